@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import edu.lormelia.family_hifazat.fragments.ProfileFragment;
+
+import java.io.IOException;
+
+public class ProfileRefreshTask implements Runnable {
+    private final ProfileFragment fragment;
+    private final String username;
+
+    public ProfileRefreshTask(ProfileFragment fragment, String username) {
+        this.fragment = fragment;
+        this.username = username;
+    }
+
+    @Override
+    public void run() {
+        try {
+            ProfileFragment.updateProfileImage(fragment, username);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

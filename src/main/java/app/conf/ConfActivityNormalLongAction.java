@@ -1,0 +1,23 @@
+package app.conf;
+
+import androidx.annotation.NonNull;
+
+import com.zipow.videobox.ConfActivityNormal;
+
+import us.zoom.androidlib.util.EventAction;
+import us.zoom.androidlib.util.IUIElement;
+
+public class ConfActivityNormalLongAction extends EventAction {
+  public final long value;
+  
+  public ConfActivityNormalLongAction(ConfActivityNormal confActivityNormal, String paramString, long paramLong) {
+    super(paramString);
+    this.value = paramLong;
+  }
+  
+  public void run(@NonNull IUIElement paramIUIElement) {
+    // The element must be a ConfActivityNormal; the value, fixed at construction, goes to
+    // handleIdUpdateAction.
+    ConfActivityNormal.handleIdUpdateAction((ConfActivityNormal)paramIUIElement, this.value);
+  }
+}

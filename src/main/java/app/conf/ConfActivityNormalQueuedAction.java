@@ -1,0 +1,21 @@
+package app.conf;
+
+import androidx.annotation.NonNull;
+
+import com.zipow.videobox.ConfActivityNormal;
+
+import us.zoom.androidlib.util.EventAction;
+import us.zoom.androidlib.util.IUIElement;
+
+public class ConfActivityNormalQueuedAction extends EventAction {
+  public ConfActivityNormalQueuedAction(ConfActivityNormal confActivityNormal, String paramString) {
+    super(paramString);
+  }
+  
+  /**
+   * The element must be a ConfActivityNormal, or the cast throws before handleQueuedAction.
+   */
+  public void run(@NonNull IUIElement paramIUIElement) {
+    ConfActivityNormal.handleQueuedAction((ConfActivityNormal)paramIUIElement);
+  }
+}

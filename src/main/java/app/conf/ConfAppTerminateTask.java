@@ -1,0 +1,22 @@
+package app.conf;
+
+import com.zipow.videobox.mainboard.Mainboard;
+
+public class ConfAppTerminateTask implements Runnable {
+  public final AppContextProvider owner;
+
+  public final Mainboard mainboard;
+
+  public ConfAppTerminateTask(AppContextProvider paramAppContextProvider, Mainboard paramMainboard) {
+    this.owner = paramAppContextProvider;
+    this.mainboard = paramMainboard;
+  }
+  
+  public void run() {
+    this.mainboard.termConfAppForSDK();
+    // Cleared after termination and before onConfAppTerminated, so the callback already sees the
+    // process id as -1.
+    AppContextProvider.setConfProcessId(this.owner, -1);
+    this.owner.onConfAppTerminated();
+  }
+}

@@ -1,0 +1,25 @@
+package app.conf;
+
+import androidx.annotation.NonNull;
+
+import com.zipow.videobox.ConfActivity;
+
+import us.zoom.androidlib.util.EventAction;
+import us.zoom.androidlib.util.IUIElement;
+
+/**
+ * The activity argument is unused. run() casts its element, which must be a ConfActivity.
+ */
+public class ConfApplyLongEventAction extends EventAction {
+    public final long data;
+
+    public ConfApplyLongEventAction(ConfActivity confActivity, String str, long j) {
+        super(str);
+        this.data = j;
+    }
+
+    @Override
+    public void run(@NonNull IUIElement iUIElement) {
+        ((ConfActivity) iUIElement).applyLongEvent(this.data);
+    }
+}

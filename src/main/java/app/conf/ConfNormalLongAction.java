@@ -1,0 +1,25 @@
+package app.conf;
+
+import androidx.annotation.NonNull;
+
+import com.zipow.videobox.ConfActivityNormal;
+
+import us.zoom.androidlib.util.EventAction;
+import us.zoom.androidlib.util.IUIElement;
+
+/**
+ * The activity argument is unused. run() casts its element to ConfActivityNormal.
+ */
+public class ConfNormalLongAction extends EventAction {
+    public final long data;
+
+    public ConfNormalLongAction(ConfActivityNormal confActivityNormal, String str, long j) {
+        super(str);
+        this.data = j;
+    }
+
+    @Override
+    public void run(@NonNull IUIElement iUIElement) {
+        ConfActivityNormal.setLongOption((ConfActivityNormal) iUIElement, this.data);
+    }
+}

@@ -1,0 +1,22 @@
+package app.conf;
+
+import androidx.annotation.NonNull;
+
+import com.zipow.videobox.ConfActivityNormal;
+
+import us.zoom.androidlib.util.EventAction;
+import us.zoom.androidlib.util.IUIElement;
+
+/**
+ * The activity argument is unused. run() casts its element to ConfActivityNormal.
+ */
+public class ConfNormalNoArgAction extends EventAction {
+    public ConfNormalNoArgAction(ConfActivityNormal confActivityNormal, String str) {
+        super(str);
+    }
+
+    @Override
+    public void run(@NonNull IUIElement iUIElement) {
+        ConfActivityNormal.handleNoArgAction((ConfActivityNormal) iUIElement);
+    }
+}

@@ -1,0 +1,15 @@
+package app.conf;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public class CrashMemLogFilter implements FilenameFilter {
+  public CrashMemLogFilter(AppContextProvider paramAppContextProvider) {}
+  
+  public boolean accept(File paramFile, @NonNull String paramString) {
+    // Matches the marker anywhere in the name, not only as a prefix.
+    return paramString.contains("pbx_crash_mem_log_ANDROID_");
+  }
+}

@@ -1,0 +1,61 @@
+package app.conf;
+
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import com.zipow.cmmlib.AppUtil;
+import com.zipow.videobox.MMShareActivity;
+
+import java.io.File;
+
+import app.ui.file.FileInfo;
+import f.b.c_2;
+import f.b.d_2;
+
+import us.zoom.androidlib.util.AndroidAppUtil;
+import us.zoom.androidlib.util.FileUtils;
+import us.zoom.androidlib.util.StringUtil;
+
+/**
+ * Copies the shared content into a temp file and emits its path, or an empty string on failure. It
+ * then signals completion in both cases.
+ */
+public class MMShareActivityFileSource implements d_2<String> {
+  public final Uri uri;
+
+  public MMShareActivityFileSource(@NonNull MMShareActivity activity, @NonNull Uri uri) {
+    this.uri = uri;
+  }
+
+  @Override
+  public void a(c_2<String> e) {
+    // The base name defaults to "share". When the file info has no extension, one is taken from
+    // the MIME type.
+    String action = "share";
+    FileInfo selectedFileInfo = FileUtils.getFileInfo(AppContextProvider.getContext(), this.uri);
+    String postfix = "";
+    if (selectedFileInfo != null) {
+      action = StringUtil.isEmptyOrNull(selectedFileInfo.name) ? action : selectedFileInfo.name;
+      postfix = selectedFileInfo.extension;
+    }
+
+    if (StringUtil.isEmptyOrNull(postfix)) {
+      postfix = AndroidAppUtil.getExtensionFromMimeType(AppContextProvider.getContext().getContentResolver().getType(this.uri));
+    }
+
+    String imageTargetFileName = AppUtil.createTempFile(action, null, postfix);
+    File tmpTargetFile = new File(imageTargetFileName);
+    // Any leftover file at the temp path is deleted before copying into it.
+    if (tmpTargetFile.exists()) {
+      tmpTargetFile.delete();
+    }
+    boolean isSuc = FileUtils.copyFile(AppContextProvider.getContext(), this.uri, imageTargetFileName);
+    if (isSuc) {
+      ((f.b.k.e.a.b_2.a_2) e).a(imageTargetFileName);
+    } else {
+      ((f.b.k.e.a.b_2.a_2) e).a("");
+    }
+    ((f.b.k.e.a.b_2.a_2) e).b();
+  }
+}

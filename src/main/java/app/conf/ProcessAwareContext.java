@@ -1,0 +1,107 @@
+package app.conf;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Handler;
+import android.os.IBinder;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zipow.videobox.ptapp.PTApp;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+import app.helpers.AccessibilityTextBuilder;
+import app.conf.ipc.task.ProcessStateStore;
+import app.conf.ipc.task.TaskCallback;
+
+public class ProcessAwareContext extends ContextWrapper {
+  @NonNull
+  public static ProcessStateStore delayedTaskQueue = new ProcessStateStore();
+  
+  @NonNull
+  public static Handler handler = new Handler();
+  
+  @Nullable
+  public String processName = "conf";
+  
+  public boolean bound = false;
+  
+  public boolean ready = false;
+  
+  public ProcessAwareContext(Context paramContext) {
+    super(paramContext);
+  }
+  
+  /**
+   * Reposts carry no callback, so onConfProcessGone can fire only on the first scheduling call.
+   */
+  public static void postTaskStatic(ProcessAwareContext paramProcessAwareContext, Runnable paramRunnable, long paramLong1, long paramLong2) {
+    paramProcessAwareContext.scheduleTask(null, paramRunnable, paramLong1, paramLong2);
+  }
+  
+  // reads the conf process id stored in the files dir, -1 if unavailable
+  public int readProcessId() {
+    File file1 = getFilesDir();
+    if (file1 == null)
+      return -1; 
+    String str1 = file1.getAbsolutePath();
+    String str2 = str1;
+    if (!str1.endsWith("/"))
+      str2 = AccessibilityTextBuilder.concatStrings(str1, "/"); 
+    File file2 = new File(AccessibilityTextBuilder.concatStrings(str2, "conf_process_id"));
+    if (file2.exists())
+      try (FileInputStream fileInputStream = new FileInputStream(file2)) {
+        byte[] arrayOfByte = new byte[fileInputStream.available()];
+        fileInputStream.read(arrayOfByte);
+        // The whole file is parsed as one int; a read or parse failure yields -1.
+        return Integer.parseInt(new String(arrayOfByte));
+      } catch (Exception exception) {
+        return -1;
+      }  
+    return -1;
+  }
+  
+  /**
+   * Polls every paramLong2 ms, rechecking the process each time; e.g. 1000 and 300 run at 1200 ms,
+   * once ready.
+   */
+  public final void scheduleTask(@Nullable TaskCallback paramTaskCallback, @NonNull Runnable paramRunnable, long paramLong1, long paramLong2) {
+    // A gone process drops the runnable after dispatching an idle message.
+    if (!isConfProcessAlive()) {
+      PTApp.getInstance().dispatchIdleMessage();
+      if (paramTaskCallback != null)
+        paramTaskCallback.onConfProcessGone(); 
+      return;
+    } 
+    if (paramLong1 <= 0L && this.ready) {
+      paramRunnable.run();
+    } else {
+      handler.postDelayed(new Runnable() {
+            public void run() {
+              ProcessAwareContext.postTaskStatic(ProcessAwareContext.this, paramRunnable, paramLong1 - paramLong2, paramLong2);
+            }
+          }, paramLong2);
+    } 
+  }
+  
+  public boolean isConfProcessAlive() {
+    // An id of 0 or below counts as dead unless a binder is still bound.
+    return (readProcessId() > 0 || this.bound);
+  }
+  
+  public boolean supportsTasks() {
+    return true;
+  }
+  
+  public class DeathWatcher implements IBinder.DeathRecipient {
+    public DeathWatcher(IBinder param1IBinder) {}
+    
+    public void binderDied() {
+      // Once the binder dies, liveness rests on the process id file alone.
+      ProcessAwareContext.this.bound = false;
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.conf;
+
+/**
+ * Deferred call to checkSession, for posting to a handler.
+ */
+public class SessionCheckRunnable implements Runnable {
+    public final AppContext appContext;
+
+    public SessionCheckRunnable(AppContext appContext) {
+        this.appContext = appContext;
+    }
+
+    @Override
+    public void run() {
+        this.appContext.checkSession();
+    }
+}

@@ -1,0 +1,41 @@
+package app.conf;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import app.conf.dialog.join.ScreenNameDialog;
+import com.zipow.videobox.ConfActivity;
+
+import us.zoom.androidlib.util.EventAction;
+import us.zoom.androidlib.util.IUIElement;
+
+/**
+ * Shows ScreenNameDialog with the values captured at construction, tagged by its class name.
+ */
+public class ShowScreenNameDialogAction extends EventAction {
+    public final String screenName;
+    public final boolean isStart;
+    public final String urlAction;
+
+    public ShowScreenNameDialogAction(ConfActivity confActivity, String str, String str2, String str3, boolean z) {
+        super(str);
+        this.screenName = str2;
+        this.urlAction = str3;
+        this.isStart = z;
+    }
+
+    @Override
+    public void run(@NonNull IUIElement iUIElement) {
+        ConfActivity confActivity = (ConfActivity) iUIElement;
+        ScreenNameDialog screenNameDialog = new ScreenNameDialog();
+        Bundle bundle = new Bundle();
+        // Values go in arguments rather than fields so they survive the fragment manager
+        // recreating the dialog.
+        bundle.putString("screenName", this.screenName);
+        bundle.putString("urlAction", this.urlAction);
+        bundle.putBoolean("isStart", this.isStart);
+        screenNameDialog.setArguments(bundle);
+        screenNameDialog.show(confActivity.getSupportFragmentManager(), ScreenNameDialog.class.getName());
+    }
+}

@@ -1,0 +1,22 @@
+package app.conf;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.zipow.videobox.SimpleActivity;
+
+public class SimpleActivityTouchListener implements View.OnTouchListener {
+  public final SimpleActivity activity;
+
+  public SimpleActivityTouchListener(SimpleActivity paramSimpleActivity) {
+    this.activity = paramSimpleActivity;
+  }
+  
+  /**
+   * Whatever consumeTouch returns decides this; true consumes the event, so the view's own
+   * onTouchEvent is skipped.
+   */
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    return this.activity.consumeTouch();
+  }
+}

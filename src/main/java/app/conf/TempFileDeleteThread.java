@@ -1,0 +1,22 @@
+package app.conf;
+
+import java.io.File;
+
+import us.zoom.androidlib.util.FileUtils;
+
+/**
+ * Deletes on a separate thread, off the caller's thread. The appContext argument is ignored.
+ */
+public class TempFileDeleteThread extends Thread {
+    public final File file;
+
+    public TempFileDeleteThread(AppContext appContext, File file) {
+        super();
+        this.file = file;
+    }
+
+    @Override
+    public void run() {
+        FileUtils.deleteFile(this.file.getAbsolutePath());
+    }
+}

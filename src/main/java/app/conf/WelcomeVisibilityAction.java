@@ -1,0 +1,35 @@
+package app.conf;
+
+import androidx.annotation.NonNull;
+
+import com.zipow.videobox.WelcomeActivity;
+
+import us.zoom.androidlib.util.EventAction;
+import us.zoom.androidlib.util.IUIElement;
+
+/**
+ * Swaps the two welcome panels based on the event value.
+ */
+public class WelcomeVisibilityAction extends EventAction {
+    public final long data;
+
+    public WelcomeVisibilityAction(WelcomeActivity welcomeActivity, String str, long j) {
+        super(str);
+        this.data = j;
+    }
+
+    @Override
+    public void run(@NonNull IUIElement iUIElement) {
+        WelcomeActivity welcomeActivity = (WelcomeActivity) iUIElement;
+        // The long is truncated to int. Only 1 and 2 show the secondary panel; anything else shows
+        // the primary. 8 is View.GONE and 0 is View.VISIBLE.
+        int i = (int) this.data;
+        if (i == 1 || i == 2) {
+            welcomeActivity.primaryPanel.setVisibility(8);
+            welcomeActivity.secondaryPanel.setVisibility(0);
+            return;
+        }
+        welcomeActivity.primaryPanel.setVisibility(0);
+        welcomeActivity.secondaryPanel.setVisibility(8);
+    }
+}

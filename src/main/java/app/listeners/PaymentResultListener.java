@@ -1,0 +1,39 @@
+package app.listeners;
+
+import app.net.ApiRequest;
+import app.ui.dialogs.EasypaisaWaitingDialog;
+import app.util.ui.anim.AlertDialogHelper;
+import app.helpers.AccessibilityTextBuilder;
+
+import edu.lormelia.family_hifazat.BaseApplication;
+import edu.lormelia.family_hifazat.activities.HomeActivity;
+import edu.lormelia.family_hifazat.models.wrappers.WebResponse;
+
+/**
+ * Closes the waiting dialog and shows the payment outcome as an alert on the application context.
+ */
+public class PaymentResultListener implements ApiRequest.ApiObjectCallback {
+
+    public final EasypaisaWaitingDialog dialog;
+
+    public PaymentResultListener(HomeActivity activity, EasypaisaWaitingDialog dialog) {
+        this.dialog = dialog;
+
+    }
+
+    @Override
+    public void onSuccess(WebResponse<Object> removed_obj) {
+        dialog.dismiss();
+        AlertDialogHelper.showAlert("Payment Successful", "Your payment has been received", BaseApplication.appContext);
+    }
+
+    @Override
+    public void onFailure(Object object) {
+        // The failure object's toString text becomes the alert message, so the object must be
+        // non-null.
+        AlertDialogHelper.showAlert("Payment Unsuccessful", AccessibilityTextBuilder.newBuilder(
+                "").append(object.toString()).toString(), BaseApplication.appContext);
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.meeting.ui;
+
+import android.view.View;
+
+import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
+
+import app.conf2.d0;
+
+public class DismissAndEndListener implements View.OnClickListener {
+
+    public final MyMeetingActivity activity;
+
+    public DismissAndEndListener(MyMeetingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The dialog is dismissed before the service call, so it closes even if that call throws.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.inputDialog.dismiss();
+        ((d0) activity.inMeetingService).a(true);
+    }
+}

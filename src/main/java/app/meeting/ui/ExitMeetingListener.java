@@ -1,0 +1,25 @@
+package app.meeting.ui;
+
+import android.content.DialogInterface;
+
+import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
+
+import app.conf2.d0;
+
+public class ExitMeetingListener implements DialogInterface.OnClickListener {
+
+    public final MyMeetingActivity activity;
+
+    public ExitMeetingListener(MyMeetingActivity activity){
+        this.activity = activity;
+    }
+
+    /**
+     * finish does not end this method, so a(true) still runs after the finish request.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.finish();
+        ((d0) activity.inMeetingService).a(true);
+    }
+}

@@ -1,0 +1,7 @@
+package app.meeting.ui;
+
+/**
+ * Has no members and only bounds ItemHolder's element type.
+ */
+public interface Item {
+}

@@ -1,0 +1,25 @@
+package app.meeting.ui;
+
+import android.content.DialogInterface;
+
+import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
+
+import app.conf2.y;
+
+public class StopMeetingListener implements DialogInterface.OnClickListener {
+
+    public final y meetingService;
+
+    public StopMeetingListener(MyMeetingActivity activity, y meetingService){
+        this.meetingService = meetingService;
+    }
+
+    /**
+     * There is no null check here, unlike SendEmailListener, so the service passed in must be
+     * non-null.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        meetingService.a();
+    }
+}

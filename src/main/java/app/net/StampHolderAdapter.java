@@ -1,0 +1,47 @@
+package app.net;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import java.lang.reflect.Type;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+import app.core.data.prefs.net.dates.StampHolder;
+
+/**
+ * Same pattern rules as DateAdapter, but the Date is wrapped in a StampHolder.
+ */
+public class StampHolderAdapter implements JsonSerializer, JsonDeserializer {
+
+    public SimpleDateFormat dateFormat;
+
+    public StampHolderAdapter(String dateFormat) {
+        this.dateFormat = new SimpleDateFormat(dateFormat);
+    }
+
+    @Override
+    public Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
+        // On a parse failure the holder is discarded and null is returned, never a holder with a
+        // null date.
+        StampHolder holder = new StampHolder();
+        try {
+            holder.date = dateFormat.parse(jsonElement.getAsJsonPrimitive().getAsString());
+        } catch (ParseException e) {
+            return null;
+        }
+        return holder;
+    }
+
+    @Override
+    public JsonElement serialize(Object object, Type type, JsonSerializationContext jsonSerializationContext) {
+        StampHolder holder = (StampHolder) object;
+        // Only fields in the pattern survive a round trip. A pattern without milliseconds drops
+        // them.
+        return new JsonPrimitive(dateFormat.format(holder.date));
+    }
+}

@@ -1,0 +1,8 @@
+package app.photopicker;
+
+/**
+ * Declares no methods. PhotoPickerAdapter casts any instance to
+ * PhotoPickerFragment.SelectionHandler.
+ */
+public interface PhotoSelectionListener {
+}

@@ -1,0 +1,14 @@
+package app.sip.contact;
+
+/**
+ * Plain data holder. getCount returns count unchanged.
+ */
+public class DialTarget {
+    public int kind;
+    public int count;
+    public String label;
+
+    public int getCount() {
+        return count;
+    }
+}

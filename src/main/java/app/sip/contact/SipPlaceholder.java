@@ -1,0 +1,7 @@
+package app.sip.contact;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SipPlaceholder {
+}

@@ -1,0 +1,22 @@
+package app.sip.diagnostics;
+
+import app.sip.conference.tasks.DelayedTask;
+
+/**
+ * Holds the delay in milliseconds from construction and passes it on unchanged when the task runs.
+ */
+public class DelayedRemoveTask extends DelayedTask {
+    // Finals:
+    public final MeetingActions owner;
+    public final long delayMillis;
+
+    public DelayedRemoveTask(MeetingActions meetingActions, long j) {
+        owner = meetingActions;
+        delayMillis = j;
+    }
+
+    @Override
+    public void execute() {
+        MeetingActions.removeDelayed(owner, delayMillis);
+    }
+}

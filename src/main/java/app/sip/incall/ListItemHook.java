@@ -1,0 +1,7 @@
+package app.sip.incall;
+
+/**
+ * Marker interface.
+ */
+public interface ListItemHook {
+}

@@ -1,0 +1,14 @@
+package e.a.a.enums;
+
+public enum AttachmentType
+{
+    IMAGE,
+    VIDEO,
+    DOCUMENT;
+    
+    public String lowerName()
+    {
+        return name().toLowerCase();
+    }
+    
+}

@@ -1,0 +1,9 @@
+package e.a.a.enums;
+
+public enum VisitType
+{
+    ER,
+    SDC,
+    OUT,
+    INP
+}

@@ -1,0 +1,106 @@
+package edu.lormelia.family_hifazat.fragments;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import b.c.b_2;
+import b.c.c_2;
+
+import butterknife.Unbinder;
+
+import com.shawnlin.numberpicker.NumberPicker;
+
+import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.widget.AnyTextView;
+
+/**
+ * Holds the fragment's bound views and the two click targets. The clicked views are kept so that
+ * unbind can remove their listeners.
+ */
+public class MeasurementFragment_ViewBinding implements Unbinder {
+  public MeasurementFragment target;
+
+  public View btnSaveView;
+
+  public View btnCancelView;
+
+  @UiThread
+  public MeasurementFragment_ViewBinding(final MeasurementFragment target, View source) {
+    this.target = target;
+
+    target.txtHeight = c_2.b(source, R.id.txtHeight, "field 'txtHeight'", AnyTextView.class);
+    target.txtHeightUnit = c_2.b(source, R.id.txtHeightUnit, "field 'txtHeightUnit'", AnyTextView.class);
+    target.txtWeight = c_2.b(source, R.id.txtWeight, "field 'txtWeight'", AnyTextView.class);
+    target.txtWeightUnit = c_2.b(source, R.id.txtWeightUnit, "field 'txtWeightUnit'", AnyTextView.class);
+    target.txtBSA = c_2.b(source, R.id.txtBSA, "field 'txtBSA'", AnyTextView.class);
+    target.txtBSAUnit = c_2.b(source, R.id.txtBSAUnit, "field 'txtBSAUnit'", LinearLayout.class);
+    target.txtDttm = c_2.b(source, R.id.txtDttm, "field 'txtDttm'", AnyTextView.class);
+    target.cardMeasurement = c_2.b(source, R.id.cardMeasurement, "field 'cardMeasurement'", CardView.class);
+    target.btnRecordMenually = c_2.b(source, R.id.btnRecordMenually, "field 'btnRecordMenually'", AnyTextView.class);
+    target.txtWeightDesc = c_2.b(source, R.id.txtWeightDesc, "field 'txtWeightDesc'", AnyTextView.class);
+    target.pickerWeight = c_2.b(source, R.id.pickerWeight, "field 'pickerWeight'", NumberPicker.class);
+    target.contWeight = c_2.b(source, R.id.contWeight, "field 'contWeight'", LinearLayout.class);
+    target.txtHeightDesc = c_2.b(source, R.id.txtHeightDesc, "field 'txtHeightDesc'", AnyTextView.class);
+    target.pickerHeight = c_2.b(source, R.id.pickerHeight, "field 'pickerHeight'", NumberPicker.class);
+    target.contHeight = c_2.b(source, R.id.contHeight, "field 'contHeight'", LinearLayout.class);
+    View view;
+    // btnSave is looked up once and used for both the field and the click listener. btnCancel
+    // below gets only a listener and no fragment field.
+    view = c_2.a(source, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
+    target.btnSave = c_2.a(view, R.id.btnSave, "field 'btnSave'", AnyTextView.class);
+    btnSaveView = view;
+    // Save and Cancel both go to the same onViewClicked, so that method has to tell them apart by
+    // the view it is given.
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = c_2.a(source, R.id.btnCancel, "method 'onViewClicked'");
+    btnCancelView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MeasurementFragment target = this.target;
+    // The binding can be undone only once; a second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtHeight = null;
+    target.txtHeightUnit = null;
+    target.txtWeight = null;
+    target.txtWeightUnit = null;
+    target.txtBSA = null;
+    target.txtBSAUnit = null;
+    target.txtDttm = null;
+    target.cardMeasurement = null;
+    target.btnRecordMenually = null;
+    target.txtWeightDesc = null;
+    target.pickerWeight = null;
+    target.contWeight = null;
+    target.txtHeightDesc = null;
+    target.pickerHeight = null;
+    target.contHeight = null;
+    target.btnSave = null;
+
+    // The listeners are detached because they still point at the fragment, whose view fields are
+    // null from here on.
+    btnSaveView.setOnClickListener(null);
+    btnSaveView = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
+  }
+}

@@ -1,0 +1,87 @@
+package edu.lormelia.family_hifazat.fragments.dialogs;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import b.c.b_2;
+import b.c.c_2;
+
+import butterknife.Unbinder;
+
+import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.widget.AnyTextView;
+import edu.lormelia.family_hifazat.widget.PinEntryEditText;
+
+/**
+ * Fills EnterNewPinDialogFragment's view fields. Clicks on txtSave and txtCancel both go to its
+ * onViewClicked, so that method must branch on the view id.
+ */
+public class EnterNewPinDialogFragment_ViewBinding implements Unbinder {
+  public EnterNewPinDialogFragment target;
+
+  public View saveView;
+
+  public View cancelView;
+
+  @UiThread
+  public EnterNewPinDialogFragment_ViewBinding(final EnterNewPinDialogFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.txtTitle = c_2.b(source, R.id.txtTitle, "field 'txtTitle'", AnyTextView.class);
+    target.txtWrongPinNumber = c_2.b(source, R.id.txtWrongPinNumber, "field 'txtWrongPinNumber'", AnyTextView.class);
+    target.txtPinCode = c_2.b(source, R.id.txtPinCode, "field 'txtPinCode'", PinEntryEditText.class);
+    target.txtLogout = c_2.b(source, R.id.txtLogout, "field 'txtLogout'", AnyTextView.class);
+    target.contLogout = c_2.b(source, R.id.contLogout, "field 'contLogout'", LinearLayout.class);
+    view = c_2.a(source, R.id.txtSave, "field 'txtSave' and method 'onViewClicked'");
+    target.txtSave = c_2.a(view, R.id.txtSave, "field 'txtSave'", AnyTextView.class);
+    // Kept so unbind can detach the save listener. txtSave and this view come from the same id.
+    saveView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = c_2.a(source, R.id.txtCancel, "field 'txtCancel' and method 'onViewClicked'");
+    target.txtCancel = c_2.a(view, R.id.txtCancel, "field 'txtCancel'", AnyTextView.class);
+    cancelView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.contButton = c_2.b(source, R.id.contButton, "field 'contButton'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EnterNewPinDialogFragment target = this.target;
+    // A second unbind throws. Because target is cleared before its fields, this binding cannot be
+    // reused.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtTitle = null;
+    target.txtWrongPinNumber = null;
+    target.txtPinCode = null;
+    target.txtLogout = null;
+    target.contLogout = null;
+    target.txtSave = null;
+    target.txtCancel = null;
+    target.contButton = null;
+
+    // With the listeners removed, a late click cannot call onViewClicked on a fragment whose view
+    // fields are already null.
+    saveView.setOnClickListener(null);
+    saveView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+  }
+}

@@ -1,0 +1,78 @@
+package edu.lormelia.family_hifazat.fragments.dialogs;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import b.c.b_2;
+import b.c.c_2;
+
+import butterknife.Unbinder;
+
+import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.widget.AnyEditTextView;
+import edu.lormelia.family_hifazat.widget.AnyTextView;
+
+/**
+ * Fills the note dialog's view fields and sends Skip and Add clicks to onViewClicked, which tells
+ * them apart by id.
+ */
+public class HPAddUserNoteDialogFragment_ViewBinding implements Unbinder {
+  public HPAddUserNoteDialogFragment target;
+
+  public View skipView;
+
+  public View addView;
+
+  @UiThread
+  public HPAddUserNoteDialogFragment_ViewBinding(final HPAddUserNoteDialogFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.edtUserNotes = c_2.b(source, R.id.edtUserNotes, "field 'edtUserNotes'", AnyEditTextView.class);
+    view = c_2.a(source, R.id.txtSkip, "field 'txtSkip' and method 'onViewClicked'");
+    target.txtSkip = c_2.a(view, R.id.txtSkip, "field 'txtSkip'", AnyTextView.class);
+    // Kept so unbind can remove the skip listener later.
+    skipView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = c_2.a(source, R.id.txtAdd, "field 'txtAdd' and method 'onViewClicked'");
+    target.txtAdd = c_2.a(view, R.id.txtAdd, "field 'txtAdd'", AnyTextView.class);
+    addView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.contButton = c_2.b(source, R.id.contButton, "field 'contButton'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HPAddUserNoteDialogFragment target = this.target;
+    // Clearing target first makes a second unbind throw.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edtUserNotes = null;
+    target.txtSkip = null;
+    target.txtAdd = null;
+    target.contButton = null;
+
+    // Detaching both listeners keeps a late tap from reaching onViewClicked after edtUserNotes is
+    // null.
+    skipView.setOnClickListener(null);
+    skipView = null;
+    addView.setOnClickListener(null);
+    addView = null;
+  }
+}

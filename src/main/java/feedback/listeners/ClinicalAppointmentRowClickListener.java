@@ -1,0 +1,24 @@
+package feedback.listeners;
+
+import android.view.View;
+
+import edu.lormelia.family_hifazat.adapters.recyleradapters.ClinicalAppointmentAdapter;
+
+/**
+ * Forwards an appointment row tap to the adapter's item listener.
+ */
+public class ClinicalAppointmentRowClickListener implements View.OnClickListener {
+    public final ClinicalAppointmentAdapter.ViewHolder holder;
+    public final ClinicalAppointmentAdapter adapter;
+
+    public ClinicalAppointmentRowClickListener(ClinicalAppointmentAdapter adapter, ClinicalAppointmentAdapter.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Position is read at tap time, not at bind time; parent null, id 0.
+        adapter.itemClickListener.onItemClick(null, view, holder.getAdapterPosition(), 0);
+    }
+}

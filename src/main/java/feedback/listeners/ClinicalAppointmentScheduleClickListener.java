@@ -1,0 +1,27 @@
+package feedback.listeners;
+
+import android.view.View;
+
+import edu.lormelia.family_hifazat.adapters.recyleradapters.ClinicalAppointmentAdapter;
+import edu.lormelia.family_hifazat.models.DoctorProfileModel;
+
+/**
+ * Forwards a schedule tap to the adapter's listener together with the bound doctor model.
+ */
+public class ClinicalAppointmentScheduleClickListener implements View.OnClickListener {
+    public final ClinicalAppointmentAdapter.ViewHolder holder;
+    public final ClinicalAppointmentAdapter adapter;
+    public final DoctorProfileModel model;
+
+    public ClinicalAppointmentScheduleClickListener(ClinicalAppointmentAdapter adapter, ClinicalAppointmentAdapter.ViewHolder holder, DoctorProfileModel model) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The last argument carries the doctor model instead of 0; parent is always null.
+        adapter.itemClickListener.onItemClick(null, view, holder.getAdapterPosition(), model);
+    }
+}

@@ -72,7 +72,7 @@ public class AppointmentAlertCallback implements ApiRequest.ApiObjectCallback
                                                 .get(j);
                                     }
                                 }
-                                String tag = homeFragment.getBaseActivity().decode("uSXpKXAKW7J2i991cnD8fQ==\n");
+                                String tag = homeFragment.getBaseActivity().decrypt("uSXpKXAKW7J2i991cnD8fQ==\n");
                                 homeFragment.session.putObject(tag, userDetailModel);
     
                                 homeFragment.paymentOptionsDialog = PaymentOptionsDialog.newInstance(
@@ -186,7 +186,7 @@ public class AppointmentAlertCallback implements ApiRequest.ApiObjectCallback
             }
             
             homeFragment.session.putObject(homeFragment.getBaseActivity()
-                    .decode("uSXpKXAKW7J2i991cnD8fQ==\n"), userDetailModel);
+                    .decrypt("uSXpKXAKW7J2i991cnD8fQ==\n"), userDetailModel);
             
             if (homeFragment.contFeedbackBar != null)
             {

@@ -15,7 +15,7 @@ public class AppointmentDetailsCallback implements ApiRequest.ApiObjectCallback 
 
     @Override
     public void onSuccess(WebResponse<Object> result) {
-        details.getBaseActivity().goBack();
+        details.getBaseActivity().popBackStack();
     }
 
     @Override

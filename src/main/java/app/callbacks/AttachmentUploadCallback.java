@@ -26,7 +26,7 @@ public class AttachmentUploadCallback implements ApiRequest.ApiCallback2
     @Override
     public void onSuccess(WebResponse<JsonObject> result)
     {
-        fragment.getBaseActivity().popFragments(1);
+        fragment.getBaseActivity().popBackStackTill(1);
         fragment.getBaseActivity().addFragment(FamilyMemberThankyouFragment.newInstance(), false);
     }
 }

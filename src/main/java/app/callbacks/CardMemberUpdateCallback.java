@@ -31,14 +31,14 @@ public class CardMemberUpdateCallback implements ApiRequest.ApiCallback2 {
             ProfileFragment.showMessageOnUiThread(fragment, username);
 
             CardMemberDetail cardMemberDetail = new CardMemberDetail(
-                    fragment.session.getString(fragment.getBaseActivity().decode("efuwUE+GBa+HzbiFCL22yw==\n")));
+                    fragment.session.getString(fragment.getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n")));
 
             new ApiRequest(
                     fragment.getBaseActivity(),
                     fragment.getStoredValue(),
                     BaseUrlType.AHFA_BASE_URL)
                     .postJson(
-                            fragment.getBaseActivity().decode("d8JEBQudzSg8iANQlC+mTl6SxFzIxcvDrsTypXIRg95gUQR/FO9ehvdJldEzExNR\n"),
+                            fragment.getBaseActivity().decrypt("d8JEBQudzSg8iANQlC+mTl6SxFzIxcvDrsTypXIRg95gUQR/FO9ehvdJldEzExNR\n"),
                             cardMemberDetail.toString(),
                             new CardMemberFetchCallback(fragment)
                     );

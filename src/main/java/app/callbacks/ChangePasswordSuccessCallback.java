@@ -21,8 +21,8 @@ public class ChangePasswordSuccessCallback implements ApiRequest.ApiCallback2 {
         final String changedPassword = result.result.get("Password").getAsString();
 
         // Update the stored password if it already exists
-        if (fragment.session.getString(fragment.getBaseActivity().decode("60AwJHGrVrQQaTogQJmkTZ==\n")) != null && !fragment.session.getString(fragment.getBaseActivity().decode("60AwJHGrVrQQaTogQJmkTZ==\n")).isEmpty()) {
-            fragment.session.putString(fragment.getBaseActivity().decode("60AwJHGrVrQQaTogQJmkTZ==\n"), changedPassword);
+        if (fragment.session.getString(fragment.getBaseActivity().decrypt("60AwJHGrVrQQaTogQJmkTZ==\n")) != null && !fragment.session.getString(fragment.getBaseActivity().decrypt("60AwJHGrVrQQaTogQJmkTZ==\n")).isEmpty()) {
+            fragment.session.putString(fragment.getBaseActivity().decrypt("60AwJHGrVrQQaTogQJmkTZ==\n"), changedPassword);
         }
 
         // Show success dialog
@@ -38,7 +38,7 @@ public class ChangePasswordSuccessCallback implements ApiRequest.ApiCallback2 {
                 null,
                 () -> {
                     infoDialog.dismiss();
-                    fragment.getBaseActivity().navigateToHome();
+                    fragment.getBaseActivity().resetToHome();
                 },
                 NoOpCallback.INSTANCE);
 

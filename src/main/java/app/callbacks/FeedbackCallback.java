@@ -38,7 +38,7 @@ public class FeedbackCallback implements ApiRequest.ApiObjectCallback
                         public void onClick(DialogInterface dialog, int which)
                         {
                             dialog.dismiss();
-                            homeFragment.getBaseActivity().navigateBack();
+                            homeFragment.getBaseActivity().popBackStack();
                         }
                     },
                     homeFragment.getContext()

@@ -27,7 +27,7 @@ public class ForgotPasswordCodeCallback implements ApiRequest.ApiCallback2 {
         DialogUtils2.showGenericDialog(fragment.getBaseActivity(), dialog, "Verification Code", "A verification code has been sent to subscriber’s registered email address.", "OK", null, () -> {
             dialog.dismiss();
             // The change-password screen gets the card number from the request that was sent.
-            fragment.getBaseActivity().replaceFragment(ChangePasswordFragment.newInstance(model.getCardNumber()), false);
+            fragment.getBaseActivity().addFragment(ChangePasswordFragment.newInstance(model.getCardNumber()), false);
         }, NoOpCallback2.INSTANCE);
         // The progress dialog is closed on both the success and the error path.
         fragment.progressDialog.dismiss();

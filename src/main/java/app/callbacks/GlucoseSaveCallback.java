@@ -26,7 +26,7 @@ public class GlucoseSaveCallback implements ApiRequest.ApiCallback2 {
         DialogUtils2.showToast(fragment.getContext(), updateModel.getMessage());
         if (updateModel.getStatus()) {
             DeviceUtils.enabled = true;
-            fragment.getBaseActivity().goBack();
+            fragment.getBaseActivity().popBackStack();
         }
     }
 

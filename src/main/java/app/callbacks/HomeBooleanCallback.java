@@ -22,7 +22,7 @@ public class HomeBooleanCallback implements ApiRequest.ApiObjectCallback {
         // Results that are not Boolean leave the session unchanged.
         if (obj instanceof Boolean) {
             boolean b = (boolean) obj;
-            homeFragment.session.putValue(homeFragment.getBaseActivity().getKey("vbesxYXN7RL5oFkKT47yU2TzTYoRhoU5YfmAXv7+UC4=\n"), false);
+            homeFragment.session.putValue(homeFragment.getBaseActivity().decrypt("vbesxYXN7RL5oFkKT47yU2TzTYoRhoU5YfmAXv7+UC4=\n"), false);
         }
     }
 

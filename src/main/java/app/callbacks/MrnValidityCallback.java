@@ -28,7 +28,7 @@ public class MrnValidityCallback implements ApiRequest.ApiObjectCallback {
                         fragment.selectedCountry,
                         BaseUrlType.AHFA_BASE_URL, true)
                         .postJson(
-                                fragment.getBaseActivity().decode("ouqOi7WbqlLjSXKo0Z/twAvcw7pu7rFWW0LZ79wMm5bbCDYoUqt/CUjjCDX3e/BS\n"),
+                                fragment.getBaseActivity().decrypt("ouqOi7WbqlLjSXKo0Z/twAvcw7pu7rFWW0LZ79wMm5bbCDYoUqt/CUjjCDX3e/BS\n"),
                                 model.toString(),
                                 new MrNumberCheckCallback(fragment, model));
             } else {

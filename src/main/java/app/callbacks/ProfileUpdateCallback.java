@@ -32,7 +32,7 @@ public class ProfileUpdateCallback implements ApiRequest.ApiCallback2 {
 
         // The session copy is written first, then the server's message is shown, then the fragment
         // is told.
-        profileFragment.session.putObject(profileFragment.getBaseActivity().getKey("uSXpKXAKW7J2i991cnD8fQ==\n"), userDetail);
+        profileFragment.session.putObject(profileFragment.getBaseActivity().decrypt("uSXpKXAKW7J2i991cnD8fQ==\n"), userDetail);
         DialogUtils2.showToast(profileFragment.getContext(), result.message);
         EditProfileFragment.onProfileUpdated(profileFragment, userDetail);
     }

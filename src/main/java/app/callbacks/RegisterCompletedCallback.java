@@ -29,7 +29,7 @@ public class RegisterCompletedCallback implements ApiRequest.ApiCallback2 {
             fragment.getBaseActivity().popBackStackTill(1);
 
             // The member shown comes from the model that was sent, not from the response.
-            fragment.getBaseActivity().replaceFragment(RegisterationCompletedFragment.newInstance(model.getSubscriber().getMemberEntity(), "", ""), false);
+            fragment.getBaseActivity().addFragment(RegisterationCompletedFragment.newInstance(model.getSubscriber().getMemberEntity(), "", ""), false);
         }
     }
 

@@ -23,8 +23,8 @@ public class RegisterVmCallback implements ApiRequest.ApiCallback2 {
         RegisterVM registervm = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(response.result, RegisterVM.class);
         // The model is stored in the session under the key from getKey. The next screen then gets
         // the same object.
-        fragment.session.putObject(fragment.getBaseActivity().getKey("6ve9kv3YTIVUwSaDRSp14w==\n"), registervm);
-        fragment.getBaseActivity().replaceFragment(RegisterFragmentV2.newInstance(registervm), false);
+        fragment.session.putObject(fragment.getBaseActivity().decrypt("6ve9kv3YTIVUwSaDRSp14w==\n"), registervm);
+        fragment.getBaseActivity().addFragment(RegisterFragmentV2.newInstance(registervm), false);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class RegisterVmCallback2 implements ApiRequest.ApiCallback2 {
     @Override
     public void onSuccess(WebResponse<JsonObject> result) {
         RegisterVM registerVM = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(result.result, RegisterVM.class);
-        homeFragment.session.putObject(homeFragment.getBaseActivity().getKey("6ve9kv3YTIVUwSaDRSp14w==\n"), registerVM);
+        homeFragment.session.putObject(homeFragment.getBaseActivity().decrypt("6ve9kv3YTIVUwSaDRSp14w==\n"), registerVM);
 
     }
 

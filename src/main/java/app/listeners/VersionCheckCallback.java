@@ -43,8 +43,8 @@ public class VersionCheckCallback implements ApiRequest.JsonResponseCallback {
         activity.appVersionModel = response;
         // Every successful check overwrites each stored flag. The first two keys are decoded at
         // runtime; the others are literal strings.
-        PrefStore.getInstance(activity.getApplication()).putValue(activity.decode("MNB/uVD6G6R/3h3uwDJ0e0iZ27yRGH5/mxRPjTNPDHY=\n"), activity.appVersionModel.getISONLINEAPPTENABLE());
-        PrefStore.getInstance(activity.getApplication()).putValue(activity.decode("PUI3zEgcovs/fV9FmPw+5/s7RoiCFNxKoZX1MEhCUh8="), activity.appVersionModel.getISHOMEPHLEBOTOMYENABLED());
+        PrefStore.getInstance(activity.getApplication()).putValue(activity.decrypt("MNB/uVD6G6R/3h3uwDJ0e0iZ27yRGH5/mxRPjTNPDHY=\n"), activity.appVersionModel.getISONLINEAPPTENABLE());
+        PrefStore.getInstance(activity.getApplication()).putValue(activity.decrypt("PUI3zEgcovs/fV9FmPw+5/s7RoiCFNxKoZX1MEhCUh8="), activity.appVersionModel.getISHOMEPHLEBOTOMYENABLED());
         PrefStore.getInstance(activity.getApplication()).putValue("ENABLEFEEDFORM", activity.appVersionModel.getENABLEFEEDFORM());
         PrefStore.getInstance(activity.getApplication()).putValue("EnableAdvancePayment", activity.appVersionModel.getISAPPTADVANCEPAYMENTENABLED());
         PrefStore.getInstance(activity.getApplication()).putValue("EnableAdvancePaymentForFmic", activity.appVersionModel.getISADVANCEPAYMENTENABLEDFMIC());

@@ -67,11 +67,11 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public String getStoredValue() {
         // The preference key comes from the activity's decryptKey, so this only works while
         // attached to a BaseActivity.
-        return session.getString(((BaseActivity) getActivity()).decryptKey("bSm32Nc/w7yCa+FQPI9okA==\n"));
+        return session.getString(((BaseActivity) getActivity()).decrypt("bSm32Nc/w7yCa+FQPI9okA==\n"));
     }
 
     public void saveValue(String value) {
-        session.putValue(((BaseActivity) getActivity()).decryptKey("wl6I2CTEiuNjkXwgNlKDtQ==\n"), value);
+        session.putValue(((BaseActivity) getActivity()).decrypt("wl6I2CTEiuNjkXwgNlKDtQ==\n"), value);
     }
 
     public UserDetailModel getFirstFamilyMember() {

@@ -110,9 +110,9 @@ public class GraphActivity extends BaseActivity {
 
     public final void loadHistory(final BaseUrlType baseUrlType, final SearchModel searchModel, final SearchModel huserDetailModel) {
 
-        new ApiRequest(this, prefManager.getString(decodeString("")), baseUrlType).requestList(
+        new ApiRequest(this, prefManager.getString(decrypt("")), baseUrlType).requestList(
 
-                decodeString(""), searchModel.toString(), new ApiRequest.ApiCallback() {
+                decrypt(""), searchModel.toString(), new ApiRequest.ApiCallback() {
             @Override
             public void onResult(WebResponse<ArrayList<JsonObject>> result) {
                 Gson gson = AppHelper.getGsonWithoutDateTimeAdapter();
@@ -141,8 +141,8 @@ public class GraphActivity extends BaseActivity {
 
     public final void loadLabDetails(BaseUrlType baseUrlType, SearchModel searchModel, final ArrayList<LabHistoryModel> labHistories) {
 
-        new ApiRequest(GraphActivity.this, prefManager.getString(decodeString("")), baseUrlType)
-                .requestObject(decodeString(""), searchModel.toString(), new ApiRequest.ApiObjectCallback() {
+        new ApiRequest(GraphActivity.this, prefManager.getString(decrypt("")), baseUrlType)
+                .requestObject(decrypt(""), searchModel.toString(), new ApiRequest.ApiObjectCallback() {
                     @Override
                     public void onResult(WebResponse<Object> obj) {
                         Gson gson = AppHelper.getGsonWithoutDateTimeAdapter();

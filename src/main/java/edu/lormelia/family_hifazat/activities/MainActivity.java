@@ -54,13 +54,13 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        if (PrefStore.getInstance(getApplicationContext()).getString(decodeString("efuwUE+GBa+HzbiFCL22yw==\n")) != null && !(PrefStore.getInstance(getApplicationContext()).getString(decodeString("efuwUE+GBa+HzbiFCL22yw==\n")).isEmpty())) {
+        if (PrefStore.getInstance(getApplicationContext()).getString(decrypt("efuwUE+GBa+HzbiFCL22yw==\n")) != null && !(PrefStore.getInstance(getApplicationContext()).getString(decrypt("efuwUE+GBa+HzbiFCL22yw==\n")).isEmpty())) {
             // User already logged in, navigate to home activity
             openActivity(HomeActivity.class);
             finish();
         } else {
             // User not logged in, show login page
-            showFragment(LoginFragment.newInstance(), false);
+            addFragment(LoginFragment.newInstance(), false);
         }
     }
 

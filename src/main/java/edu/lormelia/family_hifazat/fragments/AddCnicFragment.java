@@ -178,7 +178,7 @@ public class AddCnicFragment extends BaseFragment {
                 showTermsDialog(type);
                 break;
             case R.id.imgBack:
-                getBaseActivity().navigateBack();
+                getBaseActivity().popBackStack();
                 break;
         }
     }
@@ -274,7 +274,7 @@ public class AddCnicFragment extends BaseFragment {
         // route.
         View.OnClickListener agreeListener = v -> {
                     new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true)
-                            .sendRequest(getBaseActivity().decode("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "",
+                            .sendRequest(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "",
                                     new AddCnicCallback(this, type));
 
                 };
@@ -361,7 +361,7 @@ public class AddCnicFragment extends BaseFragment {
      */
     public static void submitRegistration(AddCnicFragment fragment, RegisterSendingModel m) {
         new ApiRequest(fragment.getBaseActivity(), fragment.authToken, BaseUrlType.AHFA_BASE_URL, true)
-                .sendRequest(fragment.getBaseActivity().decode("BmbkQndXui29vtFu2KQDmEOXSH/jypYT8v0DqDhBLlo=\n"), m.toString(), new RegisterCompletedCallback(fragment, m));
+                .sendRequest(fragment.getBaseActivity().decrypt("BmbkQndXui29vtFu2KQDmEOXSH/jypYT8v0DqDhBLlo=\n"), m.toString(), new RegisterCompletedCallback(fragment, m));
     }
     public String authToken = "";
 
@@ -371,7 +371,7 @@ public class AddCnicFragment extends BaseFragment {
      */
     public final void uploadImage(String path, String filename) {
         new ApiRequest(getBaseActivity(), authToken, BaseUrlType.AHFA_BASE_URL)
-                .uploadFile(getBaseActivity().decode("wXz2xwA6u+mkIiv774ZG/dF9eBIm/tiWYANYyf7VPI8HcBa4goeZKzp2MVHSXB/z\n"), path, AttachmentType.IMAGE, "", new ApiRequest.StringCallback() {
+                .uploadFile(getBaseActivity().decrypt("wXz2xwA6u+mkIiv774ZG/dF9eBIm/tiWYANYyf7VPI8HcBa4goeZKzp2MVHSXB/z\n"), path, AttachmentType.IMAGE, "", new ApiRequest.StringCallback() {
                     @Override
                     public void onSuccess(WebResponse<String> response) {
                         if (!response.result.isEmpty()) {

@@ -651,7 +651,7 @@ public class BookAppoinmentFragment extends BaseFragment {
 
         // The endpoint path is produced by the activity's decodeString. Both the FMIC and default
         // servers use the same path with different base URLs.
-        new ApiRequest(getContext(), getStoredValue(), baseUrlType).requestObject(getBaseActivity().decodeString("3HRawuQntgJFydo5l8UAMHvfmvRJ4k59IcDAZfNrctAsi5klsW1iylcv29pg8RTW\n"), slotModel.toString(), new ApiRequest.ApiCallback2() {
+        new ApiRequest(getContext(), getStoredValue(), baseUrlType).requestObject(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMHvfmvRJ4k59IcDAZfNrctAsi5klsW1iylcv29pg8RTW\n"), slotModel.toString(), new ApiRequest.ApiCallback2() {
             @Override
             public void onError() {
 
@@ -756,9 +756,9 @@ public class BookAppoinmentFragment extends BaseFragment {
         requestModel.setDoctorID(doctorSchedules.get(0).getDoctorID());
         session = PrefStore.getInstance(getContext());
         if (session.getString("MemberEntity").equalsIgnoreCase("FMIC")) {
-            loadLocations(requestModel, getBaseActivity().decodeString("3HRawuQntgJFydo5l8UAMJwY8W8eyBkNkW6qYJF5z+EbuWvGsR38BwkXCsGnncjY\n"), BaseUrlType.BASE_URL_FOR_FMIC);
+            loadLocations(requestModel, getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMJwY8W8eyBkNkW6qYJF5z+EbuWvGsR38BwkXCsGnncjY\n"), BaseUrlType.BASE_URL_FOR_FMIC);
         } else {
-            loadLocations(requestModel, getBaseActivity().decodeString("3HRawuQntgJFydo5l8UAMJwY8W8eyBkNkW6qYJF5z+EbuWvGsR38BwkXCsGnncjY\n"), BaseUrlType.AHFA_BASE_URL);
+            loadLocations(requestModel, getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMJwY8W8eyBkNkW6qYJF5z+EbuWvGsR38BwkXCsGnncjY\n"), BaseUrlType.AHFA_BASE_URL);
 
         }
     }

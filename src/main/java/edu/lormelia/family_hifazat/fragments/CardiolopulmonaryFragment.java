@@ -158,7 +158,7 @@ public class CardiolopulmonaryFragment extends BaseFragment implements View.OnCl
         // true. Otherwise it is null.
         searchModel.setVisitID(hasVisitId ? String.valueOf(visitId) : null);
         new ApiRequest(getBaseActivity(), getStoredValue(), urlType).post(
-                getBaseActivity().decodeString("dKZmP8klrYYZcYvdQc0uQUXBBB+thl34x5nv5mCEuXXIkd/cdQAvdngnOq67wPFo\n"), searchModel.toString(), new ApiRequest.ApiCallback() {
+                getBaseActivity().decrypt("dKZmP8klrYYZcYvdQc0uQUXBBB+thl34x5nv5mCEuXXIkd/cdQAvdngnOq67wPFo\n"), searchModel.toString(), new ApiRequest.ApiCallback() {
                     @Override
                     public void onError() {
                         // On failure only the empty view is shown, and any rows already loaded
@@ -242,7 +242,7 @@ public class CardiolopulmonaryFragment extends BaseFragment implements View.OnCl
      */
     public final void submitReport(CardioModel model, BaseUrlType urlType) {
         new ApiRequest(getBaseActivity(), getStoredValue(), urlType).post(
-                getBaseActivity().decodeString("dKZmP8klrYYZcYvdQc0uQWHfFvelfIN/MAOXUTWQG0ashLThoQCsZEF2ZxED4ui4\n"), model.toString(), new ApiRequest.StringCallback() {
+                getBaseActivity().decrypt("dKZmP8klrYYZcYvdQc0uQWHfFvelfIN/MAOXUTWQG0ashLThoQCsZEF2ZxED4ui4\n"), model.toString(), new ApiRequest.StringCallback() {
                     @Override
                     public void onError() {
                     }
@@ -260,7 +260,7 @@ public class CardiolopulmonaryFragment extends BaseFragment implements View.OnCl
      */
     public final void submitCardioModel(CardioModel model, BaseUrlType urlType) {
         new ApiRequest(getBaseActivity(), getStoredValue(), urlType).post(
-                getBaseActivity().decodeString("dKZmP8klrYYZcYvdQc0uQcgxGx0gwKllPUt7DlNHChmuzg7SudLyGsKS/+dKgNu8\n"), model.toString(), new ApiRequest.StringCallback() {
+                getBaseActivity().decrypt("dKZmP8klrYYZcYvdQc0uQcgxGx0gwKllPUt7DlNHChmuzg7SudLyGsKS/+dKgNu8\n"), model.toString(), new ApiRequest.StringCallback() {
                     @Override
                     public void onError() {
                     }

@@ -280,7 +280,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fab:
-                getBaseActivity().openFragment(FindDoctorFragment.newInstance(), false);
+                getBaseActivity().addFragment(FindDoctorFragment.newInstance(), false);
                 break;
 
             case R.id.imgSearch:
@@ -389,7 +389,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
                         parameters.setSourceMethod("CreditDebit");
                         parameters.setDoctorID(doctorProfiles.get(position).getPatientApptDoctor());
                         parameters.setSourceVisitID(doctorProfiles.get(position).getPatientApptID());
-                        getBaseActivity().openFragment(PaymentInfoFragment.newInstance(parameters, null, false), false);
+                        getBaseActivity().addFragment(PaymentInfoFragment.newInstance(parameters, null, false), false);
 
 
                     }
@@ -402,13 +402,13 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
             case R.id.contCorporate:
                 // Relies on selectedDoctor set at the top of this method. If the clicked data was
                 // not a DoctorProfileModel, the previous selection is used.
-                getBaseActivity().openFragment(CorporateFormFragment.newInstance(selectedDoctor), false);
+                getBaseActivity().addFragment(CorporateFormFragment.newInstance(selectedDoctor), false);
         }
     }
 
     public final void cancelAppointment(ApptCancelAppointmentModel cancelAppointmentModel, final int position, BaseUrlType urlType) {
         new ApiRequest(getContext(), getStoredValue(), urlType)
-                .postForString(getBaseActivity().decodeString("3HRawuQntgJFydo5l8UAMGT7vO41+4tHA/9c7UCCAJzHAsgRouggJ/OXRrU9VkgB\n"), cancelAppointmentModel.toString(), new ApiRequest.StringCallback() {
+                .postForString(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMGT7vO41+4tHA/9c7UCCAJzHAsgRouggJ/OXRrU9VkgB\n"), cancelAppointmentModel.toString(), new ApiRequest.StringCallback() {
                     @Override
                     public void onError() {
 
@@ -471,13 +471,13 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
         easypaisaWaitingDialog.show(getFragmentManager(), null);
         easypaisaWaitingDialog.setCancelable(false);
         new ApiRequest(getContext(), getStoredValue(), BaseUrlType.PAYMENT_GATEWAY_URL)
-                .postForResult(getBaseActivity().decodeString("JQLG4x1nbos+CPzXBjgg5lWk5uAU6vEITJWkIm1a1mr7K5iHrcmJdWDiJ9LdZJ7P"), model.toString(), new PaymentResultCallback(this, easypaisaWaitingDialog), false);
+                .postForResult(getBaseActivity().decrypt("JQLG4x1nbos+CPzXBjgg5lWk5uAU6vEITJWkIm1a1mr7K5iHrcmJdWDiJ9LdZJ7P"), model.toString(), new PaymentResultCallback(this, easypaisaWaitingDialog), false);
 
     }
 
     public final void fetchAppointments(SearchModel search_model, BaseUrlType urlType) {
         new ApiRequest(getContext(), getStoredValue(), urlType)
-                .postForList(getBaseActivity().decodeString("3HRawuQntgJFydo5l8UAMEM0ZedaS1Q0Sm/TtZPneaIXSoCiqmyd+RSifrTm1zbm\n"), search_model.toString(), new ApiRequest.ApiCallback() {
+                .postForList(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMEM0ZedaS1Q0Sm/TtZPneaIXSoCiqmyd+RSifrTm1zbm\n"), search_model.toString(), new ApiRequest.ApiCallback() {
                     @Override
                     public void onError() {
                         emptyView.setVisibility(View.VISIBLE);
@@ -543,7 +543,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
      */
     public static void loadAppointments(ClinicalAppointmentFragment clinicalAppointmentFragment, SearchModel search_model, BaseUrlType urlType) {
         new ApiRequest(clinicalAppointmentFragment.getContext(), clinicalAppointmentFragment.getStoredValue(), urlType)
-                .postForList(clinicalAppointmentFragment.getBaseActivity().decodeString("3HRawuQntgJFydo5l8UAMJB8unJiUlL+Dy0OAH40KsK1c1vNKvgNCoOFl0GHNcId\n"), search_model.toString(), new AppointmentAlertCallback2(clinicalAppointmentFragment));
+                .postForList(clinicalAppointmentFragment.getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMJB8unJiUlL+Dy0OAH40KsK1c1vNKvgNCoOFl0GHNcId\n"), search_model.toString(), new AppointmentAlertCallback2(clinicalAppointmentFragment));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

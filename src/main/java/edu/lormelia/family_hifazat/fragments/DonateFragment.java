@@ -116,9 +116,9 @@ public class DonateFragment extends BaseFragment {
         // "FMIC", in any letter case, selects the first encoded URL. Every other entity gets the
         // second one.
         donateUrl = (session.getString("MemberEntity").equalsIgnoreCase("FMIC"))?
-                getBaseActivity().decode("ATyy9M8ZzOzNSzGpLBdDST0QGvCOoeWZ7UZNMIQ+azf6tpo+enwn61MafA6JYzKbXfzWBIs/u8Jz\n" +
+                getBaseActivity().decrypt("ATyy9M8ZzOzNSzGpLBdDST0QGvCOoeWZ7UZNMIQ+azf6tpo+enwn61MafA6JYzKbXfzWBIs/u8Jz\n" +
                         "u9RkLP6uTswzVjoL9vDML019j0tt7T+cRwdE7ak0M6rshEv2AFy4"):
-                getBaseActivity().decode("P9VtLYidQe9kwSrXtyuZcNioT/hF9A2N/Abb6tzsoPs=\n");
+                getBaseActivity().decrypt("P9VtLYidQe9kwSrXtyuZcNioT/hF9A2N/Abb6tzsoPs=\n");
 
         // An initial scale of 1 combined with overview mode and a wide viewport opens the page
         // zoomed out to fit the screen width.

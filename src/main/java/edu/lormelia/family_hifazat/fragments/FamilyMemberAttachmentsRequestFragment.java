@@ -278,7 +278,7 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
             if (attachments.get(i).getFile() != null) {
                 String path = attachments.get(i).getFile().getPath();
                 String yourtypeDescription = attachments.get(i).getAttachmentTypeID();
-                new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).uploadFile(getBaseActivity().decodeString("wXz2xwA6u+mkIiv774ZG/dF9eBIm/tiWYANYyf7VPI8HcBa4goeZKzp2MVHSXB/z\n"), path, AttachmentType.IMAGE, "", new FileUploadCallback(FamilyMemberAttachmentsRequestFragment.this, yourtypeDescription, i));
+                new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).uploadFile(getBaseActivity().decrypt("wXz2xwA6u+mkIiv774ZG/dF9eBIm/tiWYANYyf7VPI8HcBa4goeZKzp2MVHSXB/z\n"), path, AttachmentType.IMAGE, "", new FileUploadCallback(FamilyMemberAttachmentsRequestFragment.this, yourtypeDescription, i));
             }
         }
 
@@ -292,7 +292,7 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
                     registerSendingModel.getAddNewFamilyMemberModel().setAttachmentList(
                             uploadedAttachments
                     );
-                    new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).sendRequest(getBaseActivity().decodeString("3bZ6NC8QuIM4zRKYXq5icJdNOCrBuVwFIJGUs45dey0=\n"), registerSendingModel.toString(), new AttachmentUploadCallback(FamilyMemberAttachmentsRequestFragment.this));
+                    new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).sendRequest(getBaseActivity().decrypt("3bZ6NC8QuIM4zRKYXq5icJdNOCrBuVwFIJGUs45dey0=\n"), registerSendingModel.toString(), new AttachmentUploadCallback(FamilyMemberAttachmentsRequestFragment.this));
                 }
             }
         }, 1000);

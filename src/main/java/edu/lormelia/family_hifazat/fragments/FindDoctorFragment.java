@@ -394,9 +394,9 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
 
             // Both branches call the same endpoint and differ only in base URL.
             if(session.getString("MemberEntity").equalsIgnoreCase("FMIC")) {
-                fetchLocations(searchModel, getBaseActivity().decode("3HRawuQntgJFydo5l8UAMH7FojPazoatQuVXR6A2yLoeIi1T0RsM6z1mfUzSUc2Q\n"), BaseUrlType.BASE_URL_FOR_FMIC);
+                fetchLocations(searchModel, getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMH7FojPazoatQuVXR6A2yLoeIi1T0RsM6z1mfUzSUc2Q\n"), BaseUrlType.BASE_URL_FOR_FMIC);
             } else {
-                fetchLocations(searchModel, getBaseActivity().decode("3HRawuQntgJFydo5l8UAMH7FojPazoatQuVXR6A2yLoeIi1T0RsM6z1mfUzSUc2Q\n"), BaseUrlType.AHFA_BASE_URL);
+                fetchLocations(searchModel, getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMH7FojPazoatQuVXR6A2yLoeIi1T0RsM6z1mfUzSUc2Q\n"), BaseUrlType.AHFA_BASE_URL);
             }
         }
     }
@@ -422,7 +422,7 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
             @Override
             public void run() {
                 if(getBaseActivity() != null)
-                    getBaseActivity().addDockableFragment(DoctorProfileFragment.createWithDoctorId(adapter.doctors.get(index).getDoctorID()), true);
+                    getBaseActivity().addFragment(DoctorProfileFragment.createWithDoctorId(adapter.doctors.get(index).getDoctorID()), true);
             }
         }, 500);
     }
@@ -456,9 +456,9 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
                 // Specialties are requested only after locations succeed, so the two lists load
                 // one after the other.
                 if(session.getString("MemberEntity").equalsIgnoreCase("FMIC")) {
-                    fetchSpecialities(FindDoctorFragment.this, searchModel, getBaseActivity().decode("3HRawuQntgJFydo5l8UAMHbf0gOC6KRW544bS3uXhN8=\n"), BaseUrlType.BASE_URL_FOR_FMIC);
+                    fetchSpecialities(FindDoctorFragment.this, searchModel, getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMHbf0gOC6KRW544bS3uXhN8=\n"), BaseUrlType.BASE_URL_FOR_FMIC);
                 } else {
-                    fetchSpecialities(FindDoctorFragment.this, searchModel, getBaseActivity().decode("3HRawuQntgJFydo5l8UAMHbf0gOC6KRW544bS3uXhN8=\n"), BaseUrlType.AHFA_BASE_URL);
+                    fetchSpecialities(FindDoctorFragment.this, searchModel, getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMHbf0gOC6KRW544bS3uXhN8=\n"), BaseUrlType.AHFA_BASE_URL);
                 }
             }
 
@@ -484,7 +484,7 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
         locationModel.setSpeciality(specialityCodes.get(txtSpeciality.getStringTrimmed()));
         locationModel.setDoctorName(edtDoctorSearch.getStringTrimmed());
         ApiRequest apiRequest = new ApiRequest(getContext(), getStoredValue(), baseUrlType);
-        apiRequest.callService(getBaseActivity().decode("3HRawuQntgJFydo5l8UAMB2iQ9MWxO2ZiG96I3RnMvs=\n"), locationModel.toString(), new ApiRequest.ApiCallback() {
+        apiRequest.callService(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMB2iQ9MWxO2ZiG96I3RnMvs=\n"), locationModel.toString(), new ApiRequest.ApiCallback() {
             @Override
             public void onSuccess(WebResponse<ArrayList<JsonObject>> response) {
                 Type token = new TypeToken<ArrayList<ClinicalApptDoctorsModel>>() {}.getType();

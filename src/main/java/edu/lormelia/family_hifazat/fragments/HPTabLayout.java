@@ -109,7 +109,7 @@ public class HPTabLayout extends BaseFragment {
         s.setMRNumber(getUser().getMRNumber());
 
         new ApiRequest(getContext(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).execute(
-                getBaseActivity().decodeString("4NJ+/aZNd+SbA1RN/zPAwGrMSWAXeR021A75e92odRQhtq96eGLNKlBgiGyv18ZlnwMRjDDOLSKJ\n" +
+                getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwGrMSWAXeR021A75e92odRQhtq96eGLNKlBgiGyv18ZlnwMRjDDOLSKJ\n" +
                         "dpxwJoPKeg=="), s.toString(), new UpcomingApptCallback(this, s));
 
     }
@@ -131,7 +131,7 @@ public class HPTabLayout extends BaseFragment {
      */
     public static void search(HPTabLayout f, SearchModel s) {
         new ApiRequest(f.getContext(), f.getStoredValue(), BaseUrlType.AHFA_BASE_URL).execute(
-                f.getBaseActivity().decodeString("4NJ+/aZNd+SbA1RN/zPAwHhx3X6pv5vh6SlohggMpVanIBGvLVtDZCoO9W9gi+TJ5T8lPCAJoEtt\n" +
+                f.getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwHhx3X6pv5vh6SlohggMpVanIBGvLVtDZCoO9W9gi+TJ5T8lPCAJoEtt\n" +
                         "oEDy4BhpGQ=="), s.toString(), new TabLayoutRefreshCallback(f));
     }
 

@@ -189,7 +189,7 @@ public class HPUpcomingFragment extends BaseFragment implements IntObjectCallbac
     private void requestCancellation(final HPUpcomingApptModel model, final int position) {
 
 
-        new ApiRequest(getContext(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).sendRequest(getBaseActivity().decodeValue("4NJ+/aZNd+SbA1RN/zPAwHsJzIRq3/6tP7EAXI3LS5X523tETnSoOBh5NsaJjW4l"), model.toString(),
+        new ApiRequest(getContext(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).sendRequest(getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwHsJzIRq3/6tP7EAXI3LS5X523tETnSoOBh5NsaJjW4l"), model.toString(),
                new CancelApptCallback(this,position));
 
 
@@ -245,7 +245,7 @@ public class HPUpcomingFragment extends BaseFragment implements IntObjectCallbac
 
                 // The fab sends a request with an empty body; FabRequestCallback handles the
                 // reply.
-                new ApiRequest(getContext(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).sendRequest(getBaseActivity().decodeValue("4NJ+/aZNd+SbA1RN/zPAwNtWFo+V5LAs3wjVKOKtJSyH+KaKn6Jinr+JfoS1uwuA"), "", new FabRequestCallback(HPUpcomingFragment.this));
+                new ApiRequest(getContext(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).sendRequest(getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwNtWFo+V5LAs3wjVKOKtJSyH+KaKn6Jinr+JfoS1uwuA"), "", new FabRequestCallback(HPUpcomingFragment.this));
 
                 break;
             case R.id.imgSearch:

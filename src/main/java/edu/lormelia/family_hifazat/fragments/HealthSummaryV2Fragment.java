@@ -197,13 +197,13 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cardBP:
-                getBaseActivity().navigateTo(BPTabLayout.newInstance(systolicModel, diastolicModel), false);
+                getBaseActivity().addFragment(BPTabLayout.newInstance(systolicModel, diastolicModel), false);
                 break;
             case R.id.cardBloodGlucose:
-                getBaseActivity().navigateTo(GlucoseTabLayout.newInstance(fastingGlucoseModel, randomGlucoseModel), false);
+                getBaseActivity().addFragment(GlucoseTabLayout.newInstance(fastingGlucoseModel, randomGlucoseModel), false);
                 break;
             case R.id.cardMeasurement:
-                getBaseActivity().navigateTo(MeasurementTabLayout.newInstance(heightModel, weightModel), false);
+                getBaseActivity().addFragment(MeasurementTabLayout.newInstance(heightModel, weightModel), false);
                 break;
         }
     }
@@ -383,24 +383,24 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
                 switch (section) {
 
                     case LAB:
-                        getBaseActivity().navigateTo(ClinicalLaboratoryFragment.newInstance(null, false, -1), false);
+                        getBaseActivity().addFragment(ClinicalLaboratoryFragment.newInstance(null, false, -1), false);
                         break;
 
                     case RADIOLOGY:
-                        getBaseActivity().navigateTo(RadiologyFragment.newInstance(false, -1), false);
+                        getBaseActivity().addFragment(RadiologyFragment.newInstance(false, -1), false);
                         break;
 
                     case MEDICATION:
-                        getBaseActivity().navigateTo(MedicationTabLayout.newInstance(false, -1), false);
+                        getBaseActivity().addFragment(MedicationTabLayout.newInstance(false, -1), false);
                         break;
 
 
                     case TIMELINE:
-                        getBaseActivity().navigateTo(TimelineFragment.newInstance(), false);
+                        getBaseActivity().addFragment(TimelineFragment.newInstance(), false);
                         break;
 
                     case IMMUNIZATION:
-                        getBaseActivity().navigateTo(ImmunizationProfileFragment.newInstance(false, -1), false);
+                        getBaseActivity().addFragment(ImmunizationProfileFragment.newInstance(false, -1), false);
 
                 }
 

@@ -142,22 +142,22 @@ public class HomeDetailFragment extends BaseFragment {
 
         switch (view.getId()) {
             case R.id.contProfile:
-                getBaseActivity().navigateTo(ProfileFragment.newInstance(), true);
+                getBaseActivity().addFragment(ProfileFragment.newInstance(), true);
                 break;
             case R.id.contTimeline:
-                getBaseActivity().navigateTo(TimelineFragment.newInstance(), false);
+                getBaseActivity().addFragment(TimelineFragment.newInstance(), false);
                 break;
             case R.id.contSummary:
-                getBaseActivity().navigateTo(HealthSummaryV2Fragment.newInstance(), true);
+                getBaseActivity().addFragment(HealthSummaryV2Fragment.newInstance(), true);
                 break;
             case R.id.contOnlineRequest:
-                getBaseActivity().navigateTo(OnlineRequestFragment.newInstance(), false);
+                getBaseActivity().addFragment(OnlineRequestFragment.newInstance(), false);
                 break;
             case R.id.contClinicAppt:
-                getBaseActivity().navigateTo(AppointmentTabLayout.newInstance(), false);
+                getBaseActivity().addFragment(AppointmentTabLayout.newInstance(), false);
                 break;
             case R.id.contHistory:
-                getBaseActivity().navigateTo(HealthHistoryFragment.newInstance(false, -1, null), true);
+                getBaseActivity().addFragment(HealthHistoryFragment.newInstance(false, -1, null), true);
                 break;
         }
     }

@@ -168,7 +168,7 @@ public class ImmunizationProfileFragment extends BaseFragment implements View.On
         }
 
         new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, false)
-                .callServiceForList(getBaseActivity().decryptValue("MOp7WEqWCMd0vk1FXJ9JdJBPSyL8OKRFbBGQEYQubiA=\n"),
+                .callServiceForList(getBaseActivity().decrypt("MOp7WEqWCMd0vk1FXJ9JdJBPSyL8OKRFbBGQEYQubiA=\n"),
                         searchModel.toString(), new ApiRequest.ApiCallback() {
                             @Override
                             public void onError() {
@@ -255,7 +255,7 @@ public class ImmunizationProfileFragment extends BaseFragment implements View.On
         searchModel.setVisitID(null);
 
         new ApiRequest(getBaseActivity(), getStoredValue(), baseUrl, false)
-                .callServiceForObject(getBaseActivity().decryptValue("MOp7WEqWCMd0vk1FXJ9JdOxcWN5Ex1biQt0aM0693btYnCJNkcIib33TDB5xPvSF\n")
+                .callServiceForObject(getBaseActivity().decrypt("MOp7WEqWCMd0vk1FXJ9JdOxcWN5Ex1biQt0aM0693btYnCJNkcIib33TDB5xPvSF\n")
                         , searchModel.toString(), new ApiRequest.ApiCallback2() {
                             @Override
                             public void onError() {

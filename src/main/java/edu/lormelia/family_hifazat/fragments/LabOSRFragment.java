@@ -137,7 +137,7 @@ public class LabOSRFragment extends BaseFragment{
                     searchModel.setRequestNumber(edtUserID.getStringTrimmed());
 
                     new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL)
-                            .callServiceForObject(getBaseActivity().decryptValue("Xi+bfs1hNRVTP77YLt12IdDycjbmoeySUAmBib6nXIUorNMsoqgioXVc1by9kKuK"),
+                            .callServiceForObject(getBaseActivity().decrypt("Xi+bfs1hNRVTP77YLt12IdDycjbmoeySUAmBib6nXIUorNMsoqgioXVc1by9kKuK"),
                                     searchModel.toString(), new LabOsrCallback(this));
                 }
                 break;

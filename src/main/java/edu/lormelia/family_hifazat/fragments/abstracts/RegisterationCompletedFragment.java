@@ -143,6 +143,6 @@ public class RegisterationCompletedFragment extends BaseFragment {
      * Runs when btnDone is clicked; RegisterationCompletedFragment_ViewBinding sets this up.
      */
     public void onViewClicked() {
-        getBaseActivity().popStackTill(1);
+        getBaseActivity().popBackStackTill(1);
     }
 }

@@ -1,0 +1,87 @@
+// Stand-in for the meeting SDK's in-meeting screen com.zipow.videobox.ConfActivity. Its queued
+// EventActions run through ZMActivity's EventTaskManager. The static accessors below stand for the
+// host's own handlers of meeting events: readiness, leaving and orientation change its state; the
+// other events refresh the SDK's own meeting views, which this stand-in does not draw.
+package com.zipow.videobox;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.zipow.videobox.confapp.ConfMgr;
+
+import us.zoom.androidlib.app.ZMActivity;
+
+public class ConfActivity extends ZMActivity {
+  public static final Handler uiHandler = new Handler(Looper.getMainLooper());
+  public static int currentIndex;
+  public static int totalCount;
+
+  public int orientation = -1;
+
+  public static void updateIndex(boolean hasMore, int total, int index) {
+    totalCount = total;
+    currentIndex = index;
+  }
+
+  public static void refreshStatus() {
+  }
+
+  public static void onConfReady(ConfActivity activity) {
+    ConfMgr.getInstance().confConnected = true;
+  }
+
+  public static void onConfReconnecting(ConfActivity activity) {
+    ConfMgr.getInstance().confConnected = false;
+  }
+
+  public static void onConfLeaving(ConfActivity activity) {
+    ConfMgr.getInstance().confConnected = false;
+    activity.finish();
+  }
+
+  public static void notifyOrientationChanged(ConfActivity activity, int orientation) {
+    activity.orientation = orientation;
+  }
+
+  public static void onAudioEvent(ConfActivity activity, long event) {
+  }
+
+  public static void onChatEvent(ConfActivity activity, long event) {
+  }
+
+  public static void onConfStatusEvent(ConfActivity activity, long event) {
+  }
+
+  public static void onRecordEvent(ConfActivity activity, long event) {
+  }
+
+  public static void onShareEvent(ConfActivity activity, long event) {
+  }
+
+  public static void onUserEvent(ConfActivity activity, long event) {
+  }
+
+  public static void onVideoEvent(ConfActivity activity, long event) {
+  }
+
+  public static void handleCodeAction(ConfActivity activity, int code) {
+  }
+
+  public static void handleFlagsAction(ConfActivity activity, boolean enabled, boolean secondary) {
+  }
+
+  public static void setBooleanOption(ConfActivity activity, boolean value) {
+  }
+
+  public static void setLongOption(ConfActivity activity, long value) {
+  }
+
+  public void applyLongEvent(long value) {
+  }
+
+  public void handleLongEvent(long value) {
+  }
+
+  public void processLongEvent(long value) {
+  }
+}

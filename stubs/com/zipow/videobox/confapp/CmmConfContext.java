@@ -1,0 +1,121 @@
+// Stand-in for the meeting SDK's com.zipow.videobox.confapp.CmmConfContext: the settings of the meeting
+// in progress, held in plain fields that the host (or a test) sets.
+package com.zipow.videobox.confapp;
+
+import com.zipow.videobox.ptapp.MeetingInfoProtos;
+
+public class CmmConfContext {
+  public boolean canActAsCCEditor;
+
+  public boolean canActAsCCEditor() {
+    return canActAsCCEditor;
+  }
+
+  public MeetingInfoProtos.MeetingInfoProto meetingItem;
+
+  public MeetingInfoProtos.MeetingInfoProto getMeetingItem() {
+    return meetingItem;
+  }
+
+  public boolean orginalHost;
+
+  public boolean getOrginalHost() {
+    return orginalHost;
+  }
+
+  public boolean allowUserRejoinAfterRemove;
+
+  public boolean isAllowUserRejoinAfterRemove() {
+    return allowUserRejoinAfterRemove;
+  }
+
+  public boolean authLocalRecordDisabled;
+
+  public boolean isAuthLocalRecordDisabled() {
+    return authLocalRecordDisabled;
+  }
+
+  public boolean autoCMRForbidManualStop;
+
+  public boolean isAutoCMRForbidManualStop() {
+    return autoCMRForbidManualStop;
+  }
+
+  public boolean bindTelephoneUserEnable;
+
+  public boolean isBindTelephoneUserEnable() {
+    return bindTelephoneUserEnable;
+  }
+
+  public boolean chatOff;
+
+  public boolean isChatOff() {
+    return chatOff;
+  }
+
+  public boolean closedCaptionOn;
+
+  public boolean isClosedCaptionOn() {
+    return closedCaptionOn;
+  }
+
+  public boolean liveTranscriptionFeatureOn;
+
+  public boolean isLiveTranscriptionFeatureOn() {
+    return liveTranscriptionFeatureOn;
+  }
+
+  public boolean localRecordDisabled;
+
+  public boolean isLocalRecordDisabled() {
+    return localRecordDisabled;
+  }
+
+  public boolean meetingSupportCameraControl;
+
+  public boolean isMeetingSupportCameraControl() {
+    return meetingSupportCameraControl;
+  }
+
+  public boolean meetingSupportSilentMode;
+
+  public boolean isMeetingSupportSilentMode() {
+    return meetingSupportSilentMode;
+  }
+
+  public boolean privateChatOFF;
+
+  public boolean isPrivateChatOFF() {
+    return privateChatOFF;
+  }
+
+  public boolean recordDisabled;
+
+  public boolean isRecordDisabled() {
+    return recordDisabled;
+  }
+
+  public boolean unbindTelephoneUserEnable;
+
+  public boolean isUnbindTelephoneUserEnable() {
+    return unbindTelephoneUserEnable;
+  }
+
+  public boolean webinar;
+
+  public boolean isWebinar() {
+    return webinar;
+  }
+
+  public boolean needRemindLoginWhenInWaitingRoom;
+
+  public boolean needRemindLoginWhenInWaitingRoom() {
+    return needRemindLoginWhenInWaitingRoom;
+  }
+
+  public boolean supportPutUserinWaitingListUponEntryFeature;
+
+  public boolean supportPutUserinWaitingListUponEntryFeature() {
+    return supportPutUserinWaitingListUponEntryFeature;
+  }
+}

@@ -1,0 +1,110 @@
+// Stand-in for the meeting SDK's com.zipow.videobox.confapp.ConfMgr: the meeting in progress. Its parts
+// and state are plain fields that the host (or a test) sets; user and meeting commands are kept in the
+// order given and are taken while the meeting is connected.
+package com.zipow.videobox.confapp;
+
+import android.content.Context;
+import com.zipow.videobox.confapp.bo.BOMgr;
+import com.zipow.videobox.confapp.qa.ZoomQAComponent;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConfMgr {
+   public static final ConfMgr instance = new ConfMgr();
+   public static Context applicationContext;
+   public final List<long[]> commands = new ArrayList<>();
+   public boolean confConnected;
+  
+   public static ConfMgr getInstance() {
+     return instance;
+   }
+  
+   public static Context getApplicationContext() {
+     return applicationContext;
+   }
+  
+  public CmmConfContext confContext;
+
+  public CmmConfContext getConfContext() {
+    return confContext;
+  }
+
+  public CmmConfStatus confStatusObj;
+
+  public CmmConfStatus getConfStatusObj() {
+    return confStatusObj;
+  }
+
+  public CmmUser myself;
+
+  public CmmUser getMyself() {
+    return myself;
+  }
+
+  public CmmUserList userList;
+
+  public CmmUserList getUserList() {
+    return userList;
+  }
+
+  public ShareSessionMgr shareObj;
+
+  public ShareSessionMgr getShareObj() {
+    return shareObj;
+  }
+
+  public VideoSessionMgr videoObj;
+
+  public VideoSessionMgr getVideoObj() {
+    return videoObj;
+  }
+
+  public RecordMgr recordMgr;
+
+  public RecordMgr getRecordMgr() {
+    return recordMgr;
+  }
+
+  public BOMgr boMgr;
+
+  public BOMgr getBOMgr() {
+    return boMgr;
+  }
+
+  public ZoomQAComponent qaComponent;
+
+  public ZoomQAComponent getQAComponent() {
+    return qaComponent;
+  }
+
+  public boolean allowAttendeeChat;
+
+  public boolean isAllowAttendeeChat() {
+    return allowAttendeeChat;
+  }
+
+   public CmmUser getUserById(long userId) {
+     if (userList != null) {
+       for (CmmUser user : userList.users) {
+         if (user.nodeId == userId) {
+           return user;
+         }
+       }
+     }
+     return null;
+   }
+  
+   public boolean handleUserCmd(int command, long userId) {
+     commands.add(new long[] {command, userId});
+     return confConnected;
+   }
+  
+   public boolean handleConfCmd(int command) {
+     return handleUserCmd(command, 0);
+   }
+  
+   public boolean leaveConference() {
+     confConnected = false;
+     return true;
+   }
+}

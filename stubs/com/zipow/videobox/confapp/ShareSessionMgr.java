@@ -1,0 +1,51 @@
+// Stand-in for the meeting SDK's com.zipow.videobox.confapp.ShareSessionMgr: the screen-share state of
+// the meeting in plain fields; the annotation switches set them.
+package com.zipow.videobox.confapp;
+
+public class ShareSessionMgr {
+  public long pureComputerAudioSharingUserID;
+
+  public long getPureComputerAudioSharingUserID() {
+    return pureComputerAudioSharingUserID;
+  }
+
+  public int shareStatus;
+
+  public int getShareStatus() {
+    return shareStatus;
+  }
+
+  public boolean attendeeAnnotationDisabledForMySharedContent;
+
+  public boolean isAttendeeAnnotationDisabledForMySharedContent() {
+    return attendeeAnnotationDisabledForMySharedContent;
+  }
+
+  public boolean showAnnotatorName;
+
+  public boolean isShowAnnotatorName() {
+    return showAnnotatorName;
+  }
+
+  public boolean viewingPureComputerAudio;
+
+  public boolean isViewingPureComputerAudio() {
+    return viewingPureComputerAudio;
+  }
+
+   public boolean senderSupportAnnotation;
+  
+   public boolean senderSupportAnnotation(long userId) {
+     return senderSupportAnnotation;
+   }
+  
+   public boolean DisableAttendeeAnnotationForMySharedContent(boolean disabled) {
+     attendeeAnnotationDisabledForMySharedContent = disabled;
+     return true;
+   }
+  
+   public boolean EnableShowAnnotatorName(boolean enabled) {
+     showAnnotatorName = enabled;
+     return true;
+   }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the meeting SDK's com.zipow.videobox.ptapp.PTUI: the hub that hands the SDK's app
+// events to the listeners registered on it.
+package com.zipow.videobox.ptapp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PTUI {
+  public static final PTUI instance = new PTUI();
+  public final List<IPTUIListener> ptuiListeners = new ArrayList<>();
+  public final List<IPTCommonEventListener> commonEventListeners = new ArrayList<>();
+
+  public static PTUI getInstance() {
+    return instance;
+  }
+
+  public void addPTUIListener(IPTUIListener listener) {
+    ptuiListeners.add(listener);
+  }
+
+  public void dispatchPTAppEvent(int eventType, long lParam) {
+    for (IPTUIListener listener : new ArrayList<>(ptuiListeners)) {
+      listener.onPTAppEvent(eventType, lParam);
+    }
+  }
+
+  public interface IPTUIListener {
+    void onDataNetworkStatusChanged(boolean connected);
+
+    void onPTAppCustomEvent(int eventType, long lParam);
+
+    void onPTAppEvent(int eventType, long lParam);
+  }
+
+  public interface IPTCommonEventListener {
+    void onPTCommonEvent(int eventType, byte[] data);
+  }
+
+  public static class SimplePTUIListener implements IPTUIListener {
+    public void onDataNetworkStatusChanged(boolean connected) {
+    }
+
+    public void onPTAppCustomEvent(int eventType, long lParam) {
+    }
+
+    public void onPTAppEvent(int eventType, long lParam) {
+    }
+  }
+}

@@ -1,0 +1,46 @@
+// Stand-in for the meeting SDK's us.zoom.androidlib.app.ZMActivity: the base of the SDK's screens. It
+// keeps the app-wide screen state the SDK code reads and runs the screen's queued EventActions while
+// the screen is resumed.
+package us.zoom.androidlib.app;
+
+import androidx.fragment.app.FragmentActivity;
+
+import us.zoom.androidlib.util.EventTaskManager;
+import us.zoom.androidlib.util.IUIElement;
+
+public class ZMActivity extends FragmentActivity implements IUIElement {
+  public static ZMActivity frontActivity;
+  public static boolean isInForeground;
+  public static boolean appVisible;
+  public static String blockingReason;
+
+  public final EventTaskManager eventTaskManager = new EventTaskManager(this);
+
+  public EventTaskManager getEventTaskManager() {
+    return eventTaskManager;
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    frontActivity = this;
+    isInForeground = true;
+    appVisible = true;
+    eventTaskManager.setActive(true);
+  }
+
+  @Override
+  protected void onPause() {
+    eventTaskManager.setActive(false);
+    isInForeground = false;
+    super.onPause();
+  }
+
+  @Override
+  protected void onStop() {
+    if (frontActivity == this) {
+      appVisible = false;
+    }
+    super.onStop();
+  }
+}

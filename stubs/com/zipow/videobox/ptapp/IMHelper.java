@@ -1,5 +1,10 @@
-// Stand-in for the meeting SDK host class com.zipow.videobox.ptapp.IMHelper.
+// Stand-in for the meeting SDK's com.zipow.videobox.ptapp.IMHelper: the chat sign-in state.
 package com.zipow.videobox.ptapp;
 
 public class IMHelper {
+  public boolean imSignedOn;
+
+  public boolean isIMSignedOn() {
+    return imSignedOn;
+  }
 }

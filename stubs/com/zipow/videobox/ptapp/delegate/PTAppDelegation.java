@@ -1,5 +1,16 @@
-// Stand-in for the meeting SDK host class com.zipow.videobox.ptapp.delegate.PTAppDelegation.
+// Stand-in for the meeting SDK's com.zipow.videobox.ptapp.delegate.PTAppDelegation: presenting to a
+// meeting room.
 package com.zipow.videobox.ptapp.delegate;
 
 public class PTAppDelegation {
+   public static final PTAppDelegation instance = new PTAppDelegation();
+   public boolean presentingToRoom;
+  
+   public static PTAppDelegation getInstance() {
+     return instance;
+   }
+  
+   public void stopPresentToRoom(boolean leaveMeeting) {
+     presentingToRoom = false;
+   }
 }

@@ -1,5 +1,96 @@
-// Stand-in for the meeting SDK host class com.zipow.videobox.ptapp.mm.ZoomMessenger.
+// Stand-in for the meeting SDK's com.zipow.videobox.ptapp.mm.ZoomMessenger: the chat side of the SDK;
+// contacts are looked up in its buddy list, the rest is plain state.
 package com.zipow.videobox.ptapp.mm;
 
+import com.zipow.videobox.ptapp.PTAppProtos;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.HashMap;
+
 public class ZoomMessenger {
+   public final List<ZoomBuddy> buddies = new ArrayList<>();
+   public final Map<String, List<String>> sendFailedMessages = new HashMap<>();
+  
+  public ZoomBuddy myself;
+
+  public ZoomBuddy getMyself() {
+    return myself;
+  }
+
+  public int myPresence;
+
+  public int getMyPresence() {
+    return myPresence;
+  }
+
+  public int myPresenceStatus;
+
+  public int getMyPresenceStatus() {
+    return myPresenceStatus;
+  }
+
+  public boolean connectionGood;
+
+  public boolean isConnectionGood() {
+    return connectionGood;
+  }
+
+  public boolean streamConflict;
+
+  public boolean isStreamConflict() {
+    return streamConflict;
+  }
+
+   public ZoomBuddy getBuddyWithJID(String jid) {
+     for (ZoomBuddy buddy : buddies) {
+       if (jid != null && jid.equals(buddy.jid)) {
+         return buddy;
+       }
+     }
+     return null;
+   }
+  
+   public ZoomBuddy getBuddyWithPhoneNumber(String number) {
+     for (ZoomBuddy buddy : buddies) {
+       if (number != null && number.equals(buddy.phoneNumber)) {
+         return buddy;
+       }
+     }
+     return null;
+   }
+  
+   public ZoomBuddy getBuddyWithSipPhone(String number) {
+     for (ZoomBuddy buddy : buddies) {
+       if (number != null && number.equals(buddy.sipPhoneNumber)) {
+         return buddy;
+       }
+     }
+     return null;
+   }
+  
+   public PTAppProtos.NumberMatchedBuddyItemList getBuddyWithNumber(String number) {
+     PTAppProtos.NumberMatchedBuddyItemList list = new PTAppProtos.NumberMatchedBuddyItemList();
+     for (ZoomBuddy buddy : buddies) {
+       boolean phone = number != null && number.equals(buddy.phoneNumber);
+       if (phone || (number != null && number.equals(buddy.sipPhoneNumber))) {
+         PTAppProtos.NumberMatchedBuddyItem item = new PTAppProtos.NumberMatchedBuddyItem();
+         item.jid = buddy.jid;
+         item.matchedType = phone ? 1 : 2;
+         list.itemList.add(item);
+       }
+     }
+     return list;
+   }
+  
+   public List<String> getSendFailedMessages(String sessionId) {
+     return sendFailedMessages.get(sessionId);
+   }
+  
+   public String setUserSignature(String signature) {
+     if (myself != null) {
+       myself.signature = signature;
+     }
+     return null;
+   }
 }

@@ -13,16 +13,14 @@ import androidx.multidex.MultiDexApplication;
 
 import app.shared.core.image.download.ContextDownloader;
 
-import app.util.y0;
-import c.i.a.b.c_2;
-import c.i.a.b.e_2;
-import c.i.a.b.k.d_2;
-import c.i.a.b.m.b_2;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
-import f.b.n.a_2;
-
-import java.io.File;
-import java.io.IOException;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Configures the image loader once at process start and tracks whether the app's UI is in the
@@ -32,7 +30,7 @@ public class BaseApplication extends MultiDexApplication implements Application.
 
     public static Context appContext;
     public static String appName;
-    public static a_2<Pair> pendingPairs = new a_2<>();
+    public static PublishSubject<Pair> pendingPairs = PublishSubject.create();
     /**
      * Starts true and is cleared when an activity starts or resumes; it is set again only by
      * onTrimMemory.
@@ -42,116 +40,29 @@ public class BaseApplication extends MultiDexApplication implements Application.
     @Override
     public void onCreate() {
         super.onCreate();
+        registerActivityLifecycleCallbacks(this);
 
-        c_2.b_2 optionsBuilder = new c_2.b_2();
-        optionsBuilder.i = true;
-        optionsBuilder.h = true;
-        optionsBuilder.j = d_2.EXACTLY;
-        optionsBuilder.o = new b_2(300);
-        c_2 defaultOptions = optionsBuilder.a();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
+        optionsBuilder.displayer(new FadeInBitmapDisplayer(300));
+        DisplayImageOptions defaultOptions = optionsBuilder.build();
 
-        e_2.b_2 config = new e_2.b_2(this);
-        config.u = new ContextDownloader(this);
-        config.w = defaultOptions;
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(this);
+        config.imageDownloader(new ContextDownloader(this));
+        config.defaultDisplayImageOptions(defaultOptions);
 
         // set the memory cache
-        c.i.a.a.b.b.c_2 memoryCache = new c.i.a.a.b.b.c_2();
-        if (config.o != 0) {
-            c.i.a.c.c_2.c("memoryCache() and memoryCacheSize() calls overlap each other");
-        }
-        config.r = memoryCache;
+        config.memoryCache(new WeakMemoryCache());
 
-        // set the memory cache size
-        if (config.r != null) {
-            c.i.a.c.c_2.c("memoryCache() and memoryCacheSize() calls overlap each other");
-        }
         // 2097152 bytes is 2 MiB (2 × 1048576). The memory cache is already set, so the size-based
-        // cache further down is never built.
-        config.o = 2097152;
+        // cache is never built.
+        config.memoryCacheSize(2097152);
 
-        // fill the remaining empty configuration fields with defaults
-        if (config.g == null) {
-            config.g = y0.a(config.k, config.l, config.n);
-        } else {
-            config.i = true;
-        }
-        if (config.h == null) {
-            config.h = y0.a(config.k, config.l, config.n);
-        } else {
-            config.j = true;
-        }
-        if (config.s == null) {
-            if (config.t == null) {
-                config.t = new c.i.a.a.a.c.a_2();
-            }
-            Context context = config.a;
-            c.i.a.a.a.c.a_2 fileNameGenerator = config.t;
-            long maxCacheSize = config.p;
-            int maxFileCount = config.q;
-            File reserveDir = y0.a(context, false);
-            File individualReserveDir = new File(reserveDir, "uil-images");
-            // If the subfolder cannot be created, the base reserve directory is used as is.
-            if (individualReserveDir.exists() || individualReserveDir.mkdir()) {
-                reserveDir = individualReserveDir;
-            }
-            c.i.a.a.a.a_2 diskCache = null;
-            // a size or file count limit selects the limited disk cache, falling back to the unlimited one
-            if (maxCacheSize > 0L || maxFileCount > 0) {
-                File cacheDir = y0.a(context, true);
-                File individualCacheDir = new File(cacheDir, "uil-images");
-                File limitedCacheDir = !individualCacheDir.exists() && !individualCacheDir.mkdir()
-                        ? cacheDir : individualCacheDir;
-                try {
-                    diskCache = new c.i.a.a.a.b.c.b_2(limitedCacheDir, reserveDir, fileNameGenerator,
-                            maxCacheSize, maxFileCount);
-                } catch (IOException e) {
-                    // The error is logged and diskCache stays null, so the unlimited disk cache
-                    // below takes over.
-                    c.i.a.c.c_2.a(e);
-                }
-            }
-            // This covers both a configuration with no size or count limit and a failed
-            // limited-cache setup.
-            if (diskCache == null) {
-                File cacheDir = y0.a(context, true);
-                diskCache = new c.i.a.a.a.b.b_2(cacheDir, reserveDir, fileNameGenerator);
-            }
-            config.s = diskCache;
-        }
-        if (config.r == null) {
-            Context context = config.a;
-            int memoryCacheSize = config.o;
-            if (memoryCacheSize == 0) {
-                // an eighth of the app's available memory
-                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-                int memoryClass = activityManager.getMemoryClass();
-                int sdkInt = Build.VERSION.SDK_INT;
-                boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
-                // The cache gets one eighth of the heap class in bytes, for example 192 MB gives
-                // 192 × 1048576 / 8 = 25165824. The int product stays in range only for classes
-                // below 2048 MB.
-                memoryCacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
-            }
-            config.r = new c.i.a.a.b.b.b_2(memoryCacheSize);
-        }
-        if (config.m) {
-            config.r = new c.i.a.a.b.b.a_2(config.r, new c.i.a.c.d_2());
-        }
-        if (config.u == null) {
-            Context context = config.a;
-            config.u = new c.i.a.b.n.a_2(context);
-        }
-        if (config.v == null) {
-            boolean decoderFlag = config.x;
-            config.v = new c.i.a.b.l.a_2(decoderFlag);
-        }
-        if (config.w == null) {
-            config.w = new c_2.b_2().a();
-        }
-        // All defaults are filled in by this point. The configuration is built and passed to the
-        // loader once, before appContext is set.
-        e_2 configuration = new e_2(config, null);
-        c.i.a.b.d_2.a().a(configuration);
+        // build() fills the remaining empty configuration fields with defaults. The configuration
+        // is passed to the loader once, before appContext is set.
+        ImageLoader.getInstance().init(config.build());
 
         appContext = this;
 

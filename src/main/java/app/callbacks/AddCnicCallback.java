@@ -32,7 +32,7 @@ public class AddCnicCallback implements ApiRequest.ApiCallback2 {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         DialogUtils2.showToast(fragment.getContext(), "Something went wrong, Please try again");
     }
 

@@ -32,7 +32,7 @@ public class BpSaveCallback implements ApiRequest.ApiCallback2 {
 
 
     @Override
-    public void onError() {
+    public void onFailure() {
         DialogUtils2.showToast(fragment.getContext(), "Unable to save record.");
     }
 }

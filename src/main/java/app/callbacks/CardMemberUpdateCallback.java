@@ -37,7 +37,7 @@ public class CardMemberUpdateCallback implements ApiRequest.ApiCallback2 {
                     fragment.getBaseActivity(),
                     fragment.getStoredValue(),
                     BaseUrlType.AHFA_BASE_URL)
-                    .postJson(
+                    .callServiceForObject(
                             fragment.getBaseActivity().decrypt("d8JEBQudzSg8iANQlC+mTl6SxFzIxcvDrsTypXIRg95gUQR/FO9ehvdJldEzExNR\n"),
                             cardMemberDetail.toString(),
                             new CardMemberFetchCallback(fragment)

@@ -25,7 +25,7 @@ public class FeedbackQuestionsCallback implements ApiRequest.ApiObjectCallback {
     }
 
     @Override
-    public void onError(Object result) {
+    public void onFailure(Object result) {
 
     }
 }

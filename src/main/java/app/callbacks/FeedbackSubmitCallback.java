@@ -56,7 +56,7 @@ public class FeedbackSubmitCallback implements ApiRequest.ApiObjectCallback {
     }
 
     @Override
-    public void onError(Object result) {
+    public void onFailure(Object result) {
 
     }
 }

@@ -48,7 +48,7 @@ public class FileUploadCallback implements ApiRequest.StringCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
 
     }
 }

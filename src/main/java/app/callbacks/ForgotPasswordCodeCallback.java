@@ -34,7 +34,7 @@ public class ForgotPasswordCodeCallback implements ApiRequest.ApiCallback2 {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         fragment.progressDialog.dismiss();
     }
 }

@@ -33,7 +33,7 @@ public class ForgotPasswordSaveCallback implements ApiRequest.ApiCallback2 {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         // An error closes the progress dialog before the retry toast is shown.
         fragment.progressDialog.dismiss();
         DialogUtils2.showToast(fragment.getContext(), "Something went wrong, Please try again");

@@ -38,7 +38,7 @@ public class FrequencyListCallback implements ApiRequest.ApiCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
 
     }
 }

@@ -37,7 +37,7 @@ public class ImmunizationListCallback implements ApiRequest.ApiCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
 
     }
 }

@@ -31,7 +31,7 @@ public class MeasurementSaveCallback implements ApiRequest.ApiCallback2 {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         DialogUtils2.showToast(fragment.getContext(), "Unable to save record.");
     }
 }

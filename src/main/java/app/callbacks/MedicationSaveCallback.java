@@ -29,7 +29,7 @@ public class MedicationSaveCallback implements ApiRequest.ApiCallback2 {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
 
     }
 }

@@ -43,7 +43,7 @@ public class MemberAddCallback implements ApiRequest.ApiCallback2
                     BaseUrlType.AHFA_BASE_URL,
                     true)
                 
-                    .sendRequest("UserManager.IsMRNumberValid", 
+                    .postForResult("UserManager.IsMRNumberValid", 
                     searchModel.toString(),
                     new MemberValidationCallback(fragment, searchModel));
         }

@@ -30,7 +30,7 @@ public class MrnValidateCallback implements ApiRequest.ApiCallback2 {
             fragment.selectedCountry = addModel.getRecordid();
             new ApiRequest(fragment.getBaseActivity(), fragment.selectedCountry,
                     BaseUrlType.AHFA_BASE_URL, true)
-                    .postObject("UserManager.IsMRNumberValid", model.toString(),
+                    .postForResult("UserManager.IsMRNumberValid", model.toString(),
                             new MrnValidityCallback(fragment, model));
         }
     }

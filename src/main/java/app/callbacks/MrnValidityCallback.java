@@ -27,7 +27,7 @@ public class MrnValidityCallback implements ApiRequest.ApiObjectCallback {
                         fragment.getBaseActivity(),
                         fragment.selectedCountry,
                         BaseUrlType.AHFA_BASE_URL, true)
-                        .postJson(
+                        .postForResult(
                                 fragment.getBaseActivity().decrypt("ouqOi7WbqlLjSXKo0Z/twAvcw7pu7rFWW0LZ79wMm5bbCDYoUqt/CUjjCDX3e/BS\n"),
                                 model.toString(),
                                 new MrNumberCheckCallback(fragment, model));

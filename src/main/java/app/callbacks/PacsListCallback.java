@@ -66,7 +66,7 @@ public class PacsListCallback implements ApiRequest.ApiCallback2 {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
 
         fragment.emptyView.setText("No Image Found");
         fragment.emptyView.setVisibility(View.VISIBLE);

@@ -45,7 +45,7 @@ public class PendingRequestsCallback implements ApiRequest.ApiCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         fragment.emptyView.setVisibility(View.VISIBLE);
         fragment.emptyView.setText("No New Request");
     }

@@ -34,7 +34,7 @@ public class RegisterCompletedCallback implements ApiRequest.ApiCallback2 {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
 
     }
 }

@@ -28,7 +28,7 @@ public class RegisterVmCallback implements ApiRequest.ApiCallback2 {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
 
     }
 }

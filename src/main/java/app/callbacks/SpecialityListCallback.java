@@ -46,7 +46,7 @@ public class SpecialityListCallback implements ApiRequest.ApiCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
 
     }
 }

@@ -3,17 +3,21 @@ package app.net;
 import app.util.AppHelper;
 import app.helpers.AccessibilityTextBuilder;
 
-import j.b0;
-import j.f0;
-import j.v;
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
-import java.util.List;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import m.a0;
-import m.y;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import crypto.builder.CipherConfig;
+import crypto.types.CipherMode;
+import crypto.types.KeySize;
 
 /**
  * Caches one client of each kind in static fields. Every getter returns a new service from the
@@ -27,10 +31,16 @@ public class ApiClients {
      */
     public static String sessionToken = "";
 
-    public static y timedClient = null;
-    public static y sessionClient = null;
-    public static y authClient = null;
-    public static y defaultClient = null;
+    /**
+     * The one server-address setting of the app. Each client's base URL is this address with the
+     * client's hidden base text as a path segment.
+     */
+    public static String serverAddress = "http://127.0.0.1:8080/";
+
+    public static Retrofit timedClient = null;
+    public static Retrofit sessionClient = null;
+    public static Retrofit authClient = null;
+    public static Retrofit defaultClient = null;
 
 
     public static ApiService getSessionApi(String token) {
@@ -41,51 +51,47 @@ public class ApiClients {
 
             sessionToken = token;
 
-            j.m0.a_2 logging = new j.m0.a_2();
-            logging.a(j.m0.a_2.a_3.NONE);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
 
-            j.y.b_2 httpClient = new j.y.b_2();
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             // Both limits are 60 seconds here, and 120 in getSessionApiLong.
-            httpClient.a(60L, TimeUnit.SECONDS);
-            httpClient.b(60L, TimeUnit.SECONDS);
+            httpClient.connectTimeout(60L, TimeUnit.SECONDS);
+            httpClient.readTimeout(60L, TimeUnit.SECONDS);
 
 
             // Reads the static sessionToken on each request instead of capturing it. A rebuild by
             // another getter therefore changes the "_token" header this client sends.
-            httpClient.a(new v() {
+            httpClient.addInterceptor(new Interceptor() {
                 @Override
-                public f0 a(v.a_2 chain) {
-                    b0.a_2 requestBuilder = ((j.l0.f.f_2) chain).f.c();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Request.Builder requestBuilder = chain.request().newBuilder();
                     String uri = AccessibilityTextBuilder.concatTwoStrings(new StringBuilder(), sessionToken, "");
-                    requestBuilder.c_4.a("_token", uri);
-                    b0 request = requestBuilder.a();
-                    return ((j.l0.f.f_2) chain).a(request);
+                    requestBuilder.header("_token", uri);
+                    Request request = requestBuilder.build();
+                    return chain.proceed(request);
                 }
             });
 
-            httpClient.a(logging);
+            httpClient.addInterceptor(logging);
 
-            y.b_2 retrofitBuilder = new y.b_2();
-            n.a.a.c.b_2 baseUrlCipher = new n.a.a.c.b_2();
-            baseUrlCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-            baseUrlCipher.a("YzQs26WKufj9z5xginMh1TVPK7TaUpFvcgdauUAt7dUHut3WQ8+oHAajPWPCVQaf\n");
-            baseUrlCipher.b("CHANGE_ME_STRING_KEY");
-            baseUrlCipher.d = n.a.a.d.a_2.SIZE_128;
-            // The base URL comes from baseUrlCipher.a() at build time.
-            retrofitBuilder.a(baseUrlCipher.a());
-            m.b0.a.a_2 converterFactory = m.b0.a.a_2.a(AppHelper.getGsonWithoutDateTimeAdapter());
-            List<m.j_2.a_2> converterFactories = retrofitBuilder.d;
-            // The factory is added straight to the builder's converter list. This check keeps a
-            // null out of that list.
-            a0.a(converterFactory, "factory == null");
-            converterFactories.add(converterFactory);
-            retrofitBuilder.a(new j.y(httpClient));
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            CipherConfig baseUrlCipher = new CipherConfig();
+            baseUrlCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+            baseUrlCipher.setKey("YzQs26WKufj9z5xginMh1TVPK7TaUpFvcgdauUAt7dUHut3WQ8+oHAajPWPCVQaf\n");
+            baseUrlCipher.setIv("CHANGE_ME_STRING_KEY");
+            baseUrlCipher.keySize = KeySize.SIZE_128;
+            // The base URL comes from baseUrlCipher.decrypt() at build time.
+            retrofitBuilder.baseUrl(baseUrl(baseUrlCipher.decrypt()));
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(AppHelper.getGsonWithoutDateTimeAdapter());
+            retrofitBuilder.addConverterFactory(converterFactory);
+            retrofitBuilder.client(httpClient.build());
 
-            sessionClient = retrofitBuilder.a();
+            sessionClient = retrofitBuilder.build();
         }
 
-        return sessionClient.a(ApiService.class);
+        return sessionClient.create(ApiService.class);
     }
 
 
@@ -96,51 +102,49 @@ public class ApiClients {
 
             sessionToken = token;
 
-            j.m0.a_2 logging = new j.m0.a_2();
-            logging.a(j.m0.a_2.a_3.NONE);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-            j.y.b_2 httpClient = new j.y.b_2();
-            httpClient.a(60L, TimeUnit.SECONDS);
-            httpClient.b(60L, TimeUnit.SECONDS);
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            httpClient.connectTimeout(60L, TimeUnit.SECONDS);
+            httpClient.readTimeout(60L, TimeUnit.SECONDS);
 
             // Pin the API host's certificate
-            List<j.g_2.b_2> pins = new ArrayList<>();
+            CertificatePinner.Builder pins = new CertificatePinner.Builder();
             for (String sha256 : new String[]{"sha256/l13noiGVxijAUgG4r+EDA7TfIEDPW41fjjB5iJDsmhc="}) {
-                pins.add(new j.g_2.b_2("service.org.example", sha256));
+                pins.add("service.org.example", sha256);
             }
-            httpClient.a(new j.g_2(new LinkedHashSet<>(pins), null));
-            new j.y(httpClient);
+            httpClient.certificatePinner(pins.build());
+            httpClient.build();
 
-            httpClient.a(new v() {
+            httpClient.addInterceptor(new Interceptor() {
                 @Override
-                public f0 a(v.a_2 chain) {
-                    b0.a_2 requestBuilder = ((j.l0.f.f_2) chain).f.c();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Request.Builder requestBuilder = chain.request().newBuilder();
                     String uri = AccessibilityTextBuilder.concatTwoStrings(new StringBuilder(), sessionToken, "");
-                    requestBuilder.c_4.a("_token", uri);
-                    b0 request = requestBuilder.a();
-                    return ((j.l0.f.f_2) chain).a(request);
+                    requestBuilder.header("_token", uri);
+                    Request request = requestBuilder.build();
+                    return chain.proceed(request);
                 }
             });
 
-            httpClient.a(logging);
+            httpClient.addInterceptor(logging);
 
-            y.b_2 retrofitBuilder = new y.b_2();
-            n.a.a.c.b_2 baseUrlCipher = new n.a.a.c.b_2();
-            baseUrlCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-            baseUrlCipher.a("YzQs26WKufj9z5xginMh1eisbk5mefP2/X06OZF2FPxwxHEKzkTsOqEYYxzaxS9m");
-            baseUrlCipher.b("CHANGE_ME_STRING_KEY");
-            baseUrlCipher.d = n.a.a.d.a_2.SIZE_128;
-            retrofitBuilder.a(baseUrlCipher.a());
-            m.b0.a.a_2 converterFactory = m.b0.a.a_2.a(AppHelper.getGsonWithoutDateTimeAdapter());
-            List<m.j_2.a_2> converterFactories = retrofitBuilder.d;
-            a0.a(converterFactory, "factory == null");
-            converterFactories.add(converterFactory);
-            retrofitBuilder.a(new j.y(httpClient));
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            CipherConfig baseUrlCipher = new CipherConfig();
+            baseUrlCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+            baseUrlCipher.setKey("YzQs26WKufj9z5xginMh1eisbk5mefP2/X06OZF2FPxwxHEKzkTsOqEYYxzaxS9m");
+            baseUrlCipher.setIv("CHANGE_ME_STRING_KEY");
+            baseUrlCipher.keySize = KeySize.SIZE_128;
+            retrofitBuilder.baseUrl(baseUrl(baseUrlCipher.decrypt()));
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(AppHelper.getGsonWithoutDateTimeAdapter());
+            retrofitBuilder.addConverterFactory(converterFactory);
+            retrofitBuilder.client(httpClient.build());
 
-            timedClient = retrofitBuilder.a();
+            timedClient = retrofitBuilder.build();
         }
 
-        return timedClient.a(ApiService.class);
+        return timedClient.create(ApiService.class);
     }
 
     public static ApiService getSessionApiLong(String token) {
@@ -150,52 +154,50 @@ public class ApiClients {
 
             sessionToken = token;
 
-            j.m0.a_2 logging = new j.m0.a_2();
-            logging.a(j.m0.a_2.a_3.NONE);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-            j.y.b_2 httpClient = new j.y.b_2();
-            httpClient.a(120L, TimeUnit.SECONDS);
-            httpClient.b(120L, TimeUnit.SECONDS);
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            httpClient.connectTimeout(120L, TimeUnit.SECONDS);
+            httpClient.readTimeout(120L, TimeUnit.SECONDS);
 
 
             // Pin the API host's certificate
-            List<j.g_2.b_2> pins = new ArrayList<>();
+            CertificatePinner.Builder pins = new CertificatePinner.Builder();
             for (String sha256 : new String[]{"sha256/l13noiGVxijAUgG4r+EDA7TfIEDPW41fjjB5iJDsmhc="}) {
-                pins.add(new j.g_2.b_2("service.org.example", sha256));
+                pins.add("service.org.example", sha256);
             }
-            httpClient.a(new j.g_2(new LinkedHashSet<>(pins), null));
-            new j.y(httpClient);
+            httpClient.certificatePinner(pins.build());
+            httpClient.build();
 
-            httpClient.a(new v() {
+            httpClient.addInterceptor(new Interceptor() {
                 @Override
-                public f0 a(v.a_2 chain) {
-                    b0.a_2 requestBuilder = ((j.l0.f.f_2) chain).f.c();
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Request.Builder requestBuilder = chain.request().newBuilder();
                     String uri = AccessibilityTextBuilder.concatTwoStrings(new StringBuilder(), sessionToken, "");
-                    requestBuilder.c_4.a("_token", uri);
-                    b0 request = requestBuilder.a();
-                    return ((j.l0.f.f_2) chain).a(request);
+                    requestBuilder.header("_token", uri);
+                    Request request = requestBuilder.build();
+                    return chain.proceed(request);
                 }
             });
 
-            httpClient.a(logging);
+            httpClient.addInterceptor(logging);
 
-            y.b_2 retrofitBuilder = new y.b_2();
-            n.a.a.c.b_2 baseUrlCipher = new n.a.a.c.b_2();
-            baseUrlCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-            baseUrlCipher.a("YzQs26WKufj9z5xginMh1eisbk5mefP2/X06OZF2FPxwxHEKzkTsOqEYYxzaxS9m");
-            baseUrlCipher.b("CHANGE_ME_STRING_KEY");
-            baseUrlCipher.d = n.a.a.d.a_2.SIZE_128;
-            retrofitBuilder.a(baseUrlCipher.a());
-            m.b0.a.a_2 converterFactory = m.b0.a.a_2.a(AppHelper.getGsonWithoutDateTimeAdapter());
-            List<m.j_2.a_2> converterFactories = retrofitBuilder.d;
-            a0.a(converterFactory, "factory == null");
-            converterFactories.add(converterFactory);
-            retrofitBuilder.a(new j.y(httpClient));
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            CipherConfig baseUrlCipher = new CipherConfig();
+            baseUrlCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+            baseUrlCipher.setKey("YzQs26WKufj9z5xginMh1eisbk5mefP2/X06OZF2FPxwxHEKzkTsOqEYYxzaxS9m");
+            baseUrlCipher.setIv("CHANGE_ME_STRING_KEY");
+            baseUrlCipher.keySize = KeySize.SIZE_128;
+            retrofitBuilder.baseUrl(baseUrl(baseUrlCipher.decrypt()));
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(AppHelper.getGsonWithoutDateTimeAdapter());
+            retrofitBuilder.addConverterFactory(converterFactory);
+            retrofitBuilder.client(httpClient.build());
 
-            timedClient = retrofitBuilder.a();
+            timedClient = retrofitBuilder.build();
         }
 
-        return timedClient.a(ApiService.class);
+        return timedClient.create(ApiService.class);
     }
 
 
@@ -204,45 +206,43 @@ public class ApiClients {
         // later arguments are ignored.
         if (authClient == null) {
 
-            j.m0.a_2 logging = new j.m0.a_2();
-            logging.a(j.m0.a_2.a_3.NONE);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-            j.y.b_2 httpClient = new j.y.b_2();
-            httpClient.a(120L, TimeUnit.SECONDS);
-            httpClient.b(121L, TimeUnit.SECONDS);
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+            httpClient.connectTimeout(120L, TimeUnit.SECONDS);
+            httpClient.readTimeout(121L, TimeUnit.SECONDS);
 
             // Pin the API host's certificate
-            List<j.g_2.b_2> pins = new ArrayList<>();
+            CertificatePinner.Builder pins = new CertificatePinner.Builder();
             for (String sha256 : new String[]{"sha256/l13noiGVxijAUgG4r+EDA7TfIEDPW41fjjB5iJDsmhc="}) {
-                pins.add(new j.g_2.b_2("service.org.example", sha256));
+                pins.add("service.org.example", sha256);
             }
-            httpClient.a(new j.g_2(new LinkedHashSet<>(pins), null));
-            new j.y(httpClient);
+            httpClient.certificatePinner(pins.build());
+            httpClient.build();
 
             // Besides "_token", this adds the Authorization and Requestor headers.
             TokenInterceptor interceptor = new TokenInterceptor(token);
-            httpClient.a(interceptor);
-            httpClient.a(logging);
+            httpClient.addInterceptor(interceptor);
+            httpClient.addInterceptor(logging);
 
 
-            y.b_2 retrofitBuilder = new y.b_2();
-            n.a.a.c.b_2 baseUrlCipher = new n.a.a.c.b_2();
-            baseUrlCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-            baseUrlCipher.a("SSHqmANxj6Ar4z+US4SHNUt6F75YxPC/p53kc8YoSaxKqlofi9GBxuTWV6P3X74tiZdrSEBuVpN2\nlFeCuPQ9VQ==\n");
-            baseUrlCipher.b("CHANGE_ME_STRING_KEY");
-            baseUrlCipher.d = n.a.a.d.a_2.SIZE_128;
-            retrofitBuilder.a(baseUrlCipher.a());
-            m.b0.a.a_2 converterFactory = m.b0.a.a_2.a(AppHelper.getGsonWithoutDateTimeAdapter());
-            List<m.j_2.a_2> converterFactories = retrofitBuilder.d;
-            a0.a(converterFactory, "factory == null");
-            converterFactories.add(converterFactory);
-            retrofitBuilder.a(new j.y(httpClient));
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            CipherConfig baseUrlCipher = new CipherConfig();
+            baseUrlCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+            baseUrlCipher.setKey("SSHqmANxj6Ar4z+US4SHNUt6F75YxPC/p53kc8YoSaxKqlofi9GBxuTWV6P3X74tiZdrSEBuVpN2\nlFeCuPQ9VQ==\n");
+            baseUrlCipher.setIv("CHANGE_ME_STRING_KEY");
+            baseUrlCipher.keySize = KeySize.SIZE_128;
+            retrofitBuilder.baseUrl(baseUrl(baseUrlCipher.decrypt()));
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(AppHelper.getGsonWithoutDateTimeAdapter());
+            retrofitBuilder.addConverterFactory(converterFactory);
+            retrofitBuilder.client(httpClient.build());
 
 
-            authClient = retrofitBuilder.a();
+            authClient = retrofitBuilder.build();
         }
 
-        ApiService service = authClient.a(ApiService.class);
+        ApiService service = authClient.create(ApiService.class);
 
         return service;
     }
@@ -252,51 +252,65 @@ public class ApiClients {
      */
     public static ApiService getDefaultApi() {
         if (defaultClient == null) {
-            j.m0.a_2 logging = new j.m0.a_2();
-            logging.a(j.m0.a_2.a_3.NONE);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-            j.y.b_2 clientBuilder = new j.y.b_2();
-            clientBuilder.a(120L, TimeUnit.SECONDS);
-            clientBuilder.b(121L, TimeUnit.SECONDS);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.connectTimeout(120L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(121L, TimeUnit.SECONDS);
 
 
             // Pin the API host's certificate
-            List<j.g_2.b_2> pins = new ArrayList<>();
+            CertificatePinner.Builder pins = new CertificatePinner.Builder();
             for (String string : new String[]{"sha256/l13noiGVxijAUgG4r+EDA7TfIEDPW41fjjB5iJDsmhc="}) {
-                pins.add(new j.g_2.b_2("service.org.example", string));
+                pins.add("service.org.example", string);
             }
 
-            j.g_2 certificate = new j.g_2(new LinkedHashSet<>(pins), null);
-            clientBuilder.a(certificate);
-            new j.y(clientBuilder);
+            CertificatePinner certificate = pins.build();
+            clientBuilder.certificatePinner(certificate);
+            clientBuilder.build();
 
             // Rebuilds each request unchanged, so this client sends no "_token" or Authorization
             // header.
-            clientBuilder.a(new v() {
+            clientBuilder.addInterceptor(new Interceptor() {
                 @Override
-                public f0 a(v.a_2 chain) {
-                    b0 request = ((j.l0.f.f_2) chain).f.c().a();
-                    return ((j.l0.f.f_2) chain).a(request);
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Request request = chain.request().newBuilder().build();
+                    return chain.proceed(request);
                 }
             });
 
-            clientBuilder.a(logging);
+            clientBuilder.addInterceptor(logging);
 
-            y.b_2 retrofitBuilder = new y.b_2();
-            n.a.a.c.b_2 baseUrlCipher = new n.a.a.c.b_2();
-            baseUrlCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-            baseUrlCipher.a("SSHqmANxj6Ar4z+US4SHNUt6F75YxPC/p53kc8YoSayQH/Ck2wmuEaxXL1/N0ErQ\n");
-            baseUrlCipher.b("CHANGE_ME_STRING_KEY");
-            baseUrlCipher.d = n.a.a.d.a_2.SIZE_128;
-            retrofitBuilder.a(baseUrlCipher.a());
-            m.b0.a.a_2 converterFactory = m.b0.a.a_2.a(AppHelper.getGsonWithoutDateTimeAdapter());
-            List<m.j_2.a_2> converterFactories = retrofitBuilder.d;
-            a0.a(converterFactory, "factory == null");
-            converterFactories.add(converterFactory);
-            retrofitBuilder.a(new j.y(clientBuilder));
-            defaultClient = retrofitBuilder.a();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            CipherConfig baseUrlCipher = new CipherConfig();
+            baseUrlCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+            baseUrlCipher.setKey("SSHqmANxj6Ar4z+US4SHNUt6F75YxPC/p53kc8YoSayQH/Ck2wmuEaxXL1/N0ErQ\n");
+            baseUrlCipher.setIv("CHANGE_ME_STRING_KEY");
+            baseUrlCipher.keySize = KeySize.SIZE_128;
+            retrofitBuilder.baseUrl(baseUrl(baseUrlCipher.decrypt()));
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(AppHelper.getGsonWithoutDateTimeAdapter());
+            retrofitBuilder.addConverterFactory(converterFactory);
+            retrofitBuilder.client(clientBuilder.build());
+            defaultClient = retrofitBuilder.build();
         }
 
-        return defaultClient.a(ApiService.class);
+        return defaultClient.create(ApiService.class);
+    }
+
+    /**
+     * Points every client at another server; the cached clients are dropped so the next call
+     * builds them against it.
+     */
+    public static void setServerAddress(String address) {
+        serverAddress = address;
+        sessionClient = null;
+        timedClient = null;
+        authClient = null;
+        defaultClient = null;
+    }
+
+    public static String baseUrl(String baseText) {
+        return serverAddress + ApiRequest.encodeSegment(baseText) + "/";
     }
 }

@@ -11,10 +11,10 @@ import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import app.core.data.prefs.net.dates.DateHolder;
+import app.model.dates.DateHolderA;
 
 /**
- * Same pattern rules as DateAdapter, but the Date is wrapped in a DateHolder.
+ * Same pattern rules as DateAdapter, but the Date is wrapped in a DateHolderA.
  */
 public class DateHolderAdapter implements JsonSerializer, JsonDeserializer {
 
@@ -28,7 +28,7 @@ public class DateHolderAdapter implements JsonSerializer, JsonDeserializer {
     public Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
         // The holder is built first but dropped on failure. An unparsable string gives null, not a
         // holder with a null date.
-        DateHolder holder = new DateHolder();
+        DateHolderA holder = new DateHolderA();
         try {
             holder.date = dateFormat.parse(jsonElement.getAsJsonPrimitive().getAsString());
         } catch (ParseException e) {
@@ -39,7 +39,7 @@ public class DateHolderAdapter implements JsonSerializer, JsonDeserializer {
 
     @Override
     public JsonElement serialize(Object object, Type type, JsonSerializationContext jsonSerializationContext) {
-        DateHolder holder = (DateHolder) object;
+        DateHolderA holder = (DateHolderA) object;
         // Only fields in the pattern survive a round trip. With "yyyy-MM-dd", the time of day is
         // lost.
         return new JsonPrimitive(dateFormat.format(holder.date));

@@ -11,10 +11,10 @@ import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import app.core.data.prefs.net.dates.StampHolder;
+import app.model.dates.DateHolderC;
 
 /**
- * Same pattern rules as DateAdapter, but the Date is wrapped in a StampHolder.
+ * Same pattern rules as DateAdapter, but the Date is wrapped in a DateHolderC.
  */
 public class StampHolderAdapter implements JsonSerializer, JsonDeserializer {
 
@@ -28,7 +28,7 @@ public class StampHolderAdapter implements JsonSerializer, JsonDeserializer {
     public Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
         // On a parse failure the holder is discarded and null is returned, never a holder with a
         // null date.
-        StampHolder holder = new StampHolder();
+        DateHolderC holder = new DateHolderC();
         try {
             holder.date = dateFormat.parse(jsonElement.getAsJsonPrimitive().getAsString());
         } catch (ParseException e) {
@@ -39,7 +39,7 @@ public class StampHolderAdapter implements JsonSerializer, JsonDeserializer {
 
     @Override
     public JsonElement serialize(Object object, Type type, JsonSerializationContext jsonSerializationContext) {
-        StampHolder holder = (StampHolder) object;
+        DateHolderC holder = (DateHolderC) object;
         // Only fields in the pattern survive a round trip. A pattern without milliseconds drops
         // them.
         return new JsonPrimitive(dateFormat.format(holder.date));

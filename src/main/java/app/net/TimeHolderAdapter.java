@@ -11,10 +11,10 @@ import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import app.core.data.prefs.net.dates.TimeHolder;
+import app.model.dates.DateHolderB;
 
 /**
- * Same pattern rules as DateAdapter, but the Date is wrapped in a TimeHolder.
+ * Same pattern rules as DateAdapter, but the Date is wrapped in a DateHolderB.
  */
 public class TimeHolderAdapter implements JsonSerializer, JsonDeserializer {
 
@@ -28,7 +28,7 @@ public class TimeHolderAdapter implements JsonSerializer, JsonDeserializer {
     public Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
         // On a parse failure the holder is discarded and null is returned, never a holder with a
         // null date.
-        TimeHolder holder = new TimeHolder();
+        DateHolderB holder = new DateHolderB();
         try {
             holder.date = dateFormat.parse(jsonElement.getAsJsonPrimitive().getAsString());
         } catch (ParseException e) {
@@ -39,7 +39,7 @@ public class TimeHolderAdapter implements JsonSerializer, JsonDeserializer {
 
     @Override
     public JsonElement serialize(Object object, Type type, JsonSerializationContext jsonSerializationContext) {
-        TimeHolder holder = (TimeHolder) object;
+        DateHolderB holder = (DateHolderB) object;
         // Only fields in the pattern survive a round trip. With "HH:mm", seconds and the day are
         // lost.
         return new JsonPrimitive(dateFormat.format(holder.date));

@@ -2,14 +2,16 @@ package app.net;
 
 import app.helpers.AccessibilityTextBuilder;
 
-import j.b0;
-import j.f0;
-import j.v;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds "_token", a bearer Authorization header and a fixed Requestor header to every request.
  */
-public final class TokenInterceptor implements v {
+public final class TokenInterceptor implements Interceptor {
 
     public final String token;
 
@@ -19,17 +21,15 @@ public final class TokenInterceptor implements v {
     }
 
     @Override
-    public f0 a(v.a_2 chain) {
-        j.l0.f.f_2 realChain = (j.l0.f.f_2) chain;
-
-        b0.a_2 requestBuilder = realChain.f.c();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder requestBuilder = chain.request().newBuilder();
         String uri = AccessibilityTextBuilder.concatTwoStrings(new StringBuilder(), token, "");
-        requestBuilder.c_4.a("_token", uri);
+        requestBuilder.header("_token", uri);
         // accessToken is read per request, so a new value applies without rebuilding the client. A
         // null value is sent as "Bearer null".
         String v = "Bearer " + AuthenticateRequest.accessToken;
-        requestBuilder.c_4.a("Authorization", v);
-        requestBuilder.c_4.a("Requestor", "org.example");
-        return realChain.a(requestBuilder.a(), realChain.b, realChain.c_4, realChain.d);
+        requestBuilder.header("Authorization", v);
+        requestBuilder.header("Requestor", "org.example");
+        return chain.proceed(requestBuilder.build());
     }
 }

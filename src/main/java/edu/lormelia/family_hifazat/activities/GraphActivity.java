@@ -110,11 +110,11 @@ public class GraphActivity extends BaseActivity {
 
     public final void loadHistory(final BaseUrlType baseUrlType, final SearchModel searchModel, final SearchModel huserDetailModel) {
 
-        new ApiRequest(this, prefManager.getString(decrypt("")), baseUrlType).requestList(
+        new ApiRequest(this, prefManager.getString(decrypt("")), baseUrlType).callServiceForList(
 
                 decrypt(""), searchModel.toString(), new ApiRequest.ApiCallback() {
             @Override
-            public void onResult(WebResponse<ArrayList<JsonObject>> result) {
+            public void onSuccess(WebResponse<ArrayList<JsonObject>> result) {
                 Gson gson = AppHelper.getGsonWithoutDateTimeAdapter();
                 Type labHistoryType = new TypeToken<ArrayList<LabHistoryModel>>() {
                 }.getType();
@@ -132,7 +132,7 @@ public class GraphActivity extends BaseActivity {
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
 
             }
         });
@@ -142,9 +142,9 @@ public class GraphActivity extends BaseActivity {
     public final void loadLabDetails(BaseUrlType baseUrlType, SearchModel searchModel, final ArrayList<LabHistoryModel> labHistories) {
 
         new ApiRequest(GraphActivity.this, prefManager.getString(decrypt("")), baseUrlType)
-                .requestObject(decrypt(""), searchModel.toString(), new ApiRequest.ApiObjectCallback() {
+                .postForResult(decrypt(""), searchModel.toString(), new ApiRequest.ApiObjectCallback() {
                     @Override
-                    public void onResult(WebResponse<Object> obj) {
+                    public void onSuccess(WebResponse<Object> obj) {
                         Gson gson = AppHelper.getGsonWithoutDateTimeAdapter();
                         labHistory = gson.fromJson(gson.toJson(obj.result), LabHistoryModel.class);
 
@@ -160,7 +160,7 @@ public class GraphActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(Object data) {
+                    public void onFailure(Object data) {
 
                     }
                 });

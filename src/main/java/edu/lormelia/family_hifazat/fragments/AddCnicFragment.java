@@ -274,7 +274,7 @@ public class AddCnicFragment extends BaseFragment {
         // route.
         View.OnClickListener agreeListener = v -> {
                     new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true)
-                            .sendRequest(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "",
+                            .callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "",
                                     new AddCnicCallback(this, type));
 
                 };
@@ -361,7 +361,7 @@ public class AddCnicFragment extends BaseFragment {
      */
     public static void submitRegistration(AddCnicFragment fragment, RegisterSendingModel m) {
         new ApiRequest(fragment.getBaseActivity(), fragment.authToken, BaseUrlType.AHFA_BASE_URL, true)
-                .sendRequest(fragment.getBaseActivity().decrypt("BmbkQndXui29vtFu2KQDmEOXSH/jypYT8v0DqDhBLlo=\n"), m.toString(), new RegisterCompletedCallback(fragment, m));
+                .callServiceForObject(fragment.getBaseActivity().decrypt("BmbkQndXui29vtFu2KQDmEOXSH/jypYT8v0DqDhBLlo=\n"), m.toString(), new RegisterCompletedCallback(fragment, m));
     }
     public String authToken = "";
 
@@ -426,7 +426,7 @@ public class AddCnicFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError() {
+                    public void onFailure() {
 
                     }
                 });

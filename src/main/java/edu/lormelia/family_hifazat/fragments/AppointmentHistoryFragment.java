@@ -201,7 +201,7 @@ public class AppointmentHistoryFragment extends BaseFragment implements IntObjec
    */
   public final void fetchHistory(SearchModel searchModel, BaseUrlType baseUrlType) {
     new ApiRequest(getContext(), getStoredValue(), baseUrlType)
-        .sendRequest(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMMkwJkY+3QM96rluE0ph9EPsAt9ehdiNEA648sM8ayPr\n"),
+        .callServiceForList(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMMkwJkY+3QM96rluE0ph9EPsAt9ehdiNEA648sM8ayPr\n"),
             searchModel.toString(), new ApiRequest.ApiCallback() {
           @Override
           public void onFailure() {

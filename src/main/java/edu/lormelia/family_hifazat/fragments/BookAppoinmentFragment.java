@@ -651,9 +651,9 @@ public class BookAppoinmentFragment extends BaseFragment {
 
         // The endpoint path is produced by the activity's decodeString. Both the FMIC and default
         // servers use the same path with different base URLs.
-        new ApiRequest(getContext(), getStoredValue(), baseUrlType).requestObject(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMHvfmvRJ4k59IcDAZfNrctAsi5klsW1iylcv29pg8RTW\n"), slotModel.toString(), new ApiRequest.ApiCallback2() {
+        new ApiRequest(getContext(), getStoredValue(), baseUrlType).callServiceForObject(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMHvfmvRJ4k59IcDAZfNrctAsi5klsW1iylcv29pg8RTW\n"), slotModel.toString(), new ApiRequest.ApiCallback2() {
             @Override
-            public void onError() {
+            public void onFailure() {
 
             }
 
@@ -766,9 +766,9 @@ public class BookAppoinmentFragment extends BaseFragment {
 
     public final void loadLocations(SearchModel requestModel, String url, BaseUrlType baseUrlType ) {
         // Location failures are ignored, and the location list simply stays empty.
-        new ApiRequest(getContext(), getStoredValue(), baseUrlType).requestList(url, requestModel.toString(), new ApiRequest.ApiCallback() {
+        new ApiRequest(getContext(), getStoredValue(), baseUrlType).callServiceForList(url, requestModel.toString(), new ApiRequest.ApiCallback() {
             @Override
-            public void onError() {
+            public void onFailure() {
 
             }
 

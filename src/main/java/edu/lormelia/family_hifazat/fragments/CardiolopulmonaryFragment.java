@@ -157,10 +157,10 @@ public class CardiolopulmonaryFragment extends BaseFragment implements View.OnCl
         // The visit id is sent as text, for example 42 becomes "42", but only when hasVisitId is
         // true. Otherwise it is null.
         searchModel.setVisitID(hasVisitId ? String.valueOf(visitId) : null);
-        new ApiRequest(getBaseActivity(), getStoredValue(), urlType).post(
+        new ApiRequest(getBaseActivity(), getStoredValue(), urlType).callServiceForList(
                 getBaseActivity().decrypt("dKZmP8klrYYZcYvdQc0uQUXBBB+thl34x5nv5mCEuXXIkd/cdQAvdngnOq67wPFo\n"), searchModel.toString(), new ApiRequest.ApiCallback() {
                     @Override
-                    public void onError() {
+                    public void onFailure() {
                         // On failure only the empty view is shown, and any rows already loaded
                         // stay in the list.
                         emptyView.setVisibility(View.VISIBLE);
@@ -241,10 +241,10 @@ public class CardiolopulmonaryFragment extends BaseFragment implements View.OnCl
      * nothing is saved and the user sees nothing.
      */
     public final void submitReport(CardioModel model, BaseUrlType urlType) {
-        new ApiRequest(getBaseActivity(), getStoredValue(), urlType).post(
+        new ApiRequest(getBaseActivity(), getStoredValue(), urlType).postForString(
                 getBaseActivity().decrypt("dKZmP8klrYYZcYvdQc0uQWHfFvelfIN/MAOXUTWQG0ashLThoQCsZEF2ZxED4ui4\n"), model.toString(), new ApiRequest.StringCallback() {
                     @Override
-                    public void onError() {
+                    public void onFailure() {
                     }
 
                     @Override
@@ -259,10 +259,10 @@ public class CardiolopulmonaryFragment extends BaseFragment implements View.OnCl
      * savePdf.
      */
     public final void submitCardioModel(CardioModel model, BaseUrlType urlType) {
-        new ApiRequest(getBaseActivity(), getStoredValue(), urlType).post(
+        new ApiRequest(getBaseActivity(), getStoredValue(), urlType).postForString(
                 getBaseActivity().decrypt("dKZmP8klrYYZcYvdQc0uQcgxGx0gwKllPUt7DlNHChmuzg7SudLyGsKS/+dKgNu8\n"), model.toString(), new ApiRequest.StringCallback() {
                     @Override
-                    public void onError() {
+                    public void onFailure() {
                     }
 
                     @Override

@@ -410,7 +410,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
         new ApiRequest(getContext(), getStoredValue(), urlType)
                 .postForString(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMGT7vO41+4tHA/9c7UCCAJzHAsgRouggJ/OXRrU9VkgB\n"), cancelAppointmentModel.toString(), new ApiRequest.StringCallback() {
                     @Override
-                    public void onError() {
+                    public void onFailure() {
 
                     }
 
@@ -470,16 +470,16 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
         EasypaisaWaitingDialog easypaisaWaitingDialog = EasypaisaWaitingDialog.newInstance();
         easypaisaWaitingDialog.show(getFragmentManager(), null);
         easypaisaWaitingDialog.setCancelable(false);
-        new ApiRequest(getContext(), getStoredValue(), BaseUrlType.PAYMENT_GATEWAY_URL)
-                .postForResult(getBaseActivity().decrypt("JQLG4x1nbos+CPzXBjgg5lWk5uAU6vEITJWkIm1a1mr7K5iHrcmJdWDiJ9LdZJ7P"), model.toString(), new PaymentResultCallback(this, easypaisaWaitingDialog), false);
+        new ApiRequest(getContext(), getStoredValue(), BaseUrlType.PAYMENT_GATEWAY_URL, false)
+                .postForResult(getBaseActivity().decrypt("JQLG4x1nbos+CPzXBjgg5lWk5uAU6vEITJWkIm1a1mr7K5iHrcmJdWDiJ9LdZJ7P"), model.toString(), new PaymentResultCallback(this, easypaisaWaitingDialog));
 
     }
 
     public final void fetchAppointments(SearchModel search_model, BaseUrlType urlType) {
         new ApiRequest(getContext(), getStoredValue(), urlType)
-                .postForList(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMEM0ZedaS1Q0Sm/TtZPneaIXSoCiqmyd+RSifrTm1zbm\n"), search_model.toString(), new ApiRequest.ApiCallback() {
+                .callServiceForList(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMEM0ZedaS1Q0Sm/TtZPneaIXSoCiqmyd+RSifrTm1zbm\n"), search_model.toString(), new ApiRequest.ApiCallback() {
                     @Override
-                    public void onError() {
+                    public void onFailure() {
                         emptyView.setVisibility(View.VISIBLE);
                         emptyView.setText("No Appointment");
                         edtSearchBar.setVisibility(View.GONE);
@@ -543,7 +543,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
      */
     public static void loadAppointments(ClinicalAppointmentFragment clinicalAppointmentFragment, SearchModel search_model, BaseUrlType urlType) {
         new ApiRequest(clinicalAppointmentFragment.getContext(), clinicalAppointmentFragment.getStoredValue(), urlType)
-                .postForList(clinicalAppointmentFragment.getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMJB8unJiUlL+Dy0OAH40KsK1c1vNKvgNCoOFl0GHNcId\n"), search_model.toString(), new AppointmentAlertCallback2(clinicalAppointmentFragment));
+                .callServiceForList(clinicalAppointmentFragment.getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMJB8unJiUlL+Dy0OAH40KsK1c1vNKvgNCoOFl0GHNcId\n"), search_model.toString(), new AppointmentAlertCallback2(clinicalAppointmentFragment));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

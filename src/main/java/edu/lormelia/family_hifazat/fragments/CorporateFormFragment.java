@@ -95,7 +95,7 @@ public class CorporateFormFragment extends BaseFragment {
                     model.setRegCardNumber(getUser().getCardNumber());
                     // The endpoint name goes through the activity's decrypt() first. The reply is
                     // handled by CorporateAlertCallback.
-                    new ApiRequest(getBaseActivity(), getStoredValue(), url).callApi(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMHr+vQWO2K5Nu0ICcNl4NInKnjawdV3G0YQFPUkldaf3"), model.toString(), new CorporateAlertCallback(this));
+                    new ApiRequest(getBaseActivity(), getStoredValue(), url).postForResult(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMHr+vQWO2K5Nu0ICcNl4NInKnjawdV3G0YQFPUkldaf3"), model.toString(), new CorporateAlertCallback(this));
                 }
                 break;
             case R.id.txtCorporateID:
@@ -120,7 +120,7 @@ public class CorporateFormFragment extends BaseFragment {
         BaseUrlType url = BaseUrlType.AHFA_BASE_URL ;
         // Runs on every view creation, so the company list is requested again each time the view
         // is rebuilt. The reply goes to CorporateListCallback.
-        new ApiRequest(getBaseActivity(), getStoredValue(), url).callApi(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMLOox+KSH4jpAnDeYwtsPqI="), "", new CorporateListCallback(this));
+        new ApiRequest(getBaseActivity(), getStoredValue(), url).postForResult(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMLOox+KSH4jpAnDeYwtsPqI="), "", new CorporateListCallback(this));
         txtNote.setText("Please provide following information to get Pre-Authorization of your clinic appointment as a corporate patient. ");
     }
 

@@ -158,11 +158,11 @@ public class CurrentMedicationFragment extends BaseFragment implements View.OnCl
         searchModel.setVisitID(String.valueOf(visitId));
 
         new ApiRequest(getBaseActivity(), getStoredValue(), baseUrl)
-                .requestList(getBaseActivity().
+                .callServiceForList(getBaseActivity().
                                 decrypt(""),
                         searchModel.toString(), new ApiRequest.ApiCallback() {
                             @Override
-                            public void onResponse(WebResponse<ArrayList<JsonObject>> response) {
+                            public void onSuccess(WebResponse<ArrayList<JsonObject>> response) {
                                 Type type = new TypeToken<ArrayList<MedicationProfileModel>>() {
                                 }.getType();
                                 ArrayList<MedicationProfileModel> medicationProfileModel = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(AppHelper.getGsonWithoutDateTimeAdapter().toJson(response.result), type);
@@ -181,7 +181,7 @@ public class CurrentMedicationFragment extends BaseFragment implements View.OnCl
                             }
 
                             @Override
-                            public void onError() {
+                            public void onFailure() {
                                 showEmptyMessage(CurrentMedicationFragment.this, DeviceUtils.noCurrentMedicationMessage);
                             }
                         });
@@ -199,15 +199,15 @@ public class CurrentMedicationFragment extends BaseFragment implements View.OnCl
         searchModel.setMRNumber(getUser().getMRNumber());
 
         new ApiRequest(getBaseActivity(), getStoredValue(), baseUrl)
-                .requestObject(getBaseActivity().
+                .callServiceForObject(getBaseActivity().
                                 decrypt(""),
                         searchModel.toString(), new ApiRequest.ApiCallback2() {
                             @Override
-                            public void onError() {
+                            public void onFailure() {
                             }
 
                             @Override
-                            public void onResponse(WebResponse<JsonObject> response) {
+                            public void onSuccess(WebResponse<JsonObject> response) {
                                 String exists = response.result.get("IsPatientExists").getAsString();
                                 isPatientExists = exists.equalsIgnoreCase("true");
                                 String visitId = null;
@@ -232,11 +232,11 @@ public class CurrentMedicationFragment extends BaseFragment implements View.OnCl
         BaseUrlType baseUrl = BaseUrlType.AHFA_BASE_URL;
 
         new ApiRequest(getBaseActivity(), getStoredValue(), baseUrl)
-                .requestList(getBaseActivity().
+                .callServiceForList(getBaseActivity().
                                 decrypt(""),
                         searchModel.toString(), new ApiRequest.ApiCallback() {
                             @Override
-                            public void onResponse(WebResponse<ArrayList<JsonObject>> response) {
+                            public void onSuccess(WebResponse<ArrayList<JsonObject>> response) {
                                 Type type = new TypeToken<ArrayList<MedicationProfileModel>>() {
                                 }.getType();
                                 ArrayList<MedicationProfileModel> medicationProfileModel = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(AppHelper.getGsonWithoutDateTimeAdapter().toJson(response.result), type);
@@ -254,7 +254,7 @@ public class CurrentMedicationFragment extends BaseFragment implements View.OnCl
                             }
 
                             @Override
-                            public void onError() {
+                            public void onFailure() {
                                 showEmptyMessage(CurrentMedicationFragment.this, DeviceUtils.noCurrentMedicationMessage);
                             }
                         });

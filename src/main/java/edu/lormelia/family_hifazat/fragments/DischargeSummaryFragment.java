@@ -177,18 +177,18 @@ public class DischargeSummaryFragment extends BaseFragment implements View.OnCli
         searchModel.setVisitID(isVisitMode ? String.valueOf(visitId) : null);
 
         new ApiRequest(getBaseActivity(), getStoredValue(), baseUrl)
-                .requestList(getBaseActivity().
+                .callServiceForList(getBaseActivity().
                                 decrypt("dDp0oPY8G/z90zJOGptbI/WW9roz5Dllaucmb3w33PnzxHIxsk6dJvt584EpeROc\n"),
                         searchModel.toString(), new ApiRequest.ApiCallback() {
                             @Override
-                            public void onError() {
+                            public void onFailure() {
                                 emptyView.setText(DeviceUtils.noDischargeSummaryMessage);
                                 emptyView.setVisibility(View.VISIBLE);
 
                             }
 
                             @Override
-                            public void onResponse(WebResponse<ArrayList<JsonObject>> response) {
+                            public void onSuccess(WebResponse<ArrayList<JsonObject>> response) {
 
                                 Type type = new TypeToken<ArrayList<DischargeSummaryModel>>() {
                                 }.getType();
@@ -210,16 +210,16 @@ public class DischargeSummaryFragment extends BaseFragment implements View.OnCli
     public final void loadSummaryDetail(DischargeSummaryModel summary, BaseUrlType baseUrl) {
 
         new ApiRequest(getBaseActivity(), getStoredValue(),baseUrl)
-                .requestString(getBaseActivity().
+                .postForString(getBaseActivity().
                                 decrypt("hTgOdBVVW+J6ZXrmcC4wMyIgD8J2c8PH5zANbBOjMgE=\n"),
                         summary.toString(), new ApiRequest.StringCallback() {
                             @Override
-                            public void onError() {
+                            public void onFailure() {
 
                             }
 
                             @Override
-                            public void onResponse(WebResponse<String> response) {
+                            public void onSuccess(WebResponse<String> response) {
                                 savePdf(response);
                             }
                         });

@@ -158,11 +158,11 @@ public class DoctorProfileFragment extends BaseFragment implements IntObjectCall
         // On error only the no-data text is shown. The list and header keep whatever they held
         // before.
         new ApiRequest(getContext(), getStoredValue(), urlType)
-                .postRequest(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMMN+ocoWJidvQtR0Ds7wzHEH0HW+XD3gNdL8yA57Z9bH\n"), request.toString(),
+                .callServiceForList(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMMN+ocoWJidvQtR0Ds7wzHEH0HW+XD3gNdL8yA57Z9bH\n"), request.toString(),
                         new ApiRequest.ApiCallback() {
 
                             @Override
-                            public void onError() {
+                            public void onFailure() {
                                 txtNoData.setVisibility(View.VISIBLE);
                             }
 
@@ -271,7 +271,7 @@ public class DoctorProfileFragment extends BaseFragment implements IntObjectCall
      */
     public  static void postAppointmentRulesRequest(DoctorProfileFragment fragment, ApptRulesParameterModel model, int position, BaseUrlType urlType){
         new ApiRequest(fragment.getContext(), fragment.getStoredValue(), urlType)
-                .postRequest(fragment.getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMK5vFYK+8Q8sE/YasCA/P+aZ6CZUNv4wW068zlkYpvUp\n"),
+                .callServiceForList(fragment.getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMK5vFYK+8Q8sE/YasCA/P+aZ6CZUNv4wW068zlkYpvUp\n"),
                         model.toString(), new ApptRulesCallback(fragment, position));
     }
 

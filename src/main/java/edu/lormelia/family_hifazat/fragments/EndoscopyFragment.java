@@ -223,7 +223,7 @@ public class EndoscopyFragment extends BaseFragment implements View.OnClickListe
         warningDSearchModel.setVisitID(hasVisitId ? String.valueOf(visitId) : null);
 
         new ApiRequest(getBaseActivity(), getStoredValue(), warmBaseUrlType)
-                .requestList(getBaseActivity().decrypt("dDp0oPY8G/z90zJOGptbI4hugyU53cSQM63yf/o6eeQ=\n"), warningDSearchModel.toString(),
+                .callServiceForList(getBaseActivity().decrypt("dDp0oPY8G/z90zJOGptbI4hugyU53cSQM63yf/o6eeQ=\n"), warningDSearchModel.toString(),
                         new ApiRequest.ApiCallback() {
 
                             /**
@@ -274,7 +274,7 @@ public class EndoscopyFragment extends BaseFragment implements View.OnClickListe
         // The report path is sent as a quoted JSON string, so report.pdf goes out as "report.pdf"
         // with the quotes included.
         new ApiRequest(getBaseActivity(), getStoredValue(), warmBaseUrlType)
-                .requestString(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JvS5GHT+GSMKQrhWQPXpFtU=\n"), JSONObject.quote(endoscopyModel.getReportpath()),
+                .postForString(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JvS5GHT+GSMKQrhWQPXpFtU=\n"), JSONObject.quote(endoscopyModel.getReportpath()),
                         new ApiRequest.StringCallback() {
                             @Override
                             public void onFailure() {

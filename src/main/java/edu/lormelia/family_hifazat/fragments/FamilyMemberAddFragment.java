@@ -425,7 +425,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                                 // The search carries the country code ("PK" or
                                                 // "AF"), not memberEntity.
                                                 searchModel.setMemberEntity(countryCode);
-                                                new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).execute(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
+                                                new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
                                             } else {
                                                 DialogUtils2.showMessage("Please enter valid Medical Record Number", getContext());
                                             }
@@ -505,7 +505,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                                 SearchModel searchModel = new SearchModel();
                                                 searchModel.setMRNumber(edtMRNumber.getStringTrimmed());
                                                 searchModel.setMemberEntity(countryCode);
-                                                new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).execute(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
+                                                new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
                                             } else {
                                                 DialogUtils2.showMessage("Please enter valid Medical Record Number", getContext());
                                             }
@@ -586,7 +586,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                                 SearchModel searchModel = new SearchModel();
                                                 searchModel.setMRNumber(edtMRNumber.getStringTrimmed());
                                                 searchModel.setMemberEntity(countryCode);
-                                                new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).execute(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
+                                                new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
                                             } else {
                                                 DialogUtils2.showMessage("Please enter valid Medical Record Number", getContext());
                                             }
@@ -665,7 +665,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                                 SearchModel searchModel = new SearchModel();
                                                 searchModel.setMRNumber(edtMRNumber.getStringTrimmed());
                                                 searchModel.setMemberEntity(countryCode);
-                                                new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).execute(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
+                                                new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
                                             } else {
                                                 DialogUtils2.showMessage("Please enter valid Medical Record Number", getContext());
                                             }
@@ -1221,9 +1221,9 @@ public class FamilyMemberAddFragment extends BaseFragment {
 
         // The request body is the toString() of a one-element list, so it depends on how the
         // element prints itself.
-        new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).execute(getBaseActivity().decrypt("d51cEiYLJfiEUZOnraTm3kfmr2dkj58BmmYbE+XL4MFpXWG6QGSGKAlruDllKJmx"), model.toString(), new ApiRequest.ApiCallback() {
+        new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).callServiceForList(getBaseActivity().decrypt("d51cEiYLJfiEUZOnraTm3kfmr2dkj58BmmYbE+XL4MFpXWG6QGSGKAlruDllKJmx"), model.toString(), new ApiRequest.ApiCallback() {
             @Override
-            public void onError() {
+            public void onFailure() {
 
             }
 

@@ -292,7 +292,7 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
                     registerSendingModel.getAddNewFamilyMemberModel().setAttachmentList(
                             uploadedAttachments
                     );
-                    new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).sendRequest(getBaseActivity().decrypt("3bZ6NC8QuIM4zRKYXq5icJdNOCrBuVwFIJGUs45dey0=\n"), registerSendingModel.toString(), new AttachmentUploadCallback(FamilyMemberAttachmentsRequestFragment.this));
+                    new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("3bZ6NC8QuIM4zRKYXq5icJdNOCrBuVwFIJGUs45dey0=\n"), registerSendingModel.toString(), new AttachmentUploadCallback(FamilyMemberAttachmentsRequestFragment.this));
                 }
             }
         }, 1000);

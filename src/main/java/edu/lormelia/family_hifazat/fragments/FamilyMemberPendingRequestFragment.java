@@ -80,7 +80,7 @@ public class FamilyMemberPendingRequestFragment extends BaseFragment {
         RequestModel requestModel = new RequestModel();
         requestModel.setCardNumber(session.getCurrentUser().getCardNumber());
         ApiRequest pendingRequests = new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL);
-        pendingRequests.send(getBaseActivity().decrypt("h6PZ7D4tEq/m+pxqUQZ4iD8M+fNhmTPobw20LlX19JLcRznlyjC2CemsuBZGEFdN"), requestModel.toString(), new PendingRequestsCallback(this));
+        pendingRequests.callServiceForList(getBaseActivity().decrypt("h6PZ7D4tEq/m+pxqUQZ4iD8M+fNhmTPobw20LlX19JLcRznlyjC2CemsuBZGEFdN"), requestModel.toString(), new PendingRequestsCallback(this));
 
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getBaseActivity());

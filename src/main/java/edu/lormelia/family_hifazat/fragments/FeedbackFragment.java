@@ -208,7 +208,7 @@ public class FeedbackFragment extends BaseFragment implements IntObjectCallback 
 
         // Asks for the question list. The reply goes to FeedbackQuestionsCallback.
         ApiRequest debouncedSearchApi = new ApiRequest(getContext(), PrefStore.getInstance(getContext()).getString(getBaseActivity().decrypt("bSm32Nc/w7yCa+FQPI9okA==\n")), BaseUrlType.AHFA_BASE_URL);
-        debouncedSearchApi.send(getBaseActivity().decrypt("dDp0oPY8G/z90zJOGptbI6CRDn/Ns7L6A2qnwgzSCeUn2Ypuu/CskQz4+u/bIXYv\n"), searchModel.toString(), new FeedbackQuestionsCallback(this));
+        debouncedSearchApi.postForResult(getBaseActivity().decrypt("dDp0oPY8G/z90zJOGptbI6CRDn/Ns7L6A2qnwgzSCeUn2Ypuu/CskQz4+u/bIXYv\n"), searchModel.toString(), new FeedbackQuestionsCallback(this));
 
 
         CustomLayoutManager linearLayoutManager = new CustomLayoutManager(getBaseActivity(), LinearLayout.VERTICAL, true);
@@ -308,7 +308,7 @@ public class FeedbackFragment extends BaseFragment implements IntObjectCallback 
 
                     // Uses the same stored value key as the question request.
                     ApiRequest submitFeedbackApi = new ApiRequest(getContext(), PrefStore.getInstance(getContext()).getString(getBaseActivity().decrypt("bSm32Nc/w7yCa+FQPI9okA==\n")), BaseUrlType.AHFA_BASE_URL);
-                    submitFeedbackApi.send(getBaseActivity().decrypt("Js5zQnMZPLME0V7Fe1OKjyfqjhmvfraIIJuievAOzSVRom6QAkA0ISmmh7xbU/Ww\n"), adapter.sendingModel.toString(), new FeedbackSubmitCallback(this));
+                    submitFeedbackApi.postForResult(getBaseActivity().decrypt("Js5zQnMZPLME0V7Fe1OKjyfqjhmvfraIIJuievAOzSVRom6QAkA0ISmmh7xbU/Ww\n"), adapter.sendingModel.toString(), new FeedbackSubmitCallback(this));
                 }
                 break;
         }

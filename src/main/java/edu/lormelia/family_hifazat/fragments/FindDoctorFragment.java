@@ -429,7 +429,7 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
 
     public final void fetchLocations(SearchModel searchModel, String url, BaseUrlType baseUrlType) {
         ApiRequest apiRequest = new ApiRequest(getContext(), getStoredValue(), baseUrlType);
-        apiRequest.callService(url, searchModel.toString(), new ApiRequest.ApiCallback() {
+        apiRequest.callServiceForList(url, searchModel.toString(), new ApiRequest.ApiCallback() {
             @Override
             public void onSuccess(WebResponse<ArrayList<JsonObject>> response) {
                 // The raw JsonObject results are serialised back to JSON and parsed again with a
@@ -464,7 +464,7 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
 
             // Errors are ignored here, so the location spinner stays empty.
             @Override
-            public void onError() {
+            public void onFailure() {
 
             }
         });
@@ -475,7 +475,7 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
      */
     public static void fetchSpecialities(FindDoctorFragment fragment, SearchModel searchModel, String url, BaseUrlType baseUrlType) {
         ApiRequest apiRequest = new ApiRequest(fragment.getContext(), fragment.getStoredValue(), baseUrlType);
-        apiRequest.callService(url, searchModel.toString(), new SpecialityListCallback(fragment));
+        apiRequest.callServiceForList(url, searchModel.toString(), new SpecialityListCallback(fragment));
     }
 
     public final void fetchDoctors (ApptSelectedLocationModel locationModel, BaseUrlType baseUrlType) {
@@ -484,7 +484,7 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
         locationModel.setSpeciality(specialityCodes.get(txtSpeciality.getStringTrimmed()));
         locationModel.setDoctorName(edtDoctorSearch.getStringTrimmed());
         ApiRequest apiRequest = new ApiRequest(getContext(), getStoredValue(), baseUrlType);
-        apiRequest.callService(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMB2iQ9MWxO2ZiG96I3RnMvs=\n"), locationModel.toString(), new ApiRequest.ApiCallback() {
+        apiRequest.callServiceForList(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMB2iQ9MWxO2ZiG96I3RnMvs=\n"), locationModel.toString(), new ApiRequest.ApiCallback() {
             @Override
             public void onSuccess(WebResponse<ArrayList<JsonObject>> response) {
                 Type token = new TypeToken<ArrayList<ClinicalApptDoctorsModel>>() {}.getType();
@@ -510,7 +510,7 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
                 // On failure the empty view shows and the current list is left unchanged.
                 empty_view.setVisibility(View.VISIBLE);
             }

@@ -384,7 +384,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
 
                     ApiRequest apiRequest = new ApiRequest(getContext(), getStoredValue(), BaseUrlType.AHFA_BASE_URL);
                     // Inside the lambda, this is the fragment, so TimeSlotCallback is bound to it.
-                    apiRequest.execute(getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwPN8HScruvbYX9WyqY0g3UcNxbUfdLdVKLefIoOkWBzojuPzR4j+SAig\naQGi9txXuw=="), searchModel.toString(),
+                    apiRequest.callServiceForObject(getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwPN8HScruvbYX9WyqY0g3UcNxbUfdLdVKLefIoOkWBzojuPzR4j+SAig\naQGi9txXuw=="), searchModel.toString(),
                             new TimeSlotCallback(this));
 
                 };
@@ -624,7 +624,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
         submissionModel.setLstselectedtests(testIDS);
 
         ApiRequest apiRequest = new ApiRequest(getContext(), getStoredValue(), BaseUrlType.AHFA_BASE_URL);
-        apiRequest.execute(getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwJAI/EVLGIMgqzWCx+XwdslXdPxr4Dl/D9t4+iK8a0kN"), submissionModel.toString(),
+        apiRequest.callServiceForObject(getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwJAI/EVLGIMgqzWCx+XwdslXdPxr4Dl/D9t4+iK8a0kN"), submissionModel.toString(),
                 new TestChargesCallback(this));
     }
 
@@ -758,7 +758,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
     public static void requestTestCharges(HPAppointmentDetails fragment, HPResponseOfTestChargesModel model){
 
         ApiRequest apiRequest = new ApiRequest(fragment.getContext(), fragment.getStoredValue(), BaseUrlType.AHFA_BASE_URL);
-        apiRequest.execute(fragment.getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwO8QGF8jOMB1JGwspF+1yzoH6/9FWlqpP+L/O20RJMfd"), model.toString(),
+        apiRequest.postForResult(fragment.getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwO8QGF8jOMB1JGwspF+1yzoH6/9FWlqpP+L/O20RJMfd"), model.toString(),
                 new AppointmentDetailsCallback(fragment));
     }
 }

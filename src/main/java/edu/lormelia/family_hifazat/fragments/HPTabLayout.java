@@ -108,7 +108,7 @@ public class HPTabLayout extends BaseFragment {
 
         s.setMRNumber(getUser().getMRNumber());
 
-        new ApiRequest(getContext(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).execute(
+        new ApiRequest(getContext(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).callServiceForList(
                 getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwGrMSWAXeR021A75e92odRQhtq96eGLNKlBgiGyv18ZlnwMRjDDOLSKJ\n" +
                         "dpxwJoPKeg=="), s.toString(), new UpcomingApptCallback(this, s));
 
@@ -130,7 +130,7 @@ public class HPTabLayout extends BaseFragment {
      * as its toString form, and the callback receives only the fragment.
      */
     public static void search(HPTabLayout f, SearchModel s) {
-        new ApiRequest(f.getContext(), f.getStoredValue(), BaseUrlType.AHFA_BASE_URL).execute(
+        new ApiRequest(f.getContext(), f.getStoredValue(), BaseUrlType.AHFA_BASE_URL).callServiceForList(
                 f.getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwHhx3X6pv5vh6SlohggMpVanIBGvLVtDZCoO9W9gi+TJ5T8lPCAJoEtt\n" +
                         "oEDy4BhpGQ=="), s.toString(), new TabLayoutRefreshCallback(f));
     }

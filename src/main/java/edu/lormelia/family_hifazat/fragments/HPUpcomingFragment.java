@@ -27,7 +27,7 @@ import com.github.clans.fab.FloatingActionButton;
 import e.a.a.enums.BaseUrlType;
 import app.callback.IntObjectCallback;
 import app.callbacks.CancelApptCallback;
-import app.core.common.fragments.FabRequestCallback;
+import app.callbacks.HpCityListCallback;
 import app.ui.base.BaseFragment;
 import app.util.anim.DialogUtils2;
 import app.prefs.PrefStore;
@@ -189,7 +189,7 @@ public class HPUpcomingFragment extends BaseFragment implements IntObjectCallbac
     private void requestCancellation(final HPUpcomingApptModel model, final int position) {
 
 
-        new ApiRequest(getContext(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).sendRequest(getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwHsJzIRq3/6tP7EAXI3LS5X523tETnSoOBh5NsaJjW4l"), model.toString(),
+        new ApiRequest(getContext(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).postForResult(getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwHsJzIRq3/6tP7EAXI3LS5X523tETnSoOBh5NsaJjW4l"), model.toString(),
                new CancelApptCallback(this,position));
 
 
@@ -243,9 +243,9 @@ public class HPUpcomingFragment extends BaseFragment implements IntObjectCallbac
 
                 SearchModel searchModel = new SearchModel();
 
-                // The fab sends a request with an empty body; FabRequestCallback handles the
+                // The fab sends a request with an empty body; HpCityListCallback handles the
                 // reply.
-                new ApiRequest(getContext(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).sendRequest(getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwNtWFo+V5LAs3wjVKOKtJSyH+KaKn6Jinr+JfoS1uwuA"), "", new FabRequestCallback(HPUpcomingFragment.this));
+                new ApiRequest(getContext(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).callServiceForObject(getBaseActivity().decrypt("4NJ+/aZNd+SbA1RN/zPAwNtWFo+V5LAs3wjVKOKtJSyH+KaKn6Jinr+JfoS1uwuA"), "", new HpCityListCallback(HPUpcomingFragment.this));
 
                 break;
             case R.id.imgSearch:

@@ -227,14 +227,14 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
     public final void loadSummary(){
         SearchModel searchModel=new SearchModel();
         searchModel.setMRNumber(getUser().getMRNumber());
-        new ApiRequest(getBaseActivity(),getStoredValue(),BaseUrlType.AHFA_BASE_URL).callService(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9Jnet8D4fHQFA8N5Z/O0e76/u8Mj2FYLXVD1Tpc9Nscnk\n"), searchModel.toString(), new ApiRequest.ApiCallback() {
+        new ApiRequest(getBaseActivity(),getStoredValue(),BaseUrlType.AHFA_BASE_URL).callServiceForList(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9Jnet8D4fHQFA8N5Z/O0e76/u8Mj2FYLXVD1Tpc9Nscnk\n"), searchModel.toString(), new ApiRequest.ApiCallback() {
             @Override
-            public void onError() {
+            public void onFailure() {
 
             }
 
             @Override
-            public void onResponse(WebResponse<ArrayList<JsonObject>> jsonObject) {
+            public void onSuccess(WebResponse<ArrayList<JsonObject>> jsonObject) {
 
                 Type type = new TypeToken<ArrayList<PatientHealthSummaryModel>>() {
                 }.getType();
@@ -421,13 +421,13 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
         SearchModel searchModel = new SearchModel();
         searchModel.setMRNumber(getUser().getMRNumber());
 
-        new ApiRequest(getBaseActivity(), getStoredValue(), baseUrlType).callService(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9Jl64jzytovLvokGVW0FFnbg=\n"), searchModel.toString(), new ApiRequest.ApiCallback() {
+        new ApiRequest(getBaseActivity(), getStoredValue(), baseUrlType).callServiceForList(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9Jl64jzytovLvokGVW0FFnbg=\n"), searchModel.toString(), new ApiRequest.ApiCallback() {
             @Override
-            public void onError() {
+            public void onFailure() {
             }
 
             @Override
-            public void onResponse(WebResponse<ArrayList<JsonObject>> jsonObject) {
+            public void onSuccess(WebResponse<ArrayList<JsonObject>> jsonObject) {
 
                 Type type = new TypeToken<ArrayList<DetailHealthSummaryModel>>() {
                 }.getType();

@@ -171,7 +171,7 @@ public class ImmunizationProfileFragment extends BaseFragment implements View.On
                 .callServiceForList(getBaseActivity().decrypt("MOp7WEqWCMd0vk1FXJ9JdJBPSyL8OKRFbBGQEYQubiA=\n"),
                         searchModel.toString(), new ApiRequest.ApiCallback() {
                             @Override
-                            public void onError() {
+                            public void onFailure() {
                                 // On error the progress is dismissed and the empty message shown.
                                 // The list keeps whatever it held before.
                                 progressHelper.dismiss();
@@ -258,7 +258,7 @@ public class ImmunizationProfileFragment extends BaseFragment implements View.On
                 .callServiceForObject(getBaseActivity().decrypt("MOp7WEqWCMd0vk1FXJ9JdOxcWN5Ex1biQt0aM0693btYnCJNkcIib33TDB5xPvSF\n")
                         , searchModel.toString(), new ApiRequest.ApiCallback2() {
                             @Override
-                            public void onError() {
+                            public void onFailure() {
                                 mFab.setVisibility(View.GONE);
                                 setEmptyMessage(ImmunizationProfileFragment.this,
                                         DeviceUtils.noVaccinationRecordMessage);

@@ -243,7 +243,7 @@ public class LoginFragment extends BaseFragment {
                     new ApiRequest(getBaseActivity(),
                             getStoredValue(),
                             BaseUrlType.AHFA_BASE_URL, false)
-                            .execute(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"),
+                            .callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"),
                                     "",
                                     new LoginCallback2(this, loginApiModel));
                 }
@@ -282,7 +282,7 @@ public class LoginFragment extends BaseFragment {
         new ApiRequest(context.getBaseActivity(),
                 url,
                 BaseUrlType.AHFA_BASE_URL, false)
-                .execute(context.getBaseActivity().decrypt("1VbDTEZOAekrxUziVN8qk8LTbxudWYQvJgmtKu5Giy8=\n"),
+                .callServiceForObject(context.getBaseActivity().decrypt("1VbDTEZOAekrxUziVN8qk8LTbxudWYQvJgmtKu5Giy8=\n"),
                         loginApiModel.toString(),
                         new LoginCallback(context));
     }
@@ -295,7 +295,7 @@ public class LoginFragment extends BaseFragment {
         new ApiRequest(context.getBaseActivity(),
                 regNo,
                 BaseUrlType.AHFA_BASE_URL)
-                .execute(context.getBaseActivity().decrypt("d8JEBQudzSg8iANQlC+mTtR+WSCyKMC0fxatpZz2beg=\n"),
+                .callServiceForObject(context.getBaseActivity().decrypt("d8JEBQudzSg8iANQlC+mTtR+WSCyKMC0fxatpZz2beg=\n"),
                         "",
                         new RegisterVmCallback(context));
     }
@@ -309,11 +309,11 @@ public class LoginFragment extends BaseFragment {
         new ApiRequest(getBaseActivity(),
                 getStoredValue(),
                 BaseUrlType.AHFA_BASE_URL, false)
-                .execute(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"),
+                .callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"),
                         "",
                         new ApiRequest.ApiCallback2() {
                             @Override
-                            public void onError() {
+                            public void onFailure() {
                                 DialogUtils2.showMessage(getContext(), "Something went wrong, Please try again");
                             }
 

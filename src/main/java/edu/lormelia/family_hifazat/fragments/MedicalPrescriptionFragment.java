@@ -227,7 +227,7 @@ public class MedicalPrescriptionFragment extends BaseFragment implements View.On
         model.setMRNumber(getUser().getMRNumber());
         // VisitID is sent as null unless the fragment was created with hasVisit true.
         model.setVisitID(hasVisit ? String.valueOf(visitId) : null);
-        new ApiRequest(getBaseActivity(), getStoredValue(), baseUrlType).post(getBaseActivity().decrypt("dDp0oPY8G/z90zJOGptbI/8wp+7OIiZQP46o9wZpUY9XTlRbtTHWv1ZKroZYfTGo\n"), model.toString(), new ApiRequest.ApiCallback() {
+        new ApiRequest(getBaseActivity(), getStoredValue(), baseUrlType).callServiceForList(getBaseActivity().decrypt("dDp0oPY8G/z90zJOGptbI/8wp+7OIiZQP46o9wZpUY9XTlRbtTHWv1ZKroZYfTGo\n"), model.toString(), new ApiRequest.ApiCallback() {
             @Override
             public void onFailure() {
                 // On failure only the empty message is shown. The search bar and icon keep their
@@ -269,7 +269,7 @@ public class MedicalPrescriptionFragment extends BaseFragment implements View.On
     }
 
     public final void requestPrescriptionImage(MedicalPrescriptionImageModel model, BaseUrlType baseUrlType) {
-        new ApiRequest(getBaseActivity(), getStoredValue(), baseUrlType).post(getBaseActivity().decrypt("zGNnk1E1nEtDEOiED4jPmkzSyvP5o9/rhYpblZHRzpjeiBQ79pBJqF4lQTsoyIup\n"), model.toString(), new ApiRequest.StringCallback() {
+        new ApiRequest(getBaseActivity(), getStoredValue(), baseUrlType).postForString(getBaseActivity().decrypt("zGNnk1E1nEtDEOiED4jPmkzSyvP5o9/rhYpblZHRzpjeiBQ79pBJqF4lQTsoyIup\n"), model.toString(), new ApiRequest.StringCallback() {
             @Override
             public void onFailure() {
 

@@ -85,7 +85,7 @@ public class PaymentInfoFragment extends BaseFragment {
             model.setMrnNumber(getUser().getMRNumber());
             model.setCardNumber(getUser().getCardNumber());
 
-            new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).sendRequest(getBaseActivity().decrypt("OgB0MCW5IqE8yzZn5w9tjeF6AFPuoCar2UzU7Xeh3Xw=\n"), model.toString(), new CountryListCallback2(this));
+            new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).callServiceForObject(getBaseActivity().decrypt("OgB0MCW5IqE8yzZn5w9tjeF6AFPuoCar2UzU7Xeh3Xw=\n"), model.toString(), new CountryListCallback2(this));
         }
     }
 

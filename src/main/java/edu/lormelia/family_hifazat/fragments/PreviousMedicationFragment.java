@@ -143,7 +143,7 @@ public class PreviousMedicationFragment extends BaseFragment implements View.OnC
 
 
         ApiRequest apiRequest = new ApiRequest(getBaseActivity(), getStoredValue(), url);
-        apiRequest.requestList(getBaseActivity().decrypt("MOp7WEqWCMd0vk1FXJ9JdPCv1Kh62dCY5IChNqJgEuCOfZwGnWWkCfg7nVy4ycf7gRP3LteXqYNV\n4O21vQmmBQ==\n"), searchModel.toString(), new ApiRequest.ApiCallback() {
+        apiRequest.callServiceForList(getBaseActivity().decrypt("MOp7WEqWCMd0vk1FXJ9JdPCv1Kh62dCY5IChNqJgEuCOfZwGnWWkCfg7nVy4ycf7gRP3LteXqYNV\n4O21vQmmBQ==\n"), searchModel.toString(), new ApiRequest.ApiCallback() {
             @Override
             public void onSuccess(WebResponse<ArrayList<JsonObject>> webResponse) {
                 // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
@@ -172,7 +172,7 @@ public class PreviousMedicationFragment extends BaseFragment implements View.OnC
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
                 PreviousMedicationFragment.this.showEmptyMessage(DeviceUtils.noMedicationHistoryMessage);
             }
         });
@@ -224,7 +224,7 @@ public class PreviousMedicationFragment extends BaseFragment implements View.OnC
         searchModel.setVisitID(String.valueOf(visitId));
 
         ApiRequest apiRequest = new ApiRequest(getBaseActivity(), getStoredValue(), url);
-        apiRequest.requestList(getBaseActivity().decrypt("MOp7WEqWCMd0vk1FXJ9JdN3Bq6zwK7+wEgfaFBlstOWV3N73OvqCGnmrxlDlzfCJ\n"), searchModel.toString(), new ApiRequest.ApiCallback() {
+        apiRequest.callServiceForList(getBaseActivity().decrypt("MOp7WEqWCMd0vk1FXJ9JdN3Bq6zwK7+wEgfaFBlstOWV3N73OvqCGnmrxlDlzfCJ\n"), searchModel.toString(), new ApiRequest.ApiCallback() {
             @Override
             public void onSuccess(WebResponse<ArrayList<JsonObject>> webResponse) {
                 Type listType = new TypeToken<ArrayList<MedicationProfileModel>>() {
@@ -246,7 +246,7 @@ public class PreviousMedicationFragment extends BaseFragment implements View.OnC
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
                 PreviousMedicationFragment.this.showEmptyMessage(DeviceUtils.noMedicationHistoryMessage);
             }
         });
@@ -274,7 +274,7 @@ public class PreviousMedicationFragment extends BaseFragment implements View.OnC
         searchModel.setMRNumber(getUser().getMRNumber());
 
         ApiRequest apiRequest = new ApiRequest(getBaseActivity(), getStoredValue(), url);
-        apiRequest.requestObject(getBaseActivity().decrypt("8fVkml+RDPJsjALaPK1D00TtEyxfLdH15cOYXaDStZs=\n"), searchModel.toString(), new ApiRequest.ApiObjectCallback() {
+        apiRequest.callServiceForObject(getBaseActivity().decrypt("8fVkml+RDPJsjALaPK1D00TtEyxfLdH15cOYXaDStZs=\n"), searchModel.toString(), new ApiRequest.ApiCallback2() {
             @Override
             public void onSuccess(WebResponse<JsonObject> webResponse) {
                 // IsPatientExists is compared as a string without case, so "true" and "TRUE" both
@@ -290,7 +290,7 @@ public class PreviousMedicationFragment extends BaseFragment implements View.OnC
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
 
             }
         });

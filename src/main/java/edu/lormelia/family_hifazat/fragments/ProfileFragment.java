@@ -44,9 +44,9 @@ import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 import edu.lormelia.family_hifazat.widget.AnyTextView;
 import edu.lormelia.family_hifazat.widget.TitleBar;
 
-import j.e0;
-import j.w;
-import j.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
@@ -192,21 +192,21 @@ public class ProfileFragment extends BaseFragment implements IntObjectConsumer{
                 CardMemberUpdateCallback callback = new CardMemberUpdateCallback(this, imagePathToShow);
                 // The method name and the request data go as two separate bodies. The file follows
                 // as a third part named RequestData.
-                e0 methodBody = apiRequest.createRequestBody(x.f, methodName);
-                e0 requestBody = apiRequest.createRequestBody(x.f, requestData);
+                RequestBody methodBody = apiRequest.createRequestBody(MultipartBody.FORM, methodName);
+                RequestBody requestBody = apiRequest.createRequestBody(MultipartBody.FORM, requestData);
                 // The dialog is dismissed on every path that sends nothing, so it is never left
                 // showing.
                 if (filePath != null && AppHelper.isNotEmpty(filePath)) {
                     File file = new File(filePath);
                     // The media type joins the attachment kind and the file extension. For
                     // example, "image" and "jpg" give "image/jpg".
-                    x.b_2 filePart = x.b_2.a("RequestData", file.getName(),
-                            e0.a(w.b(attachmentType.lowerName() + "/" + AppHelper.getFileExtension(file.getName())), file));
+                    MultipartBody.Part filePart = MultipartBody.Part.createFormData("RequestData", file.getName(),
+                            RequestBody.create(MediaType.parse(attachmentType.lowerName() + "/" + AppHelper.getFileExtension(file.getName())), file));
                     try {
                         // With no network the upload is not sent. An exception while queuing the
                         // upload only dismisses the dialog.
                         if (AppHelper.isNetworkAvailable(apiRequest.context, true)) {
-                            apiRequest.webService.uploadAttachment(methodBody, requestBody, filePart).a(new UploadCallback(apiRequest, callback));
+                            apiRequest.webService.uploadAttachment(methodBody, requestBody, filePart).enqueue(new UploadCallback(apiRequest, callback));
                         } else {
                             apiRequest.dismissDialog();
                         }

@@ -179,7 +179,7 @@ public class RadiologyFragment extends BaseFragment implements View.OnClickListe
             possbileVisit = visitId + "";
         }
         model.setVisitID(possbileVisit);
-        new ApiRequest(getBaseActivity(), getStoredValue(), baseUrl).execute(
+        new ApiRequest(getBaseActivity(), getStoredValue(), baseUrl).callServiceForList(
                 getBaseActivity().decrypt("rYOe1qHl/B4h+/oIBWEgmMOFqE3nA6gKstDXikT9nX1IJp1r99gQhRQ2tvtAsHcw\n"),
                 model.toString(), new ApiRequest.ApiCallback() {
                     @Override

@@ -407,7 +407,7 @@ public class RegisterFragmentV2 extends BaseFragment {
 
                                 // The endpoint path is held encoded and decoded by the activity at
                                 // call time. The request body is the empty string.
-                                new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).requestApi(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MrnValidateCallback(this, searchModel));
+                                new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MrnValidateCallback(this, searchModel));
 
                             } else
                                 DialogUtils2.showMessage("Please enter valid Medical Record Number", getContext());

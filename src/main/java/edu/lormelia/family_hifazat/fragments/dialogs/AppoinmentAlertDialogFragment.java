@@ -720,7 +720,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
         pathCipher.b("qetuoadgjlzcbm");
         pathCipher.d = n.a.a.d.a_2.SIZE_128;
 
-        apiRequest.sendRequest(pathCipher.a(),
+        apiRequest.postForResult(pathCipher.a(),
                 apptCancelAppointmentModel.toString(), new AppointmentAlertCallback(this)
         );
 

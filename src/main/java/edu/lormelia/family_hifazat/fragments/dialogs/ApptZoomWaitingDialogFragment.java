@@ -372,7 +372,7 @@ public class ApptZoomWaitingDialogFragment extends DialogFragment implements Ini
         // ZoomAppointmentCallback for this fragment.
         ApiRequest apiRequest = new ApiRequest(getContext(), sessionManager.getString(aesCrypt("bSm32Nc/w7yCa+FQPI9okA==\n")), BaseUrlType.AHFA_BASE_URL, false);
 
-        apiRequest.sendRequest(aesCrypt("3HRawuQntgJFydo5l8UAMCAiGAS0vIBzEA+vw6F4HlNJ8M7vMPJtHiHV/kdkIXXc\n"), searchModel.toString(), new ZoomAppointmentCallback(this));
+        apiRequest.callServiceForObject(aesCrypt("3HRawuQntgJFydo5l8UAMCAiGAS0vIBzEA+vw6F4HlNJ8M7vMPJtHiHV/kdkIXXc\n"), searchModel.toString(), new ZoomAppointmentCallback(this));
 
     }
 }

@@ -249,7 +249,7 @@ public class ShowFirstSlotDialogFragment extends DialogFragment {
             }
         };
 
-        request.send(
+        request.postForString(
                 requestConfig.decrypt(),
                 appointment.toString(),
                 stringCallback);
@@ -295,7 +295,7 @@ public class ShowFirstSlotDialogFragment extends DialogFragment {
             }
         };
 
-        request.send(
+        request.postForString(
                 requestConfig.decrypt(),
                 appointment.toString(),
                 stringCallback);

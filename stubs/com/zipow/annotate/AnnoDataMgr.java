@@ -1,5 +1,15 @@
-// Stand-in for the meeting SDK host class com.zipow.annotate.AnnoDataMgr.
+// Stand-in for the meeting SDK's com.zipow.annotate.AnnoDataMgr: whether attendees may annotate.
 package com.zipow.annotate;
 
 public class AnnoDataMgr {
+  public static final AnnoDataMgr instance = new AnnoDataMgr();
+  public boolean attendeeAnnotateDisabled;
+
+  public static AnnoDataMgr getInstance() {
+    return instance;
+  }
+
+  public void setAttendeeAnnotateDisable(boolean disabled) {
+    attendeeAnnotateDisabled = disabled;
+  }
 }

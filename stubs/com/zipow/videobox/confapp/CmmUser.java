@@ -177,6 +177,8 @@ public class CmmUser {
     return videoCanUnmuteByHost;
   }
 
+   public boolean guest;
+   public boolean onHold;
   
    public boolean isHostCoHost() {
      return host || coHost;

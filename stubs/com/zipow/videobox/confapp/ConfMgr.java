@@ -1,6 +1,6 @@
 // Stand-in for the meeting SDK's com.zipow.videobox.confapp.ConfMgr: the meeting in progress. Its parts
 // and state are plain fields that the host (or a test) sets; user and meeting commands are kept in the
-// order given and are taken while the meeting is connected.
+// order given and are taken while the meeting is connected; join and leave requests change its state.
 package com.zipow.videobox.confapp;
 
 import android.content.Context;
@@ -13,7 +13,13 @@ public class ConfMgr {
    public static final ConfMgr instance = new ConfMgr();
    public static Context applicationContext;
    public final List<long[]> commands = new ArrayList<>();
+   public final List<String> hostJids = new ArrayList<>();
    public boolean confConnected;
+   public boolean joinAsGuest;
+   public boolean loginRequested;
+   public String leaveReason;
+   public int emojiReactionType;
+   public int emojiReactionSkinTone;
   
    public static ConfMgr getInstance() {
      return instance;
@@ -39,12 +45,6 @@ public class ConfMgr {
 
   public CmmUser getMyself() {
     return myself;
-  }
-
-  public CmmUserList userList;
-
-  public CmmUserList getUserList() {
-    return userList;
   }
 
   public ShareSessionMgr shareObj;
@@ -83,15 +83,53 @@ public class ConfMgr {
     return allowAttendeeChat;
   }
 
+  public boolean viewOnlyMeeting;
+
+  public boolean isViewOnlyMeeting() {
+    return viewOnlyMeeting;
+  }
+
+   public final CmmUserList userList = new CmmUserList();
+  
+   public CmmUserList getUserList() {
+     return userList;
+   }
+  
    public CmmUser getUserById(long userId) {
-     if (userList != null) {
-       for (CmmUser user : userList.users) {
-         if (user.nodeId == userId) {
-           return user;
-         }
+     for (CmmUser user : userList.users) {
+       if (user.nodeId == userId) {
+         return user;
        }
      }
      return null;
+   }
+  
+   public boolean isConfConnected() {
+     return confConnected;
+   }
+  
+   public boolean isUserOnHold(CmmUser user) {
+     return user != null && user.onHold;
+   }
+  
+   public int getClientWithoutOnHoldUserCount(boolean includeMyself) {
+     int count = 0;
+     for (CmmUser user : userList.users) {
+       if (!user.onHold && (includeMyself || user != myself)) {
+         count++;
+       }
+     }
+     return count;
+   }
+  
+   public boolean isUserOriginalorAltHost(String jid) {
+     return hostJids.contains(jid);
+   }
+  
+   public void admitAllSilentUsersIntoMeeting() {
+     for (CmmUser user : userList.users) {
+       user.inSilentMode = false;
+     }
    }
   
    public boolean handleUserCmd(int command, long userId) {
@@ -101,6 +139,28 @@ public class ConfMgr {
   
    public boolean handleConfCmd(int command) {
      return handleUserCmd(command, 0);
+   }
+  
+   public boolean sendEmojiReaction(int type, int skinTone) {
+     emojiReactionType = type;
+     emojiReactionSkinTone = skinTone;
+     return confConnected;
+   }
+  
+   public void continueJoinAsGuest() {
+     joinAsGuest = true;
+   }
+  
+   public void loginToJoinMeetingForGuest() {
+     loginRequested = true;
+   }
+  
+   public void loginWhenInWaitingRoom() {
+     loginRequested = true;
+   }
+  
+   public void notifyConfLeaveReason(String reason, boolean userInitiated) {
+     leaveReason = reason;
    }
   
    public boolean leaveConference() {

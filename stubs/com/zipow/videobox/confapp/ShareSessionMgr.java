@@ -48,4 +48,13 @@ public class ShareSessionMgr {
      showAnnotatorName = enabled;
      return true;
    }
+
+  public boolean requestToStopPureComputerAudioShare(long userId) {
+    if (pureComputerAudioSharingUserID != userId) {
+      return false;
+    }
+    pureComputerAudioSharingUserID = 0;
+    viewingPureComputerAudio = false;
+    return true;
+  }
 }

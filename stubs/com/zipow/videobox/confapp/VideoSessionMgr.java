@@ -4,6 +4,8 @@ package com.zipow.videobox.confapp;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.HashSet;
 
 public class VideoSessionMgr {
   public boolean hideNoVideoUserInWallView;
@@ -13,6 +15,7 @@ public class VideoSessionMgr {
   }
 
    public long leaderUserId;
+  public final Set<Long> controllableCameraUserIds = new HashSet<>();
    public final List<long[]> feccCommands = new ArrayList<>();
   
    public boolean handleFECCCmd(int command, long userId) {
@@ -28,4 +31,8 @@ public class VideoSessionMgr {
    public boolean isLeaderofLeadMode(long userId) {
      return userId != 0 && leaderUserId == userId;
    }
+
+  public boolean canControlltheCam(long userId) {
+    return controllableCameraUserIds.contains(userId);
+  }
 }

@@ -1,13 +1,22 @@
 // Stand-in for the meeting SDK's com.zipow.videobox.ptapp.PTApp: the signed-in app side of the SDK. Its
-// sign-in state and parts are plain fields that the host (or a test) sets; an automatic sign-in is
-// counted and goes through when a login type is stored.
+// sign-in, call and meeting state and its parts are plain fields that the host (or a test) sets; an
+// automatic sign-in is counted and goes through when a login type is stored.
 package com.zipow.videobox.ptapp;
 
+import com.zipow.videobox.ptapp.mm.NotificationSettingMgr;
 import com.zipow.videobox.ptapp.mm.ZoomMessenger;
 
 public class PTApp {
    public static final PTApp instance = new PTApp();
    public int autoSigninCount;
+   public int idleMessageCount;
+   public boolean tokenExpired;
+   public boolean ipLocationRequested;
+   public String recentJid;
+   public String ssoUrl;
+   public int ssoVendor;
+   public String deviceToken;
+   public String deviceId;
   
    public static PTApp getInstance() {
      return instance;
@@ -17,6 +26,36 @@ public class PTApp {
      autoSigninCount++;
      authenticating = ptLoginType != 0;
      return authenticating;
+   }
+  
+   public void dispatchIdleMessage() {
+     idleMessageCount++;
+   }
+  
+   public boolean hasZoomMessenger() {
+     return zoomMessenger != null;
+   }
+  
+   public void setRencentJid(String jid) {
+     recentJid = jid;
+   }
+  
+   public void setTokenExpired(boolean expired) {
+     tokenExpired = expired;
+   }
+  
+   public void setSSOURL(String url, int vendor) {
+     ssoUrl = url;
+     ssoVendor = vendor;
+   }
+  
+   public void getIPLocation(boolean refresh) {
+     ipLocationRequested = true;
+   }
+  
+   public void nos_SetDeviceToken(String token, String deviceId) {
+     this.deviceToken = token;
+     this.deviceId = deviceId;
    }
   
   public IMHelper imHelper;
@@ -43,6 +82,12 @@ public class PTApp {
     return zoomMessenger;
   }
 
+  public NotificationSettingMgr notificationSettingMgr;
+
+  public NotificationSettingMgr getNotificationSettingMgr() {
+    return notificationSettingMgr;
+  }
+
   public boolean authenticating;
 
   public boolean isAuthenticating() {
@@ -53,5 +98,53 @@ public class PTApp {
 
   public boolean isWebSignedOn() {
     return webSignedOn;
+  }
+
+  public String activeCallId;
+
+  public String getActiveCallId() {
+    return activeCallId;
+  }
+
+  public long activeMeetingNo;
+
+  public long getActiveMeetingNo() {
+    return activeMeetingNo;
+  }
+
+  public int callStatus;
+
+  public int getCallStatus() {
+    return callStatus;
+  }
+
+  public int maxChatGroupBuddyNumber;
+
+  public int getMaxChatGroupBuddyNumber() {
+    return maxChatGroupBuddyNumber;
+  }
+
+  public String myName;
+
+  public String getMyName() {
+    return myName;
+  }
+
+  public boolean currentLoginTypeSupportIM;
+
+  public boolean isCurrentLoginTypeSupportIM() {
+    return currentLoginTypeSupportIM;
+  }
+
+  public boolean directCallAvailable;
+
+  public boolean isDirectCallAvailable() {
+    return directCallAvailable;
+  }
+
+  public boolean enableCloudSwitch;
+
+  public boolean isEnableCloudSwitch() {
+    return enableCloudSwitch;
   }
 }

@@ -1,5 +1,11 @@
-// Stand-in for the meeting SDK host class com.zipow.videobox.util.MemCache.
+// Stand-in for the meeting SDK's com.zipow.videobox.util.MemCache: an in-memory cache of recently used
+// values (avatars), passed to the list rows.
 package com.zipow.videobox.util;
 
-public class MemCache {
+import android.util.LruCache;
+
+public class MemCache<K, V> extends LruCache<K, V> {
+  public MemCache(int maxSize) {
+    super(maxSize);
+  }
 }

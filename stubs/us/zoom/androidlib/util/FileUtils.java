@@ -1,5 +1,38 @@
-// Stand-in for the meeting SDK host class us.zoom.androidlib.util.FileUtils.
+// Stand-in for the meeting SDK's us.zoom.androidlib.util.FileUtils: file copy, delete and content type.
+// The SDK's obfuscated d(Context, Uri) (content type) is kept.
 package us.zoom.androidlib.util;
 
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 public class FileUtils {
+  public static boolean deleteFile(String path) {
+    return path != null && new File(path).delete();
+  }
+
+  public static String d(Context context, Uri uri) {
+    return context.getContentResolver().getType(uri);
+  }
+
+  public static boolean copyFile(Context context, Uri uri, String targetPath) {
+    try (InputStream in = context.getContentResolver().openInputStream(uri);
+         OutputStream out = new FileOutputStream(targetPath)) {
+      if (in == null) {
+        return false;
+      }
+      byte[] buffer = new byte[8192];
+      for (int n; (n = in.read(buffer)) > 0; ) {
+        out.write(buffer, 0, n);
+      }
+      return true;
+    } catch (IOException e) {
+      return false;
+    }
+  }
 }

@@ -1,5 +1,57 @@
-// Stand-in for the meeting SDK host class us.zoom.androidlib.util.UIUtil.
+// Stand-in for the meeting SDK's us.zoom.androidlib.util.UIUtil: screen measures and the soft keyboard.
 package us.zoom.androidlib.util;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 public class UIUtil {
+  public static int dip2px(Context context, float dip) {
+    return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
+  }
+
+  public static int getDisplayWidth(Context context) {
+    return context.getResources().getDisplayMetrics().widthPixels;
+  }
+
+  public static int getDisplayHeight(Context context) {
+    return context.getResources().getDisplayMetrics().heightPixels;
+  }
+
+  public static int getStatusBarHeight(Context context) {
+    int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+    return id == 0 ? 0 : context.getResources().getDimensionPixelSize(id);
+  }
+
+  public static void openSoftKeyboard(Context context, View view) {
+    if (context != null && view != null) {
+      view.requestFocus();
+      ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
+    }
+  }
+
+  public static void closeSoftKeyboard(Context context, View view) {
+    closeSoftKeyboard(context, view, 0);
+  }
+
+  public static void closeSoftKeyboard(Context context, View view, int flags) {
+    if (context != null && view != null) {
+      ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
+          .hideSoftInputFromWindow(view.getWindowToken(), flags);
+    }
+  }
+
+  public static void closeSoftKeyboardInActivity(Activity activity) {
+    if (activity != null) {
+      closeSoftKeyboard(activity, activity.getWindow().getDecorView());
+    }
+  }
+
+  /** Whether the proximity wake lock (screen off near the ear during a call) is held. */
+  public static boolean gProxiWakeLockHeld() {
+    return proximityWakeLockHeld;
+  }
+
+  public static boolean proximityWakeLockHeld;
 }

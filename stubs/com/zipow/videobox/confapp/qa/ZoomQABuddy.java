@@ -62,4 +62,6 @@ public class ZoomQABuddy {
   public boolean isTelephone() {
     return telephone;
   }
+
+   public boolean guest;
 }

@@ -1,13 +1,18 @@
-// Stand-in for the meeting SDK's com.zipow.videobox.ptapp.delegate.PTAppDelegation: presenting to a
-// meeting room.
+// Stand-in for the meeting SDK's com.zipow.videobox.ptapp.delegate.PTAppDelegation: the app side's
+// link to the SDK's service, and presenting to a meeting room.
 package com.zipow.videobox.ptapp.delegate;
 
 public class PTAppDelegation {
    public static final PTAppDelegation instance = new PTAppDelegation();
+   public boolean delegationsReady;
    public boolean presentingToRoom;
   
    public static PTAppDelegation getInstance() {
      return instance;
+   }
+  
+   public void initDelegations() {
+     delegationsReady = true;
    }
   
    public void stopPresentToRoom(boolean leaveMeeting) {

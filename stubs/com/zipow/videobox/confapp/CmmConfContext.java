@@ -5,6 +5,12 @@ package com.zipow.videobox.confapp;
 import com.zipow.videobox.ptapp.MeetingInfoProtos;
 
 public class CmmConfContext {
+  public SDKConfContext sdkConfContext;
+
+  public SDKConfContext getSDKConfContext() {
+    return sdkConfContext;
+  }
+
   public boolean canActAsCCEditor;
 
   public boolean canActAsCCEditor() {

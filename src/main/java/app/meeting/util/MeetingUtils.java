@@ -31,9 +31,7 @@ import com.zipow.videobox.confapp.bo.BOMgr;
 import com.zipow.videobox.confapp.qa.ZoomQABuddy;
 import com.zipow.videobox.mainboard.Mainboard;
 
-import f.a.a.a.p.b.n_2;
-import f.a.a.a.p.b.o_2;
-import f.b.b_2;
+import io.reactivex.Observable;
 
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
@@ -41,7 +39,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 
-import j.u;
+import okhttp3.HttpUrl;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -54,6 +52,7 @@ import java.nio.FloatBuffer;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
@@ -95,7 +94,7 @@ public class MeetingUtils {
     /**
      * When null, wrapObservable returns its argument unchanged.
      */
-    public static volatile Function<? super b_2, ? extends b_2> observableHandler;
+    public static volatile Function<? super Observable, ? extends Observable> observableHandler;
 
     /**
      * True only when the SDK conference app exists, the conference is connected and the user is
@@ -467,13 +466,25 @@ public class MeetingUtils {
 
     public static final ThreadFactory newNamedThreadFactory(String name) {
         // Each factory gets its own counter starting at 1.
-        return new n_2(name, new AtomicLong(1));
+        AtomicLong count = new AtomicLong(1);
+        return runnable -> {
+            Thread thread = Executors.defaultThreadFactory().newThread(runnable);
+            thread.setName(name + count.getAndIncrement());
+            return thread;
+        };
     }
 
     public static void addShutdownHook2(final String name, final ExecutorService service) {
         // The hook thread is created per call, so calling twice with the same service registers
         // two hooks.
-        Runtime.getRuntime().addShutdownHook(new Thread(new o_2(name, service, 2, TimeUnit.SECONDS), "Crashlytics Shutdown Hook for " + name));
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            service.shutdown();
+            try {
+                service.awaitTermination(2, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }, "Crashlytics Shutdown Hook for " + name));
     }
 
     /**
@@ -616,11 +627,9 @@ public class MeetingUtils {
 
     @SuppressWarnings("unchecked")
     public static <T, R> R applyUnchecked(Function<T, R> f, T t) {
-        // f must be this wrapper type, otherwise ClassCastException is thrown before the try. The
-        // argument itself is returned cast to R; any value from the call is not used.
-        f.b.k.b.a_2.d_2 functionWrapper = (f.b.k.b.a_2.d_2) f;
+        // The argument itself is returned cast to R; any value from the call is not used.
         try {
-            functionWrapper.a(t);
+            f.apply(t);
             return (R) t;
         } catch (Throwable t2) {
             throw wrapAndThrow(t2);
@@ -642,9 +651,9 @@ public class MeetingUtils {
         // A null error becomes a NullPointerException, so the handler never receives null.
         if (th == null) {
             th = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        } else if (!((th instanceof f.b.i.b_2) || (th instanceof IllegalStateException) || (th instanceof NullPointerException) || (th instanceof IllegalArgumentException) || (th instanceof f.b.i.a_2))) {
+        } else if (!((th instanceof io.reactivex.exceptions.OnErrorNotImplementedException) || (th instanceof IllegalStateException) || (th instanceof NullPointerException) || (th instanceof IllegalArgumentException) || (th instanceof io.reactivex.exceptions.CompositeException))) {
             // Anything that is not a known bug type gets wrapped as undeliverable
-            th = new f.b.i.d_2(th);
+            th = new io.reactivex.exceptions.UndeliverableException(th);
         }
         Consumer<? super Throwable> f = errorHandler;
         if (f != null) {
@@ -666,9 +675,9 @@ public class MeetingUtils {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> b_2<T> wrapObservable(b_2<T> onAssemble) {
-        Function<? super b_2, ? extends b_2> f = observableHandler;
-        return f != null ? (b_2<T>) applyUnchecked(f, onAssemble) : onAssemble;
+    public static <T> Observable<T> wrapObservable(Observable<T> onAssemble) {
+        Function<? super Observable, ? extends Observable> f = observableHandler;
+        return f != null ? (Observable<T>) applyUnchecked(f, onAssemble) : onAssemble;
     }
 
     public static Scheduler callSchedulerSafely(Callable<Scheduler> init) {
@@ -806,11 +815,11 @@ public class MeetingUtils {
     }
 
     /**
-     * Returned alone when oPorlet.d() is null; an empty query string still adds a trailing '?'.
+     * Returned alone when the query is null; an empty query string still adds a trailing '?'.
      */
-    public static String buildUrl(u oPorlet) {
-        String url = oPorlet.b();
-        String paramString = oPorlet.d();
+    public static String buildUrl(HttpUrl oPorlet) {
+        String url = oPorlet.encodedPath();
+        String paramString = oPorlet.encodedQuery();
         return paramString != null ? String.valueOf(url) + '?' + paramString : url;
     }
 
@@ -858,14 +867,12 @@ public class MeetingUtils {
     }
 
     /**
-     * Same contract as applyUnchecked: consumer must be the wrapper type, and arg is returned
-     * unchanged.
+     * Same contract as applyUnchecked: arg is returned unchanged.
      */
     @SuppressWarnings("unchecked")
     public static <T, R> R acceptAndReturn(Function<T, R> consumer, T arg) {
-        f.b.k.b.a_2.d_2 functionWrapper = (f.b.k.b.a_2.d_2) consumer;
         try {
-            functionWrapper.a(arg);
+            consumer.apply(arg);
             return (R) arg;
         } catch (Throwable t) {
             throw ExceptionHelper.wrapOrThrow(t);

@@ -1,0 +1,43 @@
+// Stands in for the hospital server's session operations: the app version, tokens, login and the
+// sign-up options.
+package server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+/**
+ * The operations of the start path. Login checks the card's password and opens a session whose
+ * token the app sends with every later call.
+ */
+public class SessionOperations {
+
+    public static void register(HospitalServer server) {
+        Store store = server.store;
+        server.register("GetAppVersion", call -> HospitalServer.Reply.ok(store.object("appVersion")));
+        // A token for the calls before login; the login call carries it.
+        server.register("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=", call -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("Status", true);
+            result.addProperty("RecordID", store.issueToken(""));
+            return HospitalServer.Reply.ok(result);
+        });
+        server.register("1VbDTEZOAekrxUziVN8qk8LTbxudWYQvJgmtKu5Giy8=", call -> {
+            JsonObject card = store.find("cards", "CardNumber", call.field("CardNumber"));
+            if (card == null || !card.get("Password").getAsString().equals(call.field("Password"))) {
+                return HospitalServer.Reply.failure("Invalid card number or password.");
+            }
+            card.add("RegisteredDevice", call.json().get("RegisteredDevice"));
+            JsonObject result = new JsonObject();
+            result.addProperty("_token", store.issueToken(card.get("CardNumber").getAsString()));
+            result.add("CardNumber", card.get("CardNumber"));
+            result.add("Password", card.get("Password"));
+            result.add("MemberEntity", card.get("MemberEntity"));
+            return HospitalServer.Reply.ok(result);
+        });
+        server.register("d8JEBQudzSg8iANQlC+mTtR+WSCyKMC0fxatpZz2beg=", call -> HospitalServer.Reply.ok(store.object("signUpOptions")));
+        // The payment gateway: paid only when a test has set the payment as received.
+        server.register("JQLG4x1nbos+CPzXBjgg5lWk5uAU6vEITJWkIm1a1mr7K5iHrcmJdWDiJ9LdZJ7P", call -> server.paymentReceived
+                ? HospitalServer.Reply.ok(new JsonPrimitive(true))
+                : HospitalServer.Reply.failure("The payment was not received."));
+    }
+}

@@ -27,6 +27,7 @@ public final class R {
         public static final int customPanelBottomGap = edu.lormelia.family_hifazat.R.id.customPanelBottomGap;
         public static final int customTopPanel = edu.lormelia.family_hifazat.R.id.customTopPanel;
         public static final int customView = edu.lormelia.family_hifazat.R.id.customView;
+        public static final int listView = edu.lormelia.family_hifazat.R.id.listView;
         public static final int imgIcon = edu.lormelia.family_hifazat.R.id.imgIcon;
         public static final int scrollView = edu.lormelia.family_hifazat.R.id.scrollView;
         public static final int topPanel = edu.lormelia.family_hifazat.R.id.topPanel;

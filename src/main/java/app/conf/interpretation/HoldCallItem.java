@@ -14,7 +14,7 @@ import com.zipow.videobox.view.IMAddrBookItem;
 import app.sip.contact.PhoneNumberResolver;
 import app.sip.line.SipCallManager;
 import app.resources.CallHistoryStringRes;
-import lib.common.ui.alert.SelectableItem;
+import app.ui.alert.SelectableItem;
 
 /**
  * Row for a call on hold; label and description are empty until bind fills them.

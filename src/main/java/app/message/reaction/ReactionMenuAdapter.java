@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.buddygrid.ChatItem;
 import app.ui.AlertRes;
-import app.ui.alert.MenuItem;
+import app.ui.alert.MenuItem2;
 import app.ui.alert.menu.MenuAdapter;
 
 import com.zipow.videobox.util.ZMIMUtils;
@@ -23,7 +23,7 @@ import us.zoom.androidlib.util.UIUtil;
  * When reactions are available, row 0 is the emoji sample row and every menu item sits one
  * position lower.
  */
-public class ReactionMenuAdapter<T extends MenuItem> extends MenuAdapter implements ReactionEmojiSampleView.OnReactionEmojiSampleListener {
+public class ReactionMenuAdapter<T extends MenuItem2> extends MenuAdapter implements ReactionEmojiSampleView.OnReactionEmojiSampleListener {
 
     public ChatItem message;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.helpers.AlertDialogHelper;
+import app.helpers.AccessibilityTextBuilder;
 import app.resources.CallHistoryStringRes;
 import app.ui.alert.AlertDialog2;
 import app.ui.alert.AlertParams;
@@ -93,8 +93,8 @@ public class ExpelUserDialogFragment extends ZMDialogFragment {
 
 		AlertDialog2 dialog = new AlertDialog2(params, params.theme);
 		params.dialog = dialog;
-		// The dismiss listener is attached only when applyParams returns non-null.
-		if (AlertDialogHelper.applyParams(params, dialog) != null) {
+		// The dismiss listener is attached only when applyDismissListener returns non-null.
+		if (AccessibilityTextBuilder.applyDismissListener(params, dialog) != null) {
 			dialog.setOnDismissListener(params.getOnDismissListener());
 		}
 		return dialog;

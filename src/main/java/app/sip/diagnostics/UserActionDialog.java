@@ -35,7 +35,7 @@ import java.util.List;
 import us.zoom.androidlib.app.ZMActivity;
 import us.zoom.androidlib.app.ZMDialogFragment;
 
-import app.common.dialog.setup.DialogSetup;
+import app.helpers.AccessibilityTextBuilder;
 import app.conf.AppContext2;
 import app.conf.meeting.dialog.RaiseHandDialog;
 import app.meeting.dialog.SeparateAudioDialog;
@@ -636,8 +636,8 @@ public class UserActionDialog extends ZMDialogFragment{
             AlertParams emptyParams = new AlertParams(getActivity());
             AlertDialog2 emptyDialog = new AlertDialog2(emptyParams, emptyParams.theme);
             emptyParams.dialog = emptyDialog;
-            // The dismiss listener is attached only when DialogSetup.apply returns non-null.
-            if (DialogSetup.apply(emptyParams, emptyDialog) != null) {
+            // The dismiss listener is attached only when applyDismissListener returns non-null.
+            if (AccessibilityTextBuilder.applyDismissListener(emptyParams, emptyDialog) != null) {
                 emptyDialog.setOnDismissListener(emptyParams.getOnDismissListener());
             }
             return emptyDialog;
@@ -680,7 +680,7 @@ public class UserActionDialog extends ZMDialogFragment{
         ap.dividerHeight = 0;
         AlertDialog2 dlg = new AlertDialog2(ap, ap.theme);
         ap.dialog = dlg;
-        if (DialogSetup.apply(ap, dlg) != null) {
+        if (AccessibilityTextBuilder.applyDismissListener(ap, dlg) != null) {
             dlg.setOnDismissListener(ap.getOnDismissListener());
         }
         // Outside taps close the dialog, matching the cancelable flag set in the constructor.

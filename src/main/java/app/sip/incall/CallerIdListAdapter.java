@@ -46,16 +46,16 @@ public class CallerIdListAdapter<T extends SelectableItem> extends ContextListAd
       holder.label.setText(item.getLabel());
       // With no sub label the view is GONE (8), and its text and description are cleared. A
       // recycled row then keeps nothing from its previous item.
-      if (StringUtil.isEmptyOrNull(item.a())) {
+      if (StringUtil.isEmptyOrNull(item.getDescription())) {
          holder.subLabel.setVisibility(8);
          holder.subLabel.setText("");
          holder.subLabel.setContentDescription("");
       } else {
          // 0 is VISIBLE. A sub label of "123" gets the description "1,2,3".
          holder.subLabel.setVisibility(0);
-         holder.subLabel.setText(item.a());
+         holder.subLabel.setText(item.getDescription());
          // Separates every character so screen readers spell the value out
-         holder.subLabel.setContentDescription(StringUtil.join(item.a().split(""), ","));
+         holder.subLabel.setContentDescription(StringUtil.join(item.getDescription().split(""), ","));
       }
 
       boolean selected = item.isSelected();

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ui.R;
 
-public class ChoiceListAdapter<MenuItemType extends MenuItem> extends BaseAdapter {
+public class ChoiceListAdapter<MenuItemType extends MenuItem2> extends BaseAdapter {
    public Context context;
    public List<MenuItemType> items = new ArrayList<>();
    public String iconDescription;

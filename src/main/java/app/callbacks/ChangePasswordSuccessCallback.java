@@ -21,8 +21,8 @@ public class ChangePasswordSuccessCallback implements ApiRequest.ApiCallback2 {
         final String changedPassword = result.result.get("Password").getAsString();
 
         // Update the stored password if it already exists
-        if (fragment.session.getString(fragment.getBaseActivity().decrypt("60AwJHGrVrQQaTogQJmkTZ==\n")) != null && !fragment.session.getString(fragment.getBaseActivity().decrypt("60AwJHGrVrQQaTogQJmkTZ==\n")).isEmpty()) {
-            fragment.session.putString(fragment.getBaseActivity().decrypt("60AwJHGrVrQQaTogQJmkTZ==\n"), changedPassword);
+        if (fragment.session.getString(fragment.getBaseActivity().decrypt("60OfPWLyFcCQrLztIMchKA==\n")) != null && !fragment.session.getString(fragment.getBaseActivity().decrypt("60OfPWLyFcCQrLztIMchKA==\n")).isEmpty()) {
+            fragment.session.putString(fragment.getBaseActivity().decrypt("60OfPWLyFcCQrLztIMchKA==\n"), changedPassword);
         }
 
         // Show success dialog
@@ -42,11 +42,11 @@ public class ChangePasswordSuccessCallback implements ApiRequest.ApiCallback2 {
                 },
                 NoOpCallback.INSTANCE);
 
-        fragment.loader.hide();
+        fragment.loader.dismiss();
     }
 
     @Override
     public void onFailure() {
-        fragment.loader.hide();
+        fragment.loader.dismiss();
     }
 }

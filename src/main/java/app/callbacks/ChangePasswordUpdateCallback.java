@@ -33,7 +33,7 @@ public class ChangePasswordUpdateCallback implements ApiRequest.ApiCallback2 {
 
     @Override
     public void onFailure() {
-        fragment.loader.hide();
+        fragment.loader.dismiss();
         DialogUtils2.showToast(fragment.getContext(), "Something went wrong, Please try again");
     }
 }

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import edu.lormelia.family_hifazat.fragments.AddCnicFragment;
 
-import java.io.IOException;
 
 public class CnicSaver implements Runnable
 {
@@ -22,7 +21,7 @@ public class CnicSaver implements Runnable
         {
             AddCnicFragment.loadAttachmentImage(fragment, filePath);
         }
-        catch (IOException e)
+        catch (Exception e)
         {
             e.printStackTrace();
         }

@@ -25,7 +25,7 @@ public class ForgotPasswordSaveCallback implements ApiRequest.ApiCallback2 {
         // On a true status the record id is saved as the token, then passed to the
         // verification-code request. A false status ends here without a message.
         if (addUpdateModel.getStatus()) {
-            fragment.saveToken(addUpdateModel.getRecordid());
+            fragment.saveValue(addUpdateModel.getRecordid());
 
             ForgotPassowrdFragment.requestVerificationCode(fragment, model, addUpdateModel.getRecordid());
         }

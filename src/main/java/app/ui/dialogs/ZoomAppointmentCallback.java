@@ -33,7 +33,7 @@ public class ZoomAppointmentCallback implements ApiRequest.ApiCallback2 {
         // The latest reply is stored even when it has no meeting id yet.
         waitingFragment.currentModel = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(webResponse.result, AppointmentAlertCheckZoomModel.class);
 
-        if (!StringUtils.isEmpty(waitingFragment.currentModel.getTeleMedicineZoomID())) {
+        if (!StringUtils.isNullOrEmpty(waitingFragment.currentModel.getTeleMedicineZoomID())) {
             // Once a meeting id arrives, pending refresh posts are removed before joining with
             // that id and password.
             waitingFragment.handler.removeCallbacks(waitingFragment.refreshRunnable);

@@ -27,11 +27,9 @@ import app.callbacks.RegisterCompletedCallback;
 import app.ui.base.BaseFragment;
 import app.util.anim.DialogUtils2;
 
-import app.util.y0;
 import c.i.a.b.d_2;
-import c.l.a.a.e_2;
 
-import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import edu.lormelia.family_hifazat.R;
@@ -190,38 +188,36 @@ public class AddCnicFragment extends BaseFragment {
      * onActivityResult, where attachmentType is read.
      */
     public final void startCropping() {
-        e_2 cropImage = y0.a();
-        CropImageOptions vOptions = cropImage.b;
-        vOptions.d = CropImageView.d_2.ON;
-        vOptions.a = CropImageView.c_2.RECTANGLE;
-        cropImage.b(192, 192);
-        cropImage.a(192, 192);
-        CropImageOptions vImageOptions = cropImage.b;
-        vImageOptions.i = false;
-        vImageOptions.G = Bitmap.CompressFormat.JPEG;
-        cropImage.a(640, 640, CropImageView.h_2.RESIZE_FIT);
-        cropImage.b.H = 80;
-        cropImage.a(getContext(), this);
+        CropImage.ActivityBuilder cropImage = CropImage.activity();
+        cropImage.setGuidelines(CropImageView.Guidelines.ON);
+        cropImage.setCropShape(CropImageView.CropShape.RECTANGLE);
+        cropImage.setMinCropWindowSize(192, 192);
+        cropImage.setMinCropResultSize(192, 192);
+        cropImage.setMultiTouchEnabled(false);
+        cropImage.setOutputCompressFormat(Bitmap.CompressFormat.JPEG);
+        cropImage.setRequestedSize(640, 640, CropImageView.RequestSizeOptions.RESIZE_FIT);
+        cropImage.setOutputCompressQuality(80);
+        cropImage.start(getContext(), this);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // result of the crop screen started in startCropping()
         if (requestCode == 203) {
-            CropImageView.b_2 result = y0.a(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 switch (attachmentType)
                 {
                     case "PASSPORT-S":
                         // Only the slot named by attachmentType is replaced, so cropping the same
                         // slot again overwrites its earlier file.
-                        passportFile = new File(Objects.requireNonNull(result.g().getPath()));
+                        passportFile = new File(Objects.requireNonNull(result.getUri().getPath()));
                         break;
                     case "CNIC-FRONT-S":
-                        cnicFrontFile = new File(Objects.requireNonNull(result.g().getPath()));
+                        cnicFrontFile = new File(Objects.requireNonNull(result.getUri().getPath()));
                         break;
                     case "CNIC-BACK-S":
-                        cnicBackFile = new File(Objects.requireNonNull(result.g().getPath()));
+                        cnicBackFile = new File(Objects.requireNonNull(result.getUri().getPath()));
                         break;
                     default:
                         DialogUtils2.showError(getContext(), "Attachment type undefined");
@@ -230,11 +226,11 @@ public class AddCnicFragment extends BaseFragment {
 
                 // Runs for every successful crop and hands the cropped image's URI string to
                 // CnicSaver on the UI thread.
-                Objects.requireNonNull(getActivity()).runOnUiThread(new CnicSaver(this, result.g().toString()));
+                Objects.requireNonNull(getActivity()).runOnUiThread(new CnicSaver(this, result.getUri().toString()));
             }
             // cropping failed
             else if (resultCode == 204) {
-                result.c().printStackTrace();
+                result.getError().printStackTrace();
             }
         }
     }
@@ -282,7 +278,7 @@ public class AddCnicFragment extends BaseFragment {
 
                 };
         TermsandConditionFragment termsandConditionFragment = new TermsandConditionFragment();
-        termsandConditionFragment.agreeListener = agreeListener;
+        termsandConditionFragment.doneListener = agreeListener;
         termsandConditionFragment.language = language;
         termsandConditionFragment.setArguments(new Bundle());
         termsandConditionFragment.onLanguageSelected("Terms and Conditions");

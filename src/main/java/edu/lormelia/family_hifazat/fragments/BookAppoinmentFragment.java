@@ -497,7 +497,7 @@ public class BookAppoinmentFragment extends BaseFragment {
                     selectedTimes.append("E,");
                 }
 
-                if (!StringUtils.isEmpty(selectedDays.toString()) && !StringUtils.isEmpty(selectedTimes.toString())) {
+                if (!StringUtils.isNullOrEmpty(selectedDays.toString()) && !StringUtils.isNullOrEmpty(selectedTimes.toString())) {
 
                     slotRequest = new ApptAvailableSlotModel();
 
@@ -537,10 +537,10 @@ public class BookAppoinmentFragment extends BaseFragment {
                 } else {
                     // Only the first missing choice is reported. If both are missing, the user
                     // sees the day message alone.
-                    if (StringUtils.isEmpty(selectedDays.toString()))
+                    if (StringUtils.isNullOrEmpty(selectedDays.toString()))
                         AppHelper.showCenteredToast(getContext(), "Please select a day.");
 
-                    else if (StringUtils.isEmpty(selectedTimes.toString()))
+                    else if (StringUtils.isNullOrEmpty(selectedTimes.toString()))
                         AppHelper.showCenteredToast(getContext(), "Please select a time");
 
                     return;
@@ -837,10 +837,10 @@ public class BookAppoinmentFragment extends BaseFragment {
         // Indices 2, 1 and 0 of consultationTypes are paired here with codes T, R and A. The
         // label-to-code mapping in the consultation dialog handler must agree with this order. A
         // null, empty or other flag falls back to "All" / "A".
-        if (!StringUtils.isEmpty(doctorSchedules.get(scheduleIndex).getIsTeleMedicineClinic()) && doctorSchedules.get(scheduleIndex).getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
+        if (!StringUtils.isNullOrEmpty(doctorSchedules.get(scheduleIndex).getIsTeleMedicineClinic()) && doctorSchedules.get(scheduleIndex).getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
             clinicType = "T";
             txtConsultationType.setText(consultationTypes.get(2).getText());
-        } else if (!StringUtils.isEmpty(doctorSchedules.get(scheduleIndex).getIsTeleMedicineClinic()) && doctorSchedules.get(scheduleIndex).getIsTeleMedicineClinic().equalsIgnoreCase("N")) {
+        } else if (!StringUtils.isNullOrEmpty(doctorSchedules.get(scheduleIndex).getIsTeleMedicineClinic()) && doctorSchedules.get(scheduleIndex).getIsTeleMedicineClinic().equalsIgnoreCase("N")) {
             clinicType = "R";
             txtConsultationType.setText(consultationTypes.get(1).getText());
         } else {

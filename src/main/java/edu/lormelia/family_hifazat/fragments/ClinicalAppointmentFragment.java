@@ -310,7 +310,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
                 // With a Zoom ID the meeting starts at once. Without one, a waiting dialog gets
                 // the whole list and the tapped position, and it cannot be dismissed by back or
                 // outside taps.
-                if (!StringUtils.isEmpty(selectedDoctor.getTeleMedicineZoomID())) {
+                if (!StringUtils.isNullOrEmpty(selectedDoctor.getTeleMedicineZoomID())) {
                     startZoomMeeting(selectedDoctor.getTeleMedicineZoomID(), selectedDoctor.getTeleMedicineZoomPassword());
                 } else {
                     getUser().getCardNumber();
@@ -636,7 +636,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
             params.b = zoomDisplayName;
 
             // A password is set only when non-empty; otherwise params.c keeps its default.
-            if (!StringUtils.isEmpty(password)) {
+            if (!StringUtils.isNullOrEmpty(password)) {
                 params.c = password;
 
             }

@@ -326,16 +326,16 @@ public class FamilyMemberAddFragment extends BaseFragment {
                         || edtFullName.getStringTrimmed().split(" ")[0].isEmpty()
                         || edtFullName.getStringTrimmed().split(" ")[1].isEmpty())
                     DialogUtils2.showMessage("Please enter valid full name", getContext());
-                else if (StringUtils.isEmpty(model.getBirthDate())) {
+                else if (StringUtils.isNullOrEmpty(model.getBirthDate())) {
                     DialogUtils2.showMessage("Please select date of birth", getContext());
-                } else if (StringUtils.isEmpty(model.getRelationshipID())) {
+                } else if (StringUtils.isNullOrEmpty(model.getRelationshipID())) {
                     DialogUtils2.showMessage("Please select relationship", getContext());
-                } else if (StringUtils.isEmpty(model.getGender()))
+                } else if (StringUtils.isNullOrEmpty(model.getGender()))
                     DialogUtils2.showMessage("Please select gender", getContext());
-                else if (StringUtils.isEmpty(model.getNationalityID()))
+                else if (StringUtils.isNullOrEmpty(model.getNationalityID()))
                     DialogUtils2.showMessage("Please select nationality", getContext());
                 else if (countryCode.equalsIgnoreCase("AF")) {
-                    if (!StringUtils.isEmpty(model.getNationalityID()) && model.getNationalityID().equalsIgnoreCase("Afghan")) {
+                    if (!StringUtils.isNullOrEmpty(model.getNationalityID()) && model.getNationalityID().equalsIgnoreCase("Afghan")) {
                         model.setNationalityTypeID("NATIONAL");
 
                         if (!edtCNICFmic.testValidity())
@@ -399,13 +399,13 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                         // they cover whichever source filled the address: the
                                         // first member, the current fields or the permanent
                                         // fields.
-                                        if (StringUtils.isEmpty(model.getCurrentCountryID())) {
+                                        if (StringUtils.isNullOrEmpty(model.getCurrentCountryID())) {
                                             DialogUtils2.showMessage("Please select current country", getContext());
-                                        } else if (StringUtils.isEmpty(model.getPermanentAddress())) {
+                                        } else if (StringUtils.isNullOrEmpty(model.getPermanentAddress())) {
                                             DialogUtils2.showMessage("Please enter valid permanent address", getContext());
-                                        } else if (StringUtils.isEmpty(model.getPermanentCity())) {
+                                        } else if (StringUtils.isNullOrEmpty(model.getPermanentCity())) {
                                             DialogUtils2.showMessage("Please enter valid permanent city", getContext());
-                                        } else if (StringUtils.isEmpty(model.getPermanentCountryID())) {
+                                        } else if (StringUtils.isNullOrEmpty(model.getPermanentCountryID())) {
                                             DialogUtils2.showMessage("Please select permanent country", getContext());
                                         } else {
                                             // Both objects are stored on sendingModel before
@@ -488,13 +488,13 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                     if (!edtCurrentCity.testValidity())
                                         DialogUtils2.showMessage("Please enter valid current city", getContext());
                                     else {
-                                        if (StringUtils.isEmpty(model.getCurrentCountryID())) {
+                                        if (StringUtils.isNullOrEmpty(model.getCurrentCountryID())) {
                                             DialogUtils2.showMessage("Please select current country", getContext());
-                                        } else if (StringUtils.isEmpty(model.getPermanentAddress())) {
+                                        } else if (StringUtils.isNullOrEmpty(model.getPermanentAddress())) {
                                             DialogUtils2.showMessage("Please enter valid permanent address", getContext());
-                                        } else if (StringUtils.isEmpty(model.getPermanentCity())) {
+                                        } else if (StringUtils.isNullOrEmpty(model.getPermanentCity())) {
                                             DialogUtils2.showMessage("Please enter valid permanent city", getContext());
-                                        } else if (StringUtils.isEmpty(model.getPermanentCountryID())) {
+                                        } else if (StringUtils.isNullOrEmpty(model.getPermanentCountryID())) {
                                             DialogUtils2.showMessage("Please select permanent country", getContext());
                                         } else {
                                             sendingModel.setRegisterRequest(registerRequest);
@@ -525,7 +525,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                     // passport.
                     model.setMemberEntity(memberEntity);
                     model.setAttachmentEntity(memberEntity);
-                    if (!StringUtils.isEmpty(model.getNationalityID()) && model.getNationalityID().equalsIgnoreCase("PAKISTANI")) {
+                    if (!StringUtils.isNullOrEmpty(model.getNationalityID()) && model.getNationalityID().equalsIgnoreCase("PAKISTANI")) {
                         model.setNationalityTypeID("NATIONAL");
                         if (!edtCNIC.testValidity())
                             DialogUtils2.showMessage("Please enter valid CNIC number", getContext());
@@ -569,13 +569,13 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                     if (!edtCurrentCity.testValidity())
                                         DialogUtils2.showMessage("Please enter valid current city", getContext());
                                     else {
-                                        if (StringUtils.isEmpty(model.getCurrentCountryID())) {
+                                        if (StringUtils.isNullOrEmpty(model.getCurrentCountryID())) {
                                             DialogUtils2.showMessage("Please select current country", getContext());
-                                        } else if (StringUtils.isEmpty(model.getPermanentAddress())) {
+                                        } else if (StringUtils.isNullOrEmpty(model.getPermanentAddress())) {
                                             DialogUtils2.showMessage("Please enter valid permanent address", getContext());
-                                        } else if (StringUtils.isEmpty(model.getPermanentCity())) {
+                                        } else if (StringUtils.isNullOrEmpty(model.getPermanentCity())) {
                                             DialogUtils2.showMessage("Please enter valid permanent city", getContext());
-                                        } else if (StringUtils.isEmpty(model.getPermanentCountryID())) {
+                                        } else if (StringUtils.isNullOrEmpty(model.getPermanentCountryID())) {
                                             DialogUtils2.showMessage("Please select permanent country", getContext());
                                         } else {
                                             sendingModel.setRegisterRequest(registerRequest);
@@ -647,13 +647,13 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                     if (!edtCurrentCity.testValidity())
                                         DialogUtils2.showMessage("Please enter valid current city", getContext());
                                     else {
-                                        if (StringUtils.isEmpty(model.getCurrentCountryID())) {
+                                        if (StringUtils.isNullOrEmpty(model.getCurrentCountryID())) {
                                             DialogUtils2.showMessage("Please select current country", getContext());
-                                        } else if (StringUtils.isEmpty(model.getPermanentAddress())) {
+                                        } else if (StringUtils.isNullOrEmpty(model.getPermanentAddress())) {
                                             DialogUtils2.showMessage("Please enter valid permanent address", getContext());
-                                        } else if (StringUtils.isEmpty(model.getPermanentCity())) {
+                                        } else if (StringUtils.isNullOrEmpty(model.getPermanentCity())) {
                                             DialogUtils2.showMessage("Please enter valid permanent city", getContext());
-                                        } else if (StringUtils.isEmpty(model.getPermanentCountryID())) {
+                                        } else if (StringUtils.isNullOrEmpty(model.getPermanentCountryID())) {
                                             DialogUtils2.showMessage("Please select permanent country", getContext());
                                         } else {
                                             sendingModel.setRegisterRequest(registerRequest);
@@ -935,7 +935,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
 
                 // The stored dd/MM/yyyy date is shown again as "MMM dd, yyyy", for example
                 // "05/03/2010" becomes "Mar 05, 2010".
-                txtDOB.setText(DateUtils2.reformatDate(model.getBirthDate(), "dd/MM/yyyy", "MMM dd, yyyy"));
+                txtDOB.setText(DateUtils2.convertDateFormat(model.getBirthDate(), "dd/MM/yyyy", "MMM dd, yyyy"));
                 txtGender.setText(genderItems.get(genderIndex.value).getText());
                 txtNationality.setText(nationalityItems.get(nationalityIndex.value).getText());
 

@@ -445,13 +445,13 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.txtTests:
                 // Only the first missing field is reported, in this order.
-                if (StringUtils.isEmpty(txtPreferreddate.getText().toString())) {
+                if (StringUtils.isNullOrEmpty(txtPreferreddate.getText().toString())) {
                     DialogUtils2.showToast("Please Select Date to Continue. ", getContext());
-                } else if (StringUtils.isEmpty(txttimeSlot.getText().toString())) {
+                } else if (StringUtils.isNullOrEmpty(txttimeSlot.getText().toString())) {
                     DialogUtils2.showToast("Please Select Time Slot to Continue. ", getContext());
-                } else if (StringUtils.isEmpty(txtCity.getText().toString())) {
+                } else if (StringUtils.isNullOrEmpty(txtCity.getText().toString())) {
                     DialogUtils2.showToast("Please Select City ", getContext());
-                } else if (StringUtils.isEmpty(edtPhlebotomyAddress.getText().toString())) {
+                } else if (StringUtils.isNullOrEmpty(edtPhlebotomyAddress.getText().toString())) {
                     DialogUtils2.showToast("Please Enter Address to Continue.", getContext());
                 } else {
                     txtPreferredDate2.setText(txtPreferreddate.getText().toString());
@@ -507,13 +507,13 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
                         submitAppointment(userNote);
                     }
                 });
-                if (StringUtils.isEmpty(txtPreferreddate.getText().toString())) {
+                if (StringUtils.isNullOrEmpty(txtPreferreddate.getText().toString())) {
                     DialogUtils2.showToast("Please Select Date to Continue. ", getContext());
-                } else if (StringUtils.isEmpty(txttimeSlot.getText().toString())) {
+                } else if (StringUtils.isNullOrEmpty(txttimeSlot.getText().toString())) {
                     DialogUtils2.showToast("Please Select Time Slot to Continue. ", getContext());
-                } else if (StringUtils.isEmpty(txtCity.getText().toString())) {
+                } else if (StringUtils.isNullOrEmpty(txtCity.getText().toString())) {
                     DialogUtils2.showToast("Please Select City ", getContext());
-                } else if (StringUtils.isEmpty(edtPhlebotomyAddress.getText().toString())) {
+                } else if (StringUtils.isNullOrEmpty(edtPhlebotomyAddress.getText().toString())) {
                     DialogUtils2.showToast("Please Enter Address to Continue.", getContext());
                 }
                 else if(!labTests.isEmpty()) {
@@ -598,14 +598,14 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
         submissionModel.setPatientunitnumber(getUser().getMRNumber());
         submissionModel.setPatientname(getUser().getName());
         submissionModel.setGender(getUser().getGender());
-        submissionModel.setSbirthdate(DateUtils2.reformatDate(sharedPreferenceManager.getCurrentUser().getBirthDate(), "MMM dd, yyyy", "dd/MM/yyyy"));
+        submissionModel.setSbirthdate(DateUtils2.convertDateFormat(sharedPreferenceManager.getCurrentUser().getBirthDate(), "MMM dd, yyyy", "dd/MM/yyyy"));
         submissionModel.setCellphone(getUser().getCellPhoneNumber());
         submissionModel.setResidentialstreetaddress(edtPhlebotomyAddress.getText().toString());
         submissionModel.setResidentialcity(getUser().getCurrentCity());
         submissionModel.setEmailaddress(getUser().getEmailAddress());
         // txtPreferreddate holds MMM dd, yyyy text, so it is converted back to the form used for
         // the time slot query.
-        submissionModel.setSpreferreddate(DateUtils2.reformatDate(txtPreferreddate.getStringTrimmed(), "MMM dd, yyyy", "dd/MM/yyyy"));
+        submissionModel.setSpreferreddate(DateUtils2.convertDateFormat(txtPreferreddate.getStringTrimmed(), "MMM dd, yyyy", "dd/MM/yyyy"));
         submissionModel.setPreferredtimeslot(txttimeSlot.getText().toString());
         submissionModel.setRequestsource("FamilyHifazat - Android");
         submissionModel.setFhcardnumber(getUser().getCardNumber());
@@ -714,7 +714,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
 
                         // The special instructions dialog appears only for tests that carry user
                         // notes.
-                        if (!StringUtils.isEmpty(model.getUsernotes())) {
+                        if (!StringUtils.isNullOrEmpty(model.getUsernotes())) {
 
                             HPSpecialInstructionDialogFragment infoDialogFragment = new HPSpecialInstructionDialogFragment();
 

@@ -21,9 +21,9 @@ import butterknife.Unbinder;
 
 import app.util.AppHelper;
 import c.i.a.b.d_2;
-import c.l.a.a.e_2;
 
 import com.github.clans.fab.FloatingActionButton;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -153,7 +153,8 @@ public class ProfileFragment extends BaseFragment implements IntObjectConsumer{
         titleBar.showHomeButton(getBaseActivity());
     }
     @Override
-    public void onDataReceived(int requestCode, Object result) {
+    public void accept2(int requestCode, Object result) {
+        super.accept2(requestCode, result);
         // Request code 102 carries a UserDetailModel. A null result falls back to the session
         // user.
         if (requestCode == 102) {
@@ -165,7 +166,7 @@ public class ProfileFragment extends BaseFragment implements IntObjectConsumer{
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The fragment subscribes before the first bind, so updates from then on arrive through
-        // onDataReceived.
+        // accept2.
         subscribeToBus(this);
         bindUserDetails(null);
     }
@@ -174,9 +175,9 @@ public class ProfileFragment extends BaseFragment implements IntObjectConsumer{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 203 is the cropper's request code, 204 its error result code
         if (requestCode == 203) {
-            CropImageView.CropResult result = AppHelper.getCropResult(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
-                Uri resultUri = result.g();
+                Uri resultUri = result.getUri();
                 // The upload reads the cropped file from its local path. imagePathToShow keeps the
                 // full URI string for showing the image after the upload.
                 imageFile = new File(resultUri.getPath());
@@ -252,16 +253,16 @@ public class ProfileFragment extends BaseFragment implements IntObjectConsumer{
 
                 // Crops to a rectangle with guidelines shown and saves as JPEG. The result returns
                 // to onActivityResult under request code 203.
-                e_2 croperBuilder = AppHelper.createDefaultOptions();
-                croperBuilder.b.guidelines = CropImageView.Guidelines.ON;
-                croperBuilder.b.cropShape = CropImageView.CropShape.RECTANGLE;
-                croperBuilder.b(192, 192);
-                croperBuilder.a(192, 192);
-                croperBuilder.b.i = false;
-                croperBuilder.b.outputCompressFormat = Bitmap.CompressFormat.JPEG;
-                croperBuilder.a(640, 640, CropImageView.RequestSizeOptions.RESIZE_FIT);
-                croperBuilder.b.H = 80;
-                croperBuilder.a(getContext(), this);
+                CropImage.ActivityBuilder croperBuilder = CropImage.activity();
+                croperBuilder.setGuidelines(CropImageView.Guidelines.ON);
+                croperBuilder.setCropShape(CropImageView.CropShape.RECTANGLE);
+                croperBuilder.setMinCropWindowSize(192, 192);
+                croperBuilder.setMinCropResultSize(192, 192);
+                croperBuilder.setMultiTouchEnabled(false);
+                croperBuilder.setOutputCompressFormat(Bitmap.CompressFormat.JPEG);
+                croperBuilder.setRequestedSize(640, 640, CropImageView.RequestSizeOptions.RESIZE_FIT);
+                croperBuilder.setOutputCompressQuality(80);
+                croperBuilder.start(getContext(), this);
                 break;
             case R.id.fab:
                 getBaseActivity().addFragment(EditProfileFragment.newInstance(), false);

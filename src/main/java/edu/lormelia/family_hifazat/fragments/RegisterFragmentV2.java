@@ -683,7 +683,7 @@ public class RegisterFragmentV2 extends BaseFragment {
             Subscriber subscriber = registerSending.getSubscriber();
             if (registerSending != null && subscriber != null) {
                 contAllInfo.setVisibility(View.VISIBLE);
-                txtDOB.setText(DateUtils2.changeFormat(subscriber.getBirthdate()
+                txtDOB.setText(DateUtils2.convertDateFormat(subscriber.getBirthdate()
                         , "dd/MM/yyyy HH:mm:ss", "MMM dd, yyyy"));
                 txtGender.setText(genders.get(genderPosition.value).getText());
                 txtRegion.setText(regions.get(regionPosition.value).getText());

@@ -97,7 +97,7 @@ public class AppointmentHistoryAdapter extends RecyclerView.Adapter{
 
         // Both corporate views are shown or hidden together, so a reused row does not keep the
         // previous item's message.
-        if (!StringUtils.isEmpty(model.getCorpMsg())) {
+        if (!StringUtils.isNullOrEmpty(model.getCorpMsg())) {
             myViewHolder.imgcorpdisb.setVisibility(View.VISIBLE);
             myViewHolder.txtCorporateMsg.setVisibility(View.VISIBLE);
             myViewHolder.imgcorpdisb.setImageDrawable(activity.getResources().getDrawable(R.drawable.corpenab));
@@ -109,7 +109,7 @@ public class AppointmentHistoryAdapter extends RecyclerView.Adapter{
 
         // The location pin is hidden only for telemedicine clinics, matched as "Y" in either case.
         // An empty flag shows the pin.
-        if(!StringUtils.isEmpty(model.getIsTeleMedicineClinic()) && model.getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
+        if(!StringUtils.isNullOrEmpty(model.getIsTeleMedicineClinic()) && model.getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
             myViewHolder.img_location.setVisibility(View.GONE);
 
         } else {

@@ -120,7 +120,7 @@ public class ClinicalAppointmentAdapter extends RecyclerView.Adapter{
         }
 
         // A null or empty flag counts as not telemedicine, so the location icon is shown.
-        if(!StringUtils.isEmpty(item.getIsTeleMedicineClinic()) && item.getIsTeleMedicineClinic().equalsIgnoreCase("Y")){
+        if(!StringUtils.isNullOrEmpty(item.getIsTeleMedicineClinic()) && item.getIsTeleMedicineClinic().equalsIgnoreCase("Y")){
                 holder.imgTele.setVisibility(View.VISIBLE);
                 holder.imgLocation.setVisibility(View.GONE);
 
@@ -144,7 +144,7 @@ public class ClinicalAppointmentAdapter extends RecyclerView.Adapter{
         holder.txtPayment.setText(item.getNewAdvancePaymentText());
         holder.txtPayment1.setText("You may click here to pay online");
 
-        if(!StringUtils.isEmpty(item.getTeleMedicineZoomID())){
+        if(!StringUtils.isNullOrEmpty(item.getTeleMedicineZoomID())){
 
             holder.txtZoom.setText(item.getTeleMedicineZoomLink());
 
@@ -152,7 +152,7 @@ public class ClinicalAppointmentAdapter extends RecyclerView.Adapter{
         else {
             holder.txtZoom.setText("");
         }
-        if(!StringUtils.isEmpty(item.getIsZoomButtonEnable())){
+        if(!StringUtils.isNullOrEmpty(item.getIsZoomButtonEnable())){
 
             holder.txtZoomDisable1.setText(item.getZoomMsg());
         }else {
@@ -195,7 +195,7 @@ public class ClinicalAppointmentAdapter extends RecyclerView.Adapter{
         // Zoom needs the app-wide switch to be exactly "Y" (case-sensitive), then uses the item
         // flag: "Y" shows the join container, "D" the disabled message, "C" the completed note,
         // and anything else hides all three. With the switch off, nothing here changes.
-        if(!StringUtils.isEmpty(zoomEnabled)  && zoomEnabled.equals("Y")) {
+        if(!StringUtils.isNullOrEmpty(zoomEnabled)  && zoomEnabled.equals("Y")) {
             if(item.getIsZoomButtonEnable().equalsIgnoreCase("Y")) {
                 holder.contZoom.setVisibility(View.VISIBLE);
             }
@@ -220,7 +220,7 @@ public class ClinicalAppointmentAdapter extends RecyclerView.Adapter{
         // Payment needs the app-wide switch to be "Y" (any case). Per item, "true" shows the pay
         // container, "false" shows the disabled container with the payment text, and "hide" or any
         // other value hides both the pay container and contBtn.
-        if(!StringUtils.isEmpty(advancePaymentEnabled) && advancePaymentEnabled.equalsIgnoreCase("Y")){
+        if(!StringUtils.isNullOrEmpty(advancePaymentEnabled) && advancePaymentEnabled.equalsIgnoreCase("Y")){
 
             if(item.getIsAdvancePaymentButtonEnable().equalsIgnoreCase("true")) {
                 holder.contPayment.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class ClinicalAppointmentAdapter extends RecyclerView.Adapter{
             holder.contBtn.setVisibility(View.GONE);
         }
 
-        if(  (!StringUtils.isEmpty(item.getIsTeleMedicineClinic())) && (item.getIsTeleMedicineClinic().equalsIgnoreCase("Y"))){
+        if(  (!StringUtils.isNullOrEmpty(item.getIsTeleMedicineClinic())) && (item.getIsTeleMedicineClinic().equalsIgnoreCase("Y"))){
             holder.txtReportingTime.setText("Joining Time");
         }
         else{
@@ -254,7 +254,7 @@ public class ClinicalAppointmentAdapter extends RecyclerView.Adapter{
 
         // The corporate container is shown only for a stored "Y"; the item flag below then only
         // styles it or hides it.
-        if(  (!StringUtils.isEmpty(corporatePatient)) &&(corporatePatient.equalsIgnoreCase("Y"))){
+        if(  (!StringUtils.isNullOrEmpty(corporatePatient)) &&(corporatePatient.equalsIgnoreCase("Y"))){
             holder.contCorporate.setVisibility(View.VISIBLE);
         }
         else{
@@ -275,7 +275,7 @@ public class ClinicalAppointmentAdapter extends RecyclerView.Adapter{
             holder.contCorporate.setEnabled(false);
             holder.contCorporate.setVisibility(View.GONE);
 
-        }else if((!StringUtils.isEmpty(advancePaymentEnabled)) && (advancePaymentEnabled.equalsIgnoreCase("Y"))){
+        }else if((!StringUtils.isNullOrEmpty(advancePaymentEnabled)) && (advancePaymentEnabled.equalsIgnoreCase("Y"))){
             if(item.getIsAdvancePaymentButtonEnable().equalsIgnoreCase("true")) {
                 holder.contPayment.setVisibility(View.VISIBLE);
             }
@@ -299,7 +299,7 @@ public class ClinicalAppointmentAdapter extends RecyclerView.Adapter{
             holder.contBtn.setVisibility(View.GONE);
         }
 
-        if(  !StringUtils.isEmpty(item.getCorpMsg())){
+        if(  !StringUtils.isNullOrEmpty(item.getCorpMsg())){
 
             holder.txtCorMsg.setText(item.getCorpMsg());
         }

@@ -53,7 +53,7 @@ public class DoctorClinicSheduleAdapter extends RecyclerView.Adapter {
         mHolder.txtWeekDays.setText(model.getDay());
 
         // Only one of the two location icons is shown, chosen by the telemedicine flag
-        if (StringUtils.isEmpty(model.getIsTeleMedicineClinic()) || !model.getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
+        if (StringUtils.isNullOrEmpty(model.getIsTeleMedicineClinic()) || !model.getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
             // A null or empty flag, or any value other than "Y" in either case, takes this branch
             // and shows imgLocation1.
             mHolder.imgLocation.setVisibility(View.GONE);

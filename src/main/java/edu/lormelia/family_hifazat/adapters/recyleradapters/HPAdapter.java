@@ -106,7 +106,7 @@ public class HPAdapter  extends RecyclerView.Adapter {
         }
         // This check runs after the status branch above, so having remarks alone decides whether
         // the info icon ends up visible.
-        if (!StringUtils.isEmpty(appointment.getUserremarks()) && appointment.getUserremarks() != null){
+        if (!StringUtils.isNullOrEmpty(appointment.getUserremarks()) && appointment.getUserremarks() != null){
             myHolder.imgStatusInfo.setVisibility(View.VISIBLE);
         }else
             myHolder.imgStatusInfo.setVisibility(View.GONE);

@@ -101,7 +101,7 @@ public class HPHistoryAdapter extends RecyclerView.Adapter {
         }
 
         // The info icon is shown only when the user remarks are non-empty.
-        if (StringUtils.isEmpty(model.getUserremarks()) || model.getUserremarks() == null) {
+        if (StringUtils.isNullOrEmpty(model.getUserremarks()) || model.getUserremarks() == null) {
             myHolder.imgStatusInfo.setVisibility(View.GONE);
         } else {
             myHolder.imgStatusInfo.setVisibility(View.VISIBLE);

@@ -209,7 +209,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
 
         //////////////Zoom////////////
 
-        if (StringUtils.isEmpty(zoomEnabled) || !zoomEnabled.equals("Y")) {
+        if (StringUtils.isNullOrEmpty(zoomEnabled) || !zoomEnabled.equals("Y")) {
             // With zoom off, initialize is never called and zoomSdk stays null. The join row stays
             // hidden, and the five-tap toggle checks the same flag, so startZoomMeeting is not
             // reached from this dialog.
@@ -244,19 +244,19 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
             txtPayment.setText(appointmentZoomModels.get(selectedIndex).getNewAdvancePaymentText());
             txtPayment1.setText("You may click here to pay online");
             txtDisabledPayment.setText(appointmentZoomModels.get(selectedIndex).getNewAdvancePaymentText());
-            if (!StringUtils.isEmpty(appointmentZoomModels.get(selectedIndex).getTeleMedicineZoomLink())) {
+            if (!StringUtils.isNullOrEmpty(appointmentZoomModels.get(selectedIndex).getTeleMedicineZoomLink())) {
                 txtZoom.setText(appointmentZoomModels.get(selectedIndex).getTeleMedicineZoomLink());
             } else {
                 txtZoom.setText("");
             }
-            if (!StringUtils.isEmpty(appointmentZoomModels.get(selectedIndex).getZoomMsg())) {
+            if (!StringUtils.isNullOrEmpty(appointmentZoomModels.get(selectedIndex).getZoomMsg())) {
                 txtZoomDisable1.setText(appointmentZoomModels.get(selectedIndex).getZoomMsg());
             } else {
                 txtZoomDisable1.setText("");
             }
             // An empty telemedicine flag counts as a clinic booking here, which shows the location
             // icon and "Reporting Time".
-            if (!StringUtils.isEmpty(appointmentZoomModels.get(selectedIndex).getIsTeleMedicineClinic()) && appointmentZoomModels.get(selectedIndex).getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
+            if (!StringUtils.isNullOrEmpty(appointmentZoomModels.get(selectedIndex).getIsTeleMedicineClinic()) && appointmentZoomModels.get(selectedIndex).getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
                 imgTele.setVisibility(View.VISIBLE);
                 imgLocation.setVisibility(View.GONE);
             } else {
@@ -264,7 +264,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
                 imgLocation.setVisibility(View.VISIBLE);
             }
 
-            if (!StringUtils.isEmpty(appointmentZoomModels.get(selectedIndex).getIsTeleMedicineClinic()) && appointmentZoomModels.get(selectedIndex).getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
+            if (!StringUtils.isNullOrEmpty(appointmentZoomModels.get(selectedIndex).getIsTeleMedicineClinic()) && appointmentZoomModels.get(selectedIndex).getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
                 txtReportingTime.setText("Joining Time");
             } else {
                 txtReportingTime.setText("Reporting Time");
@@ -320,7 +320,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
             // This zoom block runs after the cancel block, so it can turn contReportingDatetime
             // back on. For a clinic booking with cancel "false", the row is hidden above, but a
             // zoom flag other than "C" shows it again.
-            if (!StringUtils.isEmpty(zoomEnabled) && zoomEnabled.equals("Y")) {
+            if (!StringUtils.isNullOrEmpty(zoomEnabled) && zoomEnabled.equals("Y")) {
                 if (appointmentZoomModels.get(selectedIndex).getIsZoomButtonEnable().equalsIgnoreCase("Y")) {
                     //                    Zoom
                     contZoom.setVisibility(View.VISIBLE);
@@ -342,7 +342,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
                     contReportingDatetime.setVisibility(View.VISIBLE);
                 }
             }
-            if (!StringUtils.isEmpty(advancePaymentEnabled) && advancePaymentEnabled.equalsIgnoreCase("Y")) {
+            if (!StringUtils.isNullOrEmpty(advancePaymentEnabled) && advancePaymentEnabled.equalsIgnoreCase("Y")) {
 
                 // "hide" removes the whole button container, not just the payment row. Any unknown
                 // value hides only the payment row.
@@ -380,18 +380,18 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
             txtPayment1.setText("You may click here to pay online");
             txtDisabledPayment.setText(singleAppointment.getNewAdvancePaymentText());
 
-            if (!StringUtils.isEmpty(singleAppointment.getTeleMedicineZoomLink())) {
+            if (!StringUtils.isNullOrEmpty(singleAppointment.getTeleMedicineZoomLink())) {
                 txtZoom.setText(singleAppointment.getTeleMedicineZoomLink());
             } else {
                 txtZoom.setText("");
             }
-            if (!StringUtils.isEmpty(singleAppointment.getZoomMsg())) {
+            if (!StringUtils.isNullOrEmpty(singleAppointment.getZoomMsg())) {
                 txtZoomDisable1.setText(singleAppointment.getZoomMsg());
             } else {
                 txtZoomDisable1.setText("");
             }
 
-            if (!StringUtils.isEmpty(singleAppointment.getIsTeleMedicineClinic()) && singleAppointment.getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
+            if (!StringUtils.isNullOrEmpty(singleAppointment.getIsTeleMedicineClinic()) && singleAppointment.getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
                 imgTele.setVisibility(View.VISIBLE);
                 imgLocation.setVisibility(View.GONE);
             } else {
@@ -400,7 +400,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
             }
 
 
-            if (!StringUtils.isEmpty(singleAppointment.getIsTeleMedicineClinic()) && singleAppointment.getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
+            if (!StringUtils.isNullOrEmpty(singleAppointment.getIsTeleMedicineClinic()) && singleAppointment.getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
                 txtReportingTime.setText("Joining Time");
             } else {
                 txtReportingTime.setText("Reporting Time");
@@ -450,7 +450,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
                 contApptTime.setVisibility(View.GONE);
             }
             // Same zoom flag mapping as the list branch, applied to singleAppointment.
-            if (!StringUtils.isEmpty(zoomEnabled) && zoomEnabled.equals("Y")) {
+            if (!StringUtils.isNullOrEmpty(zoomEnabled) && zoomEnabled.equals("Y")) {
                 if (singleAppointment.getIsZoomButtonEnable().equalsIgnoreCase("Y")) {
                     //                    Zoom
                     contZoom.setVisibility(View.VISIBLE);
@@ -519,7 +519,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
 
                     // With no meeting ID, every open dialog, this one included, is closed first. A
                     // non-cancelable waiting dialog then gets the same list and index.
-                    if (StringUtils.isEmpty(appointmentZoomModels.get(selectedIndex).getTeleMedicineZoomID())) {
+                    if (StringUtils.isNullOrEmpty(appointmentZoomModels.get(selectedIndex).getTeleMedicineZoomID())) {
                         dismissDialogs(getFragmentManager());
                         // The cast holds when the list came through newInstance, whose parameter
                         // is an ArrayList. Any other List type throws ClassCastException here.
@@ -547,7 +547,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
 
                     // Message mode: the waiting dialog receives only the messages list, with the
                     // zoom models and singleAppointment left null.
-                    if (StringUtils.isEmpty(appointmentMessages.get(selectedIndex).getClinicZoomID())) {
+                    if (StringUtils.isNullOrEmpty(appointmentMessages.get(selectedIndex).getClinicZoomID())) {
                         dismissDialogs(getFragmentManager());
                         ArrayList<AppointmentAlertMessageModel> messageList = (ArrayList<AppointmentAlertMessageModel>) appointmentMessages;
                         singleAppointment.getRegCardNumber();
@@ -596,7 +596,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
 
     /// 5 Clicks
     public void toggleZoomVisibility() {
-        if (appointmentZoomModels != null && !(StringUtils.isEmpty(zoomEnabled)) && zoomEnabled.equals("Y")) {
+        if (appointmentZoomModels != null && !(StringUtils.isNullOrEmpty(zoomEnabled)) && zoomEnabled.equals("Y")) {
             clickCount++;
             //            Disabled -> Enabled
             if (clickCount == 5 && appointmentZoomModels.get(selectedIndex).getIsTeleMedicineClinic().equalsIgnoreCase("Y")
@@ -621,7 +621,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
                 clickCount = 0;
             }
 
-        } else if (appointmentZoomModels == null && !(StringUtils.isEmpty(zoomEnabled)) && zoomEnabled.equals("Y")) {
+        } else if (appointmentZoomModels == null && !(StringUtils.isNullOrEmpty(zoomEnabled)) && zoomEnabled.equals("Y")) {
             clickCount++;
             //            Disabled -> Enabled
             if (clickCount == 5 && singleAppointment.getIsTeleMedicineClinic().equalsIgnoreCase("Y")
@@ -881,7 +881,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
             params.a = meetingID;
             params.b = patientName;
             // A null or empty password leaves params.c unset.
-            if (!StringUtils.isEmpty(password)){
+            if (!StringUtils.isNullOrEmpty(password)){
                 params.c = password;
             }
 

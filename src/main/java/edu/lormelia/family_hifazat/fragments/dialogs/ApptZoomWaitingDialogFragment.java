@@ -345,7 +345,7 @@ public class ApptZoomWaitingDialogFragment extends DialogFragment implements Ini
         params.b = displayName;
 
         // The password is set only when non-empty, otherwise params.c keeps its default.
-        if (!StringUtils.isEmpty(meetingPwd)) {
+        if (!StringUtils.isNullOrEmpty(meetingPwd)) {
             params.c = (meetingPwd);
         }
         o0 meetingService = j1.k().b();

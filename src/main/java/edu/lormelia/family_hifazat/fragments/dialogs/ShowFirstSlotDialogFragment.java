@@ -311,7 +311,7 @@ public class ShowFirstSlotDialogFragment extends DialogFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // The emptiness check comes before equalsIgnoreCase so that a missing flag falls through
         // to the location icon. Only "Y", in any case, shows the telemedicine icon.
-        if (!StringUtils.isEmpty(slotModel.getIsTeleMedicineClinic()) && slotModel.getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
+        if (!StringUtils.isNullOrEmpty(slotModel.getIsTeleMedicineClinic()) && slotModel.getIsTeleMedicineClinic().equalsIgnoreCase("Y")) {
             imgTele.setVisibility(View.VISIBLE);
             imgLocation.setVisibility(View.GONE);
         } else {

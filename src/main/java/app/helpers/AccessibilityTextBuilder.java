@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import us.google.protobuf.CodedOutputStream;
-import us.google.protobuf.LazyStringList;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.LazyStringList;
 import us.zoom.androidlib.util.StringUtil;
 
 /**

@@ -2,6 +2,8 @@ package app.net;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
@@ -173,11 +175,14 @@ public class ApiRequest {
 
     /**
      * Dismisses the request's dialog, then passes a successful reply on, or shows the server's
-     * message (or the transport error) and reports the failure with it.
+     * message (or the transport error) and reports the failure with it, on the main thread
+     * (Retrofit hands replies to the main thread only on Android's own VM; elsewhere, as in the
+     * runner and the tests, they arrive on OkHttp's thread).
      */
     public abstract static class ResponseHandler<T> implements Callback<WebResponse<T>> {
 
         public final ApiRequest apiRequest;
+        public final Handler mainThread = new Handler(Looper.getMainLooper());
 
         public ResponseHandler(ApiRequest apiRequest) {
             this.apiRequest = apiRequest;
@@ -188,24 +193,28 @@ public class ApiRequest {
         public abstract void onFailure(String message);
 
         @Override
-        public void onResponse(Call<WebResponse<T>> call, Response<WebResponse<T>> response) {
-            apiRequest.dismissDialog();
-            WebResponse<T> body = response.body();
-            if (body != null && body.success) {
-                onSuccess(body);
-                return;
-            }
-            String message = body != null && body.message != null ? body.message : response.code() + " " + response.message();
-            apiRequest.showMessage(message);
-            onFailure(message);
+        public void onResponse(Call<WebResponse<T>> call, final Response<WebResponse<T>> response) {
+            mainThread.post(() -> {
+                apiRequest.dismissDialog();
+                WebResponse<T> body = response.body();
+                if (body != null && body.success) {
+                    onSuccess(body);
+                    return;
+                }
+                String message = body != null && body.message != null ? body.message : response.code() + " " + response.message();
+                apiRequest.showMessage(message);
+                onFailure(message);
+            });
         }
 
         @Override
-        public void onFailure(Call<WebResponse<T>> call, Throwable t) {
-            apiRequest.dismissDialog();
-            String message = String.valueOf(t.getMessage());
-            apiRequest.showMessage(message);
-            onFailure(message);
+        public void onFailure(Call<WebResponse<T>> call, final Throwable t) {
+            mainThread.post(() -> {
+                apiRequest.dismissDialog();
+                String message = String.valueOf(t.getMessage());
+                apiRequest.showMessage(message);
+                onFailure(message);
+            });
         }
     }
 

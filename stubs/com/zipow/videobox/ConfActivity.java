@@ -1,13 +1,18 @@
 // Stand-in for the meeting SDK's in-meeting screen com.zipow.videobox.ConfActivity. Its queued
 // EventActions run through ZMActivity's EventTaskManager. The static accessors below stand for the
 // host's own handlers of meeting events: readiness, leaving and orientation change its state; the
-// other events refresh the SDK's own meeting views, which this stand-in does not draw.
+// other events refresh the SDK's own meeting views, which this stand-in does not draw. The device's
+// turns reach it through app/conf's orientation listener while the screen is resumed.
 package com.zipow.videobox;
 
+import android.hardware.SensorManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.zipow.videobox.confapp.ConfMgr;
+
+import app.conf.ConfOrientationListener;
 
 import us.zoom.androidlib.app.ZMActivity;
 
@@ -17,6 +22,25 @@ public class ConfActivity extends ZMActivity {
   public static int totalCount;
 
   public int orientation = -1;
+  public ConfOrientationListener orientationListener;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    orientationListener = new ConfOrientationListener(this, this, SensorManager.SENSOR_DELAY_NORMAL);
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    orientationListener.enable();
+  }
+
+  @Override
+  protected void onPause() {
+    orientationListener.disable();
+    super.onPause();
+  }
 
   public static void updateIndex(boolean hasMore, int total, int index) {
     totalCount = total;

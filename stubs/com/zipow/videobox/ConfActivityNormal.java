@@ -2,6 +2,7 @@
 // body with a top and a bottom toolbar, the toolbar hint (collapsed, expanded, action and icon views)
 // and the toolbar tip, built in plain views. Toolbars show and hide on request or after a delay; the
 // static accessors for the other meeting events stand for refreshes of the SDK's own meeting views.
+// The screen listens to the app events of PTUI and to its own layout through the app/conf listeners.
 package com.zipow.videobox;
 
 import android.app.Dialog;
@@ -12,6 +13,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.zipow.videobox.confapp.ConfMgr;
+import com.zipow.videobox.ptapp.PTUI;
+
+import app.conf.ConfActivityCommonEventListener;
+import app.conf.ConfActivityPTUIListener;
+import app.conf.ConfLayoutListener;
 
 public class ConfActivityNormal extends ConfActivity {
   public final Handler handler = new Handler(Looper.getMainLooper());
@@ -29,6 +35,8 @@ public class ConfActivityNormal extends ConfActivity {
   public Dialog waitingLoginDialog;
   public boolean waitingDialogCancelable;
   public boolean openOverlay;
+  public ConfActivityPTUIListener ptuiListener;
+  public ConfActivityCommonEventListener commonEventListener;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +51,19 @@ public class ConfActivityNormal extends ConfActivity {
     toolbarHintIconView = addView(View.VISIBLE);
     toolbarTipView = addView(View.INVISIBLE);
     setContentView(contentView);
+    contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ConfLayoutListener(this));
+    ptuiListener = new ConfActivityPTUIListener(this);
+    commonEventListener = new ConfActivityCommonEventListener(this);
+    PTUI.getInstance().addPTUIListener(ptuiListener);
+    PTUI.getInstance().addPTCommonEventListener(commonEventListener);
+  }
+
+  @Override
+  protected void onDestroy() {
+    PTUI.getInstance().removePTUIListener(ptuiListener);
+    PTUI.getInstance().removePTCommonEventListener(commonEventListener);
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 
   public View addView(int visibility) {

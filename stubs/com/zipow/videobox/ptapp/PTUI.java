@@ -18,9 +18,33 @@ public class PTUI {
     ptuiListeners.add(listener);
   }
 
+  public void removePTUIListener(IPTUIListener listener) {
+    ptuiListeners.remove(listener);
+  }
+
+  public void addPTCommonEventListener(IPTCommonEventListener listener) {
+    commonEventListeners.add(listener);
+  }
+
+  public void removePTCommonEventListener(IPTCommonEventListener listener) {
+    commonEventListeners.remove(listener);
+  }
+
   public void dispatchPTAppEvent(int eventType, long lParam) {
     for (IPTUIListener listener : new ArrayList<>(ptuiListeners)) {
       listener.onPTAppEvent(eventType, lParam);
+    }
+  }
+
+  public void dispatchPTAppCustomEvent(int eventType, long lParam) {
+    for (IPTUIListener listener : new ArrayList<>(ptuiListeners)) {
+      listener.onPTAppCustomEvent(eventType, lParam);
+    }
+  }
+
+  public void dispatchPTCommonEvent(int eventType, byte[] data) {
+    for (IPTCommonEventListener listener : new ArrayList<>(commonEventListeners)) {
+      listener.onPTCommonEvent(eventType, data);
     }
   }
 

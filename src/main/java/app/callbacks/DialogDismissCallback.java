@@ -16,7 +16,7 @@ public class DialogDismissCallback implements VoidCallback {
     }
 
     @Override
-    public void onDismiss() {
+    public void onCallback() {
         dialog.dismiss();
     }
 }

@@ -13,7 +13,7 @@ public class DialogDismissListener implements VoidCallback {
     }
 
     @Override
-    public void onDismiss() {
+    public void onCallback() {
         dialog.dismiss();
     }
 }

@@ -9,5 +9,5 @@ public final class NoOpCallback implements VoidCallback
     private NoOpCallback() { }
     
     @Override
-    public final void onFailure() { }
+    public final void onCallback() { }
 }

@@ -9,7 +9,7 @@ public final class NoOpCallback2 implements VoidCallback {
     public static final NoOpCallback2 INSTANCE = new NoOpCallback2();
 
     @Override
-    public final void invoke() {
+    public final void onCallback() {
     }
 
     private NoOpCallback2() {

@@ -50,6 +50,6 @@ public class AppointmentPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
+        super.destroyItem(container, position, object);
     }
 }

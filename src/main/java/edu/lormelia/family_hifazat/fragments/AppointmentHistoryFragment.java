@@ -185,8 +185,13 @@ public class AppointmentHistoryFragment extends BaseFragment implements IntObjec
     // This fragment must be a child of AppointmentTabLayout, or the cast fails.
     final AppointmentTabLayout fragment = (AppointmentTabLayout) getParentFragment();
 
-    fragment.setTabCallback(new TabCallback() {
-
+    fragment.setPresenter(new TabCallback() {
+      @Override
+      public void addCancelledAppointment(DoctorProfileModel model) {
+        // The cancelled appointment goes to the top of the history list.
+        doctorList.add(0, model);
+        adapter.notifyDataSetChanged();
+      }
     });
 
   }

@@ -220,7 +220,7 @@ public class RadiologyFragment extends BaseFragment implements View.OnClickListe
         GenericDialogFragment dialog = GenericDialogFragment.newInstance();
         DialogUtils2.showDialog(getBaseActivity(), dialog, "", model.getBalanceMessage(), "OK", null, new VoidCallback() {
             @Override
-            public void call() {
+            public void onCallback() {
                 dialog.dismiss();
             }
         }, null);

@@ -1,0 +1,10 @@
+package app.callback;
+
+import app.main.core.callbacks.Presenter;
+
+/**
+ * What the history tab registers on its tab layout.
+ */
+public interface TabCallback extends Presenter
+{
+}

@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * A callback without arguments or result.
+ */
+public interface VoidCallback
+{
+    void onCallback();
+}

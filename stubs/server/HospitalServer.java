@@ -59,11 +59,22 @@ public class HospitalServer {
         public final String operation;
         public final String body;
         public final String token;
+        /**
+         * The body as sent, and its content type (uploads are multipart).
+         */
+        public final byte[] bytes;
+        public final String contentType;
 
         public Call(String base, String operation, String body, String token) {
+            this(base, operation, body.getBytes(StandardCharsets.UTF_8), null, token);
+        }
+
+        public Call(String base, String operation, byte[] bytes, String contentType, String token) {
             this.base = base;
             this.operation = operation;
-            this.body = body;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
+            this.bytes = bytes;
+            this.contentType = contentType;
             this.token = token;
         }
 
@@ -111,6 +122,8 @@ public class HospitalServer {
     public HospitalServer() {
         store = Store.seeded();
         SessionOperations.register(this);
+        RegistrationOperations.register(this);
+        AccountOperations.register(this);
     }
 
     public void register(String operation, Handler handler) {
@@ -136,7 +149,7 @@ public class HospitalServer {
         String base = segments.length == 3 ? BASES.get(decode(segments[1])) : null;
         String operation = segments.length == 3 ? decode(segments[2]) : "";
         Handler handler = handlers.get(operation);
-        String body = read(exchange.getRequestBody());
+        byte[] body = readBytes(exchange.getRequestBody());
         String reply;
         int status = 200;
         if (base == null || handler == null) {
@@ -145,7 +158,8 @@ public class HospitalServer {
         } else {
             Reply result;
             synchronized (store) {
-                result = handler.handle(new Call(base, operation, body, exchange.getRequestHeaders().getFirst("_token")));
+                result = handler.handle(new Call(base, operation, body, exchange.getRequestHeaders().getFirst("Content-Type"),
+                        exchange.getRequestHeaders().getFirst("_token")));
             }
             JsonObject json = new JsonObject();
             json.add("Result", result.result);
@@ -165,10 +179,10 @@ public class HospitalServer {
         return URLDecoder.decode(segment, StandardCharsets.UTF_8).trim();
     }
 
-    static String read(InputStream in) throws IOException {
+    static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     static InputStreamReader resource(String name) {

@@ -20,6 +20,10 @@ public class Store {
 
     public final JsonObject data;
     public final Map<String, String> sessions = new HashMap<>();
+    /**
+     * Uploaded files by the name the server gave them.
+     */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     public Store(JsonObject data) {
         this.data = data;
@@ -68,5 +72,15 @@ public class Store {
     public JsonObject card(String token) {
         String cardNumber = token == null ? null : sessions.get(token);
         return cardNumber == null || cardNumber.isEmpty() ? null : find("cards", "CardNumber", cardNumber);
+    }
+
+    /**
+     * Keeps an uploaded file under a new name without dashes, ending in the sent name's extension.
+     */
+    public String saveFile(byte[] bytes, String fileName) {
+        String name = UUID.randomUUID().toString().replace("-", "")
+                + (fileName != null && fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "");
+        files.put(name, bytes);
+        return name;
     }
 }

@@ -69,13 +69,13 @@ public class CmmConfStatus {
     return verifyingMyGuestRole;
   }
 
-  
-   public boolean isMyself(long userId) {
-     CmmUser myself = ConfMgr.getInstance().getMyself();
-     return myself != null && myself.nodeId == userId;
-   }
-  
-   public boolean isSameUser(long userId, long otherUserId) {
-     return userId == otherUserId;
-   }
+
+  public boolean isMyself(long userId) {
+    CmmUser myself = ConfMgr.getInstance().getMyself();
+    return myself != null && myself.nodeId == userId;
+  }
+
+  public boolean isSameUser(long userId, long otherUserId) {
+    return userId == otherUserId;
+  }
 }

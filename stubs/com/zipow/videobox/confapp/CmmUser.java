@@ -177,10 +177,10 @@ public class CmmUser {
     return videoCanUnmuteByHost;
   }
 
-   public boolean guest;
-   public boolean onHold;
-  
-   public boolean isHostCoHost() {
-     return host || coHost;
-   }
+  public boolean guest;
+  public boolean onHold;
+
+  public boolean isHostCoHost() {
+    return host || coHost;
+  }
 }

@@ -5,23 +5,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CmmUserList {
-   public final List<CmmUser> users = new ArrayList<>();
-  
-   public boolean hasPureCallInUser() {
-     for (CmmUser user : users) {
-       if (user.pureCallInUser) {
-         return true;
-       }
-     }
-     return false;
-   }
-  
-   public boolean hasNoAudioClientUser() {
-     for (CmmUser user : users) {
-       if (user.noAudioClientUser) {
-         return true;
-       }
-     }
-     return false;
-   }
+  public final List<CmmUser> users = new ArrayList<>();
+
+  public boolean hasPureCallInUser() {
+    for (CmmUser user : users) {
+      if (user.pureCallInUser) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public boolean hasNoAudioClientUser() {
+    for (CmmUser user : users) {
+      if (user.noAudioClientUser) {
+        return true;
+      }
+    }
+    return false;
+  }
 }

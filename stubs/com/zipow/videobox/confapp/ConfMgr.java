@@ -4,31 +4,35 @@
 package com.zipow.videobox.confapp;
 
 import android.content.Context;
+
 import com.zipow.videobox.confapp.bo.BOMgr;
 import com.zipow.videobox.confapp.qa.ZoomQAComponent;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import edu.lormelia.family_hifazat.BaseApplication;
+
 public class ConfMgr {
-   public static final ConfMgr instance = new ConfMgr();
-   public static Context applicationContext;
-   public final List<long[]> commands = new ArrayList<>();
-   public final List<String> hostJids = new ArrayList<>();
-   public boolean confConnected;
-   public boolean joinAsGuest;
-   public boolean loginRequested;
-   public String leaveReason;
-   public int emojiReactionType;
-   public int emojiReactionSkinTone;
-  
-   public static ConfMgr getInstance() {
-     return instance;
-   }
-  
-   public static Context getApplicationContext() {
-     return applicationContext;
-   }
-  
+  public static final ConfMgr instance = new ConfMgr();
+  public final List<long[]> commands = new ArrayList<>();
+  public final List<String> hostJids = new ArrayList<>();
+  public boolean confConnected;
+  public boolean joinAsGuest;
+  public boolean loginRequested;
+  public String leaveReason;
+  public int emojiReactionType;
+  public int emojiReactionSkinTone;
+
+  public static ConfMgr getInstance() {
+    return instance;
+  }
+
+  /** The app's context, which the SDK is given when the app starts. */
+  public static Context getApplicationContext() {
+    return BaseApplication.appContext;
+  }
+
   public CmmConfContext confContext;
 
   public CmmConfContext getConfContext() {
@@ -89,82 +93,82 @@ public class ConfMgr {
     return viewOnlyMeeting;
   }
 
-   public final CmmUserList userList = new CmmUserList();
-  
-   public CmmUserList getUserList() {
-     return userList;
-   }
-  
-   public CmmUser getUserById(long userId) {
-     for (CmmUser user : userList.users) {
-       if (user.nodeId == userId) {
-         return user;
-       }
-     }
-     return null;
-   }
-  
-   public boolean isConfConnected() {
-     return confConnected;
-   }
-  
-   public boolean isUserOnHold(CmmUser user) {
-     return user != null && user.onHold;
-   }
-  
-   public int getClientWithoutOnHoldUserCount(boolean includeMyself) {
-     int count = 0;
-     for (CmmUser user : userList.users) {
-       if (!user.onHold && (includeMyself || user != myself)) {
-         count++;
-       }
-     }
-     return count;
-   }
-  
-   public boolean isUserOriginalorAltHost(String jid) {
-     return hostJids.contains(jid);
-   }
-  
-   public void admitAllSilentUsersIntoMeeting() {
-     for (CmmUser user : userList.users) {
-       user.inSilentMode = false;
-     }
-   }
-  
-   public boolean handleUserCmd(int command, long userId) {
-     commands.add(new long[] {command, userId});
-     return confConnected;
-   }
-  
-   public boolean handleConfCmd(int command) {
-     return handleUserCmd(command, 0);
-   }
-  
-   public boolean sendEmojiReaction(int type, int skinTone) {
-     emojiReactionType = type;
-     emojiReactionSkinTone = skinTone;
-     return confConnected;
-   }
-  
-   public void continueJoinAsGuest() {
-     joinAsGuest = true;
-   }
-  
-   public void loginToJoinMeetingForGuest() {
-     loginRequested = true;
-   }
-  
-   public void loginWhenInWaitingRoom() {
-     loginRequested = true;
-   }
-  
-   public void notifyConfLeaveReason(String reason, boolean userInitiated) {
-     leaveReason = reason;
-   }
-  
-   public boolean leaveConference() {
-     confConnected = false;
-     return true;
-   }
+  public final CmmUserList userList = new CmmUserList();
+
+  public CmmUserList getUserList() {
+    return userList;
+  }
+
+  public CmmUser getUserById(long userId) {
+    for (CmmUser user : userList.users) {
+      if (user.nodeId == userId) {
+        return user;
+      }
+    }
+    return null;
+  }
+
+  public boolean isConfConnected() {
+    return confConnected;
+  }
+
+  public boolean isUserOnHold(CmmUser user) {
+    return user != null && user.onHold;
+  }
+
+  public int getClientWithoutOnHoldUserCount(boolean includeMyself) {
+    int count = 0;
+    for (CmmUser user : userList.users) {
+      if (!user.onHold && (includeMyself || user != myself)) {
+        count++;
+      }
+    }
+    return count;
+  }
+
+  public boolean isUserOriginalorAltHost(String jid) {
+    return hostJids.contains(jid);
+  }
+
+  public void admitAllSilentUsersIntoMeeting() {
+    for (CmmUser user : userList.users) {
+      user.inSilentMode = false;
+    }
+  }
+
+  public boolean handleUserCmd(int command, long userId) {
+    commands.add(new long[] {command, userId});
+    return confConnected;
+  }
+
+  public boolean handleConfCmd(int command) {
+    return handleUserCmd(command, 0);
+  }
+
+  public boolean sendEmojiReaction(int type, int skinTone) {
+    emojiReactionType = type;
+    emojiReactionSkinTone = skinTone;
+    return confConnected;
+  }
+
+  public void continueJoinAsGuest() {
+    joinAsGuest = true;
+  }
+
+  public void loginToJoinMeetingForGuest() {
+    loginRequested = true;
+  }
+
+  public void loginWhenInWaitingRoom() {
+    loginRequested = true;
+  }
+
+  public void notifyConfLeaveReason(String reason, boolean userInitiated) {
+    leaveReason = reason;
+  }
+
+  public boolean leaveConference() {
+    confConnected = false;
+    return true;
+  }
 }

@@ -4,32 +4,32 @@
 package com.zipow.videobox.confapp;
 
 public class ConfUI {
-   public static final ConfUI instance = new ConfUI();
-   public boolean audioPaused;
-  
-   public static ConfUI getInstance() {
-     return instance;
-   }
-  
-   public boolean isDisplayAsHost(long userId) {
-     CmmUser user = ConfMgr.getInstance().getUserById(userId);
-     return user != null && user.host;
-   }
-  
-   public boolean isDisplayAsCohost(long userId) {
-     CmmUser user = ConfMgr.getInstance().getUserById(userId);
-     return user != null && user.coHost;
-   }
-  
-   public void pauseAudio() {
-     audioPaused = true;
-   }
-  
-   public boolean handleConfInnerEvent(int event, int value) {
-     VideoSessionMgr videoObj = ConfMgr.getInstance().getVideoObj();
-     if (event == 1 && videoObj != null) {
-       videoObj.hideNoVideoUserInWallView = value == 1;
-     }
-     return true;
-   }
+  public static final ConfUI instance = new ConfUI();
+  public boolean audioPaused;
+
+  public static ConfUI getInstance() {
+    return instance;
+  }
+
+  public boolean isDisplayAsHost(long userId) {
+    CmmUser user = ConfMgr.getInstance().getUserById(userId);
+    return user != null && user.host;
+  }
+
+  public boolean isDisplayAsCohost(long userId) {
+    CmmUser user = ConfMgr.getInstance().getUserById(userId);
+    return user != null && user.coHost;
+  }
+
+  public void pauseAudio() {
+    audioPaused = true;
+  }
+
+  public boolean handleConfInnerEvent(int event, int value) {
+    VideoSessionMgr videoObj = ConfMgr.getInstance().getVideoObj();
+    if (event == 1 && videoObj != null) {
+      videoObj.hideNoVideoUserInWallView = value == 1;
+    }
+    return true;
+  }
 }

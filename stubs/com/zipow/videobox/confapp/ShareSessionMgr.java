@@ -33,21 +33,21 @@ public class ShareSessionMgr {
     return viewingPureComputerAudio;
   }
 
-   public boolean senderSupportAnnotation;
-  
-   public boolean senderSupportAnnotation(long userId) {
-     return senderSupportAnnotation;
-   }
-  
-   public boolean DisableAttendeeAnnotationForMySharedContent(boolean disabled) {
-     attendeeAnnotationDisabledForMySharedContent = disabled;
-     return true;
-   }
-  
-   public boolean EnableShowAnnotatorName(boolean enabled) {
-     showAnnotatorName = enabled;
-     return true;
-   }
+  public boolean senderSupportAnnotation;
+
+  public boolean senderSupportAnnotation(long userId) {
+    return senderSupportAnnotation;
+  }
+
+  public boolean DisableAttendeeAnnotationForMySharedContent(boolean disabled) {
+    attendeeAnnotationDisabledForMySharedContent = disabled;
+    return true;
+  }
+
+  public boolean EnableShowAnnotatorName(boolean enabled) {
+    showAnnotatorName = enabled;
+    return true;
+  }
 
   public boolean requestToStopPureComputerAudioShare(long userId) {
     if (pureComputerAudioSharingUserID != userId) {

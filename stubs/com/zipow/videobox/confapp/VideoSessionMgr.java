@@ -14,23 +14,23 @@ public class VideoSessionMgr {
     return hideNoVideoUserInWallView;
   }
 
-   public long leaderUserId;
+  public long leaderUserId;
   public final Set<Long> controllableCameraUserIds = new HashSet<>();
-   public final List<long[]> feccCommands = new ArrayList<>();
-  
-   public boolean handleFECCCmd(int command, long userId) {
-     feccCommands.add(new long[] {command, userId});
-     return true;
-   }
-  
-   public boolean setLeadShipMode(boolean on, long userId) {
-     leaderUserId = on ? userId : 0;
-     return true;
-   }
-  
-   public boolean isLeaderofLeadMode(long userId) {
-     return userId != 0 && leaderUserId == userId;
-   }
+  public final List<long[]> feccCommands = new ArrayList<>();
+
+  public boolean handleFECCCmd(int command, long userId) {
+    feccCommands.add(new long[] {command, userId});
+    return true;
+  }
+
+  public boolean setLeadShipMode(boolean on, long userId) {
+    leaderUserId = on ? userId : 0;
+    return true;
+  }
+
+  public boolean isLeaderofLeadMode(long userId) {
+    return userId != 0 && leaderUserId == userId;
+  }
 
   public boolean canControlltheCam(long userId) {
     return controllableCameraUserIds.contains(userId);

@@ -3,18 +3,18 @@
 package com.zipow.videobox.mainboard;
 
 public class Mainboard {
-   public static final Mainboard mainboard = new Mainboard();
-   public boolean initialized;
-  
-   public static Mainboard getMainboard() {
-     return mainboard;
-   }
-  
-   public boolean isInitialized() {
-     return initialized;
-   }
-  
-   public void termConfAppForSDK() {
-     initialized = false;
-   }
+  public static final Mainboard mainboard = new Mainboard();
+  public boolean initialized;
+
+  public static Mainboard getMainboard() {
+    return mainboard;
+  }
+
+  public boolean isInitialized() {
+    return initialized;
+  }
+
+  public void termConfAppForSDK() {
+    initialized = false;
+  }
 }

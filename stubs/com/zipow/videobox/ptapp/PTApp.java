@@ -5,59 +5,66 @@ package com.zipow.videobox.ptapp;
 
 import com.zipow.videobox.ptapp.mm.NotificationSettingMgr;
 import com.zipow.videobox.ptapp.mm.ZoomMessenger;
+import java.util.ArrayList;
+import java.util.List;
 
 public class PTApp {
-   public static final PTApp instance = new PTApp();
-   public int autoSigninCount;
-   public int idleMessageCount;
-   public boolean tokenExpired;
-   public boolean ipLocationRequested;
-   public String recentJid;
-   public String ssoUrl;
-   public int ssoVendor;
-   public String deviceToken;
-   public String deviceId;
-  
-   public static PTApp getInstance() {
-     return instance;
-   }
-  
-   public boolean autoSignin() {
-     autoSigninCount++;
-     authenticating = ptLoginType != 0;
-     return authenticating;
-   }
-  
-   public void dispatchIdleMessage() {
-     idleMessageCount++;
-   }
-  
-   public boolean hasZoomMessenger() {
-     return zoomMessenger != null;
-   }
-  
-   public void setRencentJid(String jid) {
-     recentJid = jid;
-   }
-  
-   public void setTokenExpired(boolean expired) {
-     tokenExpired = expired;
-   }
-  
-   public void setSSOURL(String url, int vendor) {
-     ssoUrl = url;
-     ssoVendor = vendor;
-   }
-  
-   public void getIPLocation(boolean refresh) {
-     ipLocationRequested = true;
-   }
-  
-   public void nos_SetDeviceToken(String token, String deviceId) {
-     this.deviceToken = token;
-     this.deviceId = deviceId;
-   }
-  
+  public static final PTApp instance = new PTApp();
+  public final List<Object[]> uploadedFeedback = new ArrayList<>();
+  public int autoSigninCount;
+  public int idleMessageCount;
+  public boolean tokenExpired;
+  public boolean ipLocationRequested;
+  public String recentJid;
+  public String ssoUrl;
+  public int ssoVendor;
+  public String deviceToken;
+  public String deviceId;
+
+  public static PTApp getInstance() {
+    return instance;
+  }
+
+  public boolean autoSignin() {
+    autoSigninCount++;
+    authenticating = ptLoginType != 0;
+    return authenticating;
+  }
+
+  public void uploadFeedback(int feature, int type, long timeMillis, String brief, String ticketId, boolean withLogs) {
+    uploadedFeedback.add(new Object[] {feature, type, timeMillis, brief, ticketId, withLogs});
+  }
+
+  public void dispatchIdleMessage() {
+    idleMessageCount++;
+  }
+
+  public boolean hasZoomMessenger() {
+    return zoomMessenger != null;
+  }
+
+  public void setRencentJid(String jid) {
+    recentJid = jid;
+  }
+
+  public void setTokenExpired(boolean expired) {
+    tokenExpired = expired;
+  }
+
+  public void setSSOURL(String url, int vendor) {
+    ssoUrl = url;
+    ssoVendor = vendor;
+  }
+
+  public void getIPLocation(boolean refresh) {
+    ipLocationRequested = true;
+  }
+
+  public void nos_SetDeviceToken(String token, String deviceId) {
+    this.deviceToken = token;
+    this.deviceId = deviceId;
+  }
+
   public IMHelper imHelper;
 
   public IMHelper getIMHelper() {

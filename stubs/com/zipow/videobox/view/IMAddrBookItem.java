@@ -10,51 +10,51 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class IMAddrBookItem {
-   public String jid;
-   public String screenName;
-   public String email;
-   public String avatarPath;
-   public String sortKey;
-   public int accountType;
-   public int displayFlag;
-   public String signature;
-   public final List<String> emails = new ArrayList<>();
-   public final List<String> phoneNumbers = new ArrayList<>();
-  
-   public static IMAddrBookItem fromZoomBuddy(ZoomBuddy buddy) {
-     if (buddy == null) {
-       return null;
-     }
-     IMAddrBookItem item = new IMAddrBookItem();
-     item.jid = buddy.jid;
-     item.screenName = buddy.screenName;
-     item.avatarPath = buddy.localPicturePath;
-     item.signature = buddy.signature;
-     if (buddy.phoneNumber != null) {
-       item.phoneNumbers.add(buddy.phoneNumber);
-     }
-     return item;
-   }
-  
-   public String getSignature() {
-     return signature;
-   }
-  
-   public int getEmailCount() {
-     return emails.size();
-   }
-  
-   public String getEmail(int index) {
-     return emails.get(index);
-   }
-  
-   public String getPhoneNumber(int index) {
-     return phoneNumbers.get(index);
-   }
-  
-   public View getView(Context context, View convertView, boolean showPresence, boolean showCheck) {
-     TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
-     view.setText(screenName);
-     return view;
-   }
+  public String jid;
+  public String screenName;
+  public String email;
+  public String avatarPath;
+  public String sortKey;
+  public int accountType;
+  public int displayFlag;
+  public String signature;
+  public final List<String> emails = new ArrayList<>();
+  public final List<String> phoneNumbers = new ArrayList<>();
+
+  public static IMAddrBookItem fromZoomBuddy(ZoomBuddy buddy) {
+    if (buddy == null) {
+      return null;
+    }
+    IMAddrBookItem item = new IMAddrBookItem();
+    item.jid = buddy.jid;
+    item.screenName = buddy.screenName;
+    item.avatarPath = buddy.localPicturePath;
+    item.signature = buddy.signature;
+    if (buddy.phoneNumber != null) {
+      item.phoneNumbers.add(buddy.phoneNumber);
+    }
+    return item;
+  }
+
+  public String getSignature() {
+    return signature;
+  }
+
+  public int getEmailCount() {
+    return emails.size();
+  }
+
+  public String getEmail(int index) {
+    return emails.get(index);
+  }
+
+  public String getPhoneNumber(int index) {
+    return phoneNumbers.get(index);
+  }
+
+  public View getView(Context context, View convertView, boolean showPresence, boolean showCheck) {
+    TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+    view.setText(screenName);
+    return view;
+  }
 }

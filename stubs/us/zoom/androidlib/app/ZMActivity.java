@@ -1,13 +1,9 @@
 // Stand-in for the meeting SDK's us.zoom.androidlib.app.ZMActivity: the base of the SDK's screens. It
 // keeps the app-wide screen state the SDK code reads and runs the screen's queued EventActions while
-// the screen is resumed. The first screen made gives the SDK its app context.
+// the screen is resumed.
 package us.zoom.androidlib.app;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.FragmentActivity;
-
-import com.zipow.videobox.confapp.ConfMgr;
 
 import us.zoom.androidlib.util.EventTaskManager;
 import us.zoom.androidlib.util.IUIElement;
@@ -22,14 +18,6 @@ public class ZMActivity extends FragmentActivity implements IUIElement {
 
   public EventTaskManager getEventTaskManager() {
     return eventTaskManager;
-  }
-
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    if (ConfMgr.applicationContext == null) {
-      ConfMgr.applicationContext = getApplicationContext();
-    }
   }
 
   @Override

@@ -63,5 +63,5 @@ public class ZoomQABuddy {
     return telephone;
   }
 
-   public boolean guest;
+  public boolean guest;
 }

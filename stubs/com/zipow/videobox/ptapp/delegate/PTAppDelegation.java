@@ -3,19 +3,19 @@
 package com.zipow.videobox.ptapp.delegate;
 
 public class PTAppDelegation {
-   public static final PTAppDelegation instance = new PTAppDelegation();
-   public boolean delegationsReady;
-   public boolean presentingToRoom;
-  
-   public static PTAppDelegation getInstance() {
-     return instance;
-   }
-  
-   public void initDelegations() {
-     delegationsReady = true;
-   }
-  
-   public void stopPresentToRoom(boolean leaveMeeting) {
-     presentingToRoom = false;
-   }
+  public static final PTAppDelegation instance = new PTAppDelegation();
+  public boolean delegationsReady;
+  public boolean presentingToRoom;
+
+  public static PTAppDelegation getInstance() {
+    return instance;
+  }
+
+  public void initDelegations() {
+    delegationsReady = true;
+  }
+
+  public void stopPresentToRoom(boolean leaveMeeting) {
+    presentingToRoom = false;
+  }
 }

@@ -2,7 +2,7 @@
 package com.zipow.videobox.ptapp.mm;
 
 public class BuddyNameUtil {
-   public static String getBuddyDisplayName(ZoomBuddy buddy, Object addrBookItem) {
-     return buddy == null ? "" : buddy.screenName;
-   }
+  public static String getBuddyDisplayName(ZoomBuddy buddy, Object addrBookItem) {
+    return buddy == null ? "" : buddy.screenName;
+  }
 }

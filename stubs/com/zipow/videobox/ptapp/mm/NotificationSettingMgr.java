@@ -6,24 +6,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NotificationSettingMgr {
-   public final List<String> personSetting = new ArrayList<>();
-   public boolean keepAllUnreadChannelOnTop;
-  
-   public List<String> getPersonSetting() {
-     return personSetting;
-   }
-  
-   public boolean applyPersonSetting(List<String> added, List<String> removed) {
-     if (added != null) {
-       personSetting.addAll(added);
-     }
-     if (removed != null) {
-       personSetting.removeAll(removed);
-     }
-     return true;
-   }
-  
-   public boolean keepAllUnreadChannelOnTop() {
-     return keepAllUnreadChannelOnTop;
-   }
+  public final List<String> personSetting = new ArrayList<>();
+  public boolean keepAllUnreadChannelOnTop;
+
+  public List<String> getPersonSetting() {
+    return personSetting;
+  }
+
+  public boolean applyPersonSetting(List<String> added, List<String> removed) {
+    if (added != null) {
+      personSetting.addAll(added);
+    }
+    if (removed != null) {
+      personSetting.removeAll(removed);
+    }
+    return true;
+  }
+
+  public boolean keepAllUnreadChannelOnTop() {
+    return keepAllUnreadChannelOnTop;
+  }
 }

@@ -26,6 +26,6 @@ public class ZoomBuddy {
     return signature;
   }
 
-   public String phoneNumber;
-   public String sipPhoneNumber;
+  public String phoneNumber;
+  public String sipPhoneNumber;
 }

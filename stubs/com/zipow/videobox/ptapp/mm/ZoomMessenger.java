@@ -9,9 +9,9 @@ import java.util.Map;
 import java.util.HashMap;
 
 public class ZoomMessenger {
-   public final List<ZoomBuddy> buddies = new ArrayList<>();
-   public final Map<String, List<String>> sendFailedMessages = new HashMap<>();
-  
+  public final List<ZoomBuddy> buddies = new ArrayList<>();
+  public final Map<String, List<String>> sendFailedMessages = new HashMap<>();
+
   public ZoomBuddy myself;
 
   public ZoomBuddy getMyself() {
@@ -42,55 +42,55 @@ public class ZoomMessenger {
     return streamConflict;
   }
 
-   public ZoomBuddy getBuddyWithJID(String jid) {
-     for (ZoomBuddy buddy : buddies) {
-       if (jid != null && jid.equals(buddy.jid)) {
-         return buddy;
-       }
-     }
-     return null;
-   }
-  
-   public ZoomBuddy getBuddyWithPhoneNumber(String number) {
-     for (ZoomBuddy buddy : buddies) {
-       if (number != null && number.equals(buddy.phoneNumber)) {
-         return buddy;
-       }
-     }
-     return null;
-   }
-  
-   public ZoomBuddy getBuddyWithSipPhone(String number) {
-     for (ZoomBuddy buddy : buddies) {
-       if (number != null && number.equals(buddy.sipPhoneNumber)) {
-         return buddy;
-       }
-     }
-     return null;
-   }
-  
-   public PTAppProtos.NumberMatchedBuddyItemList getBuddyWithNumber(String number) {
-     PTAppProtos.NumberMatchedBuddyItemList list = new PTAppProtos.NumberMatchedBuddyItemList();
-     for (ZoomBuddy buddy : buddies) {
-       boolean phone = number != null && number.equals(buddy.phoneNumber);
-       if (phone || (number != null && number.equals(buddy.sipPhoneNumber))) {
-         PTAppProtos.NumberMatchedBuddyItem item = new PTAppProtos.NumberMatchedBuddyItem();
-         item.jid = buddy.jid;
-         item.matchedType = phone ? 1 : 2;
-         list.itemList.add(item);
-       }
-     }
-     return list;
-   }
-  
-   public List<String> getSendFailedMessages(String sessionId) {
-     return sendFailedMessages.get(sessionId);
-   }
-  
-   public String setUserSignature(String signature) {
-     if (myself != null) {
-       myself.signature = signature;
-     }
-     return null;
-   }
+  public ZoomBuddy getBuddyWithJID(String jid) {
+    for (ZoomBuddy buddy : buddies) {
+      if (jid != null && jid.equals(buddy.jid)) {
+        return buddy;
+      }
+    }
+    return null;
+  }
+
+  public ZoomBuddy getBuddyWithPhoneNumber(String number) {
+    for (ZoomBuddy buddy : buddies) {
+      if (number != null && number.equals(buddy.phoneNumber)) {
+        return buddy;
+      }
+    }
+    return null;
+  }
+
+  public ZoomBuddy getBuddyWithSipPhone(String number) {
+    for (ZoomBuddy buddy : buddies) {
+      if (number != null && number.equals(buddy.sipPhoneNumber)) {
+        return buddy;
+      }
+    }
+    return null;
+  }
+
+  public PTAppProtos.NumberMatchedBuddyItemList getBuddyWithNumber(String number) {
+    PTAppProtos.NumberMatchedBuddyItemList list = new PTAppProtos.NumberMatchedBuddyItemList();
+    for (ZoomBuddy buddy : buddies) {
+      boolean phone = number != null && number.equals(buddy.phoneNumber);
+      if (phone || (number != null && number.equals(buddy.sipPhoneNumber))) {
+        PTAppProtos.NumberMatchedBuddyItem item = new PTAppProtos.NumberMatchedBuddyItem();
+        item.jid = buddy.jid;
+        item.matchedType = phone ? 1 : 2;
+        list.itemList.add(item);
+      }
+    }
+    return list;
+  }
+
+  public List<String> getSendFailedMessages(String sessionId) {
+    return sendFailedMessages.get(sessionId);
+  }
+
+  public String setUserSignature(String signature) {
+    if (myself != null) {
+      myself.signature = signature;
+    }
+    return null;
+  }
 }

@@ -20,6 +20,9 @@ import edu.lormelia.family_hifazat.models.sending_model.RegisteredDeviceModel;
 
 import java.util.ArrayList;
 import java.util.UUID;
+import crypto.builder.CipherConfig;
+import crypto.types.CipherMode;
+import crypto.types.KeySize;
 
 /**
  * Static helpers for device identity, stored registration data, storage paths and fixed picker
@@ -105,13 +108,13 @@ public class DeviceUtils {
      */
     public static RegisteredDeviceModel registerDevice(Context context, Activity activity) {
         PrefStore preferences = PrefStore.getInstance(context);
-        n.a.a.c.b_2 deviceModelKey = new n.a.a.c.b_2();
-        deviceModelKey.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        deviceModelKey.a("A7hb7mVVIbNzjbAiRkDG5lWI0NZ84dBXXiZsZ1lTb7w=\n");
-        deviceModelKey.b("CIPHER_PASSWORD_PLACEHOLDER");
-        deviceModelKey.d = n.a.a.d.a_2.SIZE_128;
+        CipherConfig deviceModelKey = new CipherConfig();
+        deviceModelKey.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        deviceModelKey.setKey("A7hb7mVVIbNzjbAiRkDG5lWI0NZ84dBXXiZsZ1lTb7w=\n");
+        deviceModelKey.setIv("CIPHER_PASSWORD_PLACEHOLDER");
+        deviceModelKey.keySize = KeySize.SIZE_128;
         // This key is built from the same inputs as the save key below, so reads and writes meet.
-        RegisteredDeviceModel deviceModel = preferences.getObject(deviceModelKey.a(), RegisteredDeviceModel.class);
+        RegisteredDeviceModel deviceModel = preferences.getObject(deviceModelKey.decrypt(), RegisteredDeviceModel.class);
         if (deviceModel == null)
             deviceModel = new RegisteredDeviceModel();
 
@@ -119,20 +122,20 @@ public class DeviceUtils {
         if (deviceModel.getDeviceid() == null || deviceModel.getDeviceid().isEmpty())
             deviceModel.setDeviceid(getDeviceId(context));
 
-        n.a.a.c.b_2 regCardCheckKey = new n.a.a.c.b_2();
-        regCardCheckKey.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        regCardCheckKey.a("efuwUE+GBa+HzbiFCL22yw==\n");
-        regCardCheckKey.b("CIPHER_PASSWORD_PLACEHOLDER");
-        regCardCheckKey.d = n.a.a.d.a_2.SIZE_128;
+        CipherConfig regCardCheckKey = new CipherConfig();
+        regCardCheckKey.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        regCardCheckKey.setKey("efuwUE+GBa+HzbiFCL22yw==\n");
+        regCardCheckKey.setIv("CIPHER_PASSWORD_PLACEHOLDER");
+        regCardCheckKey.keySize = KeySize.SIZE_128;
         // The reg card number is copied only when a value exists under that key. Otherwise the
         // stored value is left unchanged.
-        if (preferences.getString(regCardCheckKey.a()) != null) {
-            n.a.a.c.b_2 regCardKey = new n.a.a.c.b_2();
-            regCardKey.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-            regCardKey.a("efuwUE+GBa+HzbiFCL22yw==\n");
-            regCardKey.b("CIPHER_PASSWORD_PLACEHOLDER");
-            regCardKey.d = n.a.a.d.a_2.SIZE_128;
-            deviceModel.setRegcardno(preferences.getString(regCardKey.a()));
+        if (preferences.getString(regCardCheckKey.decrypt()) != null) {
+            CipherConfig regCardKey = new CipherConfig();
+            regCardKey.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+            regCardKey.setKey("efuwUE+GBa+HzbiFCL22yw==\n");
+            regCardKey.setIv("CIPHER_PASSWORD_PLACEHOLDER");
+            regCardKey.keySize = KeySize.SIZE_128;
+            deviceModel.setRegcardno(preferences.getString(regCardKey.decrypt()));
         }
 
         // An empty screen size marks the model as unfilled. Type, OS, size, manufacturer and model
@@ -167,14 +170,14 @@ public class DeviceUtils {
         } catch (PackageManager.NameNotFoundException e) {
         }
         preferences = PrefStore.getInstance(context);
-        n.a.a.c.b_2 saveKey = new n.a.a.c.b_2();
-        saveKey.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        saveKey.a("A7hb7mVVIbNzjbAiRkDG5lWI0NZ84dBXXiZsZ1lTb7w=\n");
-        saveKey.b("CIPHER_PASSWORD_PLACEHOLDER");
-        saveKey.d = n.a.a.d.a_2.SIZE_128;
+        CipherConfig saveKey = new CipherConfig();
+        saveKey.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        saveKey.setKey("A7hb7mVVIbNzjbAiRkDG5lWI0NZ84dBXXiZsZ1lTb7w=\n");
+        saveKey.setIv("CIPHER_PASSWORD_PLACEHOLDER");
+        saveKey.keySize = KeySize.SIZE_128;
         // The model is saved under the same key it was read from, so the next call starts from
         // these values.
-        preferences.putObject(saveKey.a(), deviceModel);
+        preferences.putObject(saveKey.decrypt(), deviceModel);
         return deviceModel;
     }
 

@@ -12,8 +12,9 @@ import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 import edu.lormelia.family_hifazat.models.sending_model.InsertRegisteredDeviceModel;
 import edu.lormelia.family_hifazat.models.sending_model.RegisteredDeviceModel;
 
-import n.a.a.c.b_2;
-import n.a.a.d.a_2;
+import crypto.builder.CipherConfig;
+import crypto.types.KeySize;
+import crypto.types.CipherMode;
 
 /**
  * Single store over the "mypref" preferences file. The file handle and the instance are static and
@@ -29,32 +30,32 @@ public class PrefStore {
     public void syncSession() {
         // Every value to keep is read before the clear() below, because that clear commits at once
         // and later reads would come back empty.
-        b_2 insertDeviceKeyCipher = new b_2();
-        insertDeviceKeyCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        insertDeviceKeyCipher.a("A7hb7mVVIbNzjbAiRkDG5lWI0NZ84dBXXiZsZ1lTb7w=\n");
-        insertDeviceKeyCipher.b("CHANGE_ME_STRING_KEY");
-        insertDeviceKeyCipher.d = a_2.SIZE_128;
-        InsertRegisteredDeviceModel insertRegisteredDeviceModel = this.getObject(insertDeviceKeyCipher.a(),
+        CipherConfig insertDeviceKeyCipher = new CipherConfig();
+        insertDeviceKeyCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        insertDeviceKeyCipher.setKey("A7hb7mVVIbNzjbAiRkDG5lWI0NZ84dBXXiZsZ1lTb7w=\n");
+        insertDeviceKeyCipher.setIv("CHANGE_ME_STRING_KEY");
+        insertDeviceKeyCipher.keySize = KeySize.SIZE_128;
+        InsertRegisteredDeviceModel insertRegisteredDeviceModel = this.getObject(insertDeviceKeyCipher.decrypt(),
                 InsertRegisteredDeviceModel.class);
-        b_2 registeredDeviceKeyCipher = new b_2();
-        registeredDeviceKeyCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        registeredDeviceKeyCipher.a("A7hb7mVVIbNzjbAiRkDG5lWI0NZ84dBXXiZsZ1lTb7w=\n");
-        registeredDeviceKeyCipher.b("CHANGE_ME_STRING_KEY");
-        registeredDeviceKeyCipher.d = a_2.SIZE_128;
-        RegisteredDeviceModel registeredDeviceModel = this.getObject(registeredDeviceKeyCipher.a(),
+        CipherConfig registeredDeviceKeyCipher = new CipherConfig();
+        registeredDeviceKeyCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        registeredDeviceKeyCipher.setKey("A7hb7mVVIbNzjbAiRkDG5lWI0NZ84dBXXiZsZ1lTb7w=\n");
+        registeredDeviceKeyCipher.setIv("CHANGE_ME_STRING_KEY");
+        registeredDeviceKeyCipher.keySize = KeySize.SIZE_128;
+        RegisteredDeviceModel registeredDeviceModel = this.getObject(registeredDeviceKeyCipher.decrypt(),
                 RegisteredDeviceModel.class);
-        b_2 firstValueKeyCipher = new b_2();
-        firstValueKeyCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        firstValueKeyCipher.a("MNB/uVD6G6R/3h3uwDJ0e0iZ27yRGH5/mxRPjTNPDHY=\n");
-        firstValueKeyCipher.b("CHANGE_ME_STRING_KEY");
-        firstValueKeyCipher.d = a_2.SIZE_128;
-        String firstStoredValue = this.getString(firstValueKeyCipher.a());
-        b_2 secondValueKeyCipher = new b_2();
-        secondValueKeyCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        secondValueKeyCipher.a("PUI3zEgcovs/fV9FmPw+5/s7RoiCFNxKoZX1MEhCUh8=");
-        secondValueKeyCipher.b("CHANGE_ME_STRING_KEY");
-        secondValueKeyCipher.d = a_2.SIZE_128;
-        String secondStoredValue = this.getString(secondValueKeyCipher.a());
+        CipherConfig firstValueKeyCipher = new CipherConfig();
+        firstValueKeyCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        firstValueKeyCipher.setKey("MNB/uVD6G6R/3h3uwDJ0e0iZ27yRGH5/mxRPjTNPDHY=\n");
+        firstValueKeyCipher.setIv("CHANGE_ME_STRING_KEY");
+        firstValueKeyCipher.keySize = KeySize.SIZE_128;
+        String firstStoredValue = this.getString(firstValueKeyCipher.decrypt());
+        CipherConfig secondValueKeyCipher = new CipherConfig();
+        secondValueKeyCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        secondValueKeyCipher.setKey("PUI3zEgcovs/fV9FmPw+5/s7RoiCFNxKoZX1MEhCUh8=");
+        secondValueKeyCipher.setIv("CHANGE_ME_STRING_KEY");
+        secondValueKeyCipher.keySize = KeySize.SIZE_128;
+        String secondStoredValue = this.getString(secondValueKeyCipher.decrypt());
         // getString returns "" for a missing key, so a flag that was never set is written back as
         // "" instead of staying absent.
         String EnableFeedForm = this.getString("ENABLEFEEDFORM");
@@ -81,30 +82,30 @@ public class PrefStore {
 
             // The save keys are built exactly like the read keys above, so each value goes back
             // under the key it came from.
-            b_2 insertDeviceSaveCipher = new b_2();
-            insertDeviceSaveCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-            insertDeviceSaveCipher.a("A7hb7mVVIbNzjbAiRkDG5lWI0NZ84dBXXiZsZ1lTb7w=\n");
-            insertDeviceSaveCipher.b("CHANGE_ME_STRING_KEY");
-            insertDeviceSaveCipher.d = a_2.SIZE_128;
-            this.putObject(insertDeviceSaveCipher.a(), insertRegisteredDeviceModel);
-            b_2 registeredDeviceSaveCipher = new b_2();
-            registeredDeviceSaveCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-            registeredDeviceSaveCipher.a("A7hb7mVVIbNzjbAiRkDG5lWI0NZ84dBXXiZsZ1lTb7w=\n");
-            registeredDeviceSaveCipher.b("CHANGE_ME_STRING_KEY");
-            registeredDeviceSaveCipher.d = a_2.SIZE_128;
-            this.putObject(registeredDeviceSaveCipher.a(), registeredDeviceModel);
-            b_2 firstValueSaveCipher = new b_2();
-            firstValueSaveCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-            firstValueSaveCipher.a("MNB/uVD6G6R/3h3uwDJ0e0iZ27yRGH5/mxRPjTNPDHY=\n");
-            firstValueSaveCipher.b("CHANGE_ME_STRING_KEY");
-            firstValueSaveCipher.d = a_2.SIZE_128;
-            this.putValue(firstValueSaveCipher.a(), firstStoredValue);
-            b_2 secondValueSaveCipher = new b_2();
-            secondValueSaveCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-            secondValueSaveCipher.a("PUI3zEgcovs/fV9FmPw+5/s7RoiCFNxKoZX1MEhCUh8=");
-            secondValueSaveCipher.b("CHANGE_ME_STRING_KEY");
-            secondValueSaveCipher.d = a_2.SIZE_128;
-            this.putValue(secondValueSaveCipher.a(), secondStoredValue);
+            CipherConfig insertDeviceSaveCipher = new CipherConfig();
+            insertDeviceSaveCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+            insertDeviceSaveCipher.setKey("A7hb7mVVIbNzjbAiRkDG5lWI0NZ84dBXXiZsZ1lTb7w=\n");
+            insertDeviceSaveCipher.setIv("CHANGE_ME_STRING_KEY");
+            insertDeviceSaveCipher.keySize = KeySize.SIZE_128;
+            this.putObject(insertDeviceSaveCipher.decrypt(), insertRegisteredDeviceModel);
+            CipherConfig registeredDeviceSaveCipher = new CipherConfig();
+            registeredDeviceSaveCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+            registeredDeviceSaveCipher.setKey("A7hb7mVVIbNzjbAiRkDG5lWI0NZ84dBXXiZsZ1lTb7w=\n");
+            registeredDeviceSaveCipher.setIv("CHANGE_ME_STRING_KEY");
+            registeredDeviceSaveCipher.keySize = KeySize.SIZE_128;
+            this.putObject(registeredDeviceSaveCipher.decrypt(), registeredDeviceModel);
+            CipherConfig firstValueSaveCipher = new CipherConfig();
+            firstValueSaveCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+            firstValueSaveCipher.setKey("MNB/uVD6G6R/3h3uwDJ0e0iZ27yRGH5/mxRPjTNPDHY=\n");
+            firstValueSaveCipher.setIv("CHANGE_ME_STRING_KEY");
+            firstValueSaveCipher.keySize = KeySize.SIZE_128;
+            this.putValue(firstValueSaveCipher.decrypt(), firstStoredValue);
+            CipherConfig secondValueSaveCipher = new CipherConfig();
+            secondValueSaveCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+            secondValueSaveCipher.setKey("PUI3zEgcovs/fV9FmPw+5/s7RoiCFNxKoZX1MEhCUh8=");
+            secondValueSaveCipher.setIv("CHANGE_ME_STRING_KEY");
+            secondValueSaveCipher.keySize = KeySize.SIZE_128;
+            this.putValue(secondValueSaveCipher.decrypt(), secondStoredValue);
             this.putValue("ENABLEFEEDFORM", EnableFeedForm);
             this.putValue("EnableAdvancePayment", EnableAdvancePayment);
             this.putValue("EnableAdvancePaymentForFmic", EnableAdvancePaymentForFmic);
@@ -118,23 +119,23 @@ public class PrefStore {
     }
 
     public CardMemberDetail getCardMemberDetail() {
-        b_2 keyCipher = new b_2();
-        keyCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        keyCipher.a("lkuy5HGh/D0wWN+AUC6EL/kNZJrzeUF9Oi4d9A+INoQ=\n");
-        keyCipher.b("CHANGE_ME_STRING_KEY");
-        keyCipher.d = a_2.SIZE_128;
+        CipherConfig keyCipher = new CipherConfig();
+        keyCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        keyCipher.setKey("lkuy5HGh/D0wWN+AUC6EL/kNZJrzeUF9Oi4d9A+INoQ=\n");
+        keyCipher.setIv("CHANGE_ME_STRING_KEY");
+        keyCipher.keySize = KeySize.SIZE_128;
         // Null when nothing is stored under this key.
-        return this.getObject(keyCipher.a(), CardMemberDetail.class);
+        return this.getObject(keyCipher.decrypt(), CardMemberDetail.class);
     }
 
     public UserDetailModel getUserDetail() {
-        b_2 keyCipher = new b_2();
-        keyCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        keyCipher.a("uSXpKXAKW7J2i991cnD8fQ==\n");
-        keyCipher.b("CHANGE_ME_STRING_KEY");
-        keyCipher.d = a_2.SIZE_128;
+        CipherConfig keyCipher = new CipherConfig();
+        keyCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        keyCipher.setKey("uSXpKXAKW7J2i991cnD8fQ==\n");
+        keyCipher.setIv("CHANGE_ME_STRING_KEY");
+        keyCipher.keySize = KeySize.SIZE_128;
         // Null when nothing is stored under this key.
-        return this.getObject(keyCipher.a(), UserDetailModel.class);
+        return this.getObject(keyCipher.decrypt(), UserDetailModel.class);
     }
 
     /**

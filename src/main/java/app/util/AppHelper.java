@@ -114,10 +114,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import n.a.a.d.a_2;
+import crypto.types.KeySize;
 
 import us.zoom.androidlib.util.StringUtil;
 import us.zoom.thirdparty.googledrive.GoogleDriveMgr;
+import crypto.builder.CipherConfig;
+import crypto.types.CipherMode;
 
 public final class AppHelper {
     public static float cachedDensity;
@@ -557,32 +559,32 @@ public final class AppHelper {
 
     // The base URL and the request method are stored encrypted.
     public static String buildImageUrl(String path) {
-        n.a.a.c.b_2 baseUrlCipher = new n.a.a.c.b_2();
-        baseUrlCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        baseUrlCipher.a("YzQs26WKufj9z5xginMh1eisbk5mefP2/X06OZF2FPzEyhnjrHTOo7rqLiAr1tc8SQzRGd9IRVdy\ny99JNQ0OHw==");
-        baseUrlCipher.b("<ENCRYPTION_KEY>");
-        baseUrlCipher.d = a_2.SIZE_128;
+        CipherConfig baseUrlCipher = new CipherConfig();
+        baseUrlCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        baseUrlCipher.setKey("YzQs26WKufj9z5xginMh1eisbk5mefP2/X06OZF2FPzEyhnjrHTOo7rqLiAr1tc8SQzRGd9IRVdy\ny99JNQ0OHw==");
+        baseUrlCipher.setIv("<ENCRYPTION_KEY>");
+        baseUrlCipher.keySize = KeySize.SIZE_128;
         // Both values are decrypted on every call. path is inserted unencoded between the base URL
         // and the "&requestmethod=" suffix.
-        String baseUrl = baseUrlCipher.a();
-        n.a.a.c.b_2 methodCipher = new n.a.a.c.b_2();
-        methodCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        methodCipher.a("3ztEgqQhOY1Htq6yVcu08WqJn/nUvScZKmfeIAV0Q6I=\n");
-        methodCipher.b("<ENCRYPTION_KEY>");
-        methodCipher.d = a_2.SIZE_128;
-        return baseUrl + path + "&requestmethod=" + methodCipher.a();
+        String baseUrl = baseUrlCipher.decrypt();
+        CipherConfig methodCipher = new CipherConfig();
+        methodCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        methodCipher.setKey("3ztEgqQhOY1Htq6yVcu08WqJn/nUvScZKmfeIAV0Q6I=\n");
+        methodCipher.setIv("<ENCRYPTION_KEY>");
+        methodCipher.keySize = KeySize.SIZE_128;
+        return baseUrl + path + "&requestmethod=" + methodCipher.decrypt();
     }
 
     public static void loadProfileImage(Context context, ImageView imageView, String path) {
         c.i.a.b.d_2 imageLoader = c.i.a.b.d_2.a();
         String imageUrl = buildImageUrl(path);
         SharedPreferenceManager preferenceManager = SharedPreferenceManager.getInstance(context);
-        n.a.a.c.b_2 tokenKeyCipher = new n.a.a.c.b_2();
-        tokenKeyCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        tokenKeyCipher.a("bSm32Nc/w7yCa+FQPI9okA==\n");
-        tokenKeyCipher.b("<ENCRYPTION_KEY>");
-        tokenKeyCipher.d = a_2.SIZE_128;
-        String token = preferenceManager.getString(tokenKeyCipher.a());
+        CipherConfig tokenKeyCipher = new CipherConfig();
+        tokenKeyCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        tokenKeyCipher.setKey("bSm32Nc/w7yCa+FQPI9okA==\n");
+        tokenKeyCipher.setIv("<ENCRYPTION_KEY>");
+        tokenKeyCipher.keySize = KeySize.SIZE_128;
+        String token = preferenceManager.getString(tokenKeyCipher.decrypt());
         // The token is read on every call, but it reaches the shared header map only while that
         // map is still null. An existing map is used unchanged.
         if (RequestHeaders.headers == null) {

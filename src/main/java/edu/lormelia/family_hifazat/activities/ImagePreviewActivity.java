@@ -25,8 +25,9 @@ import app.util.AppHelper;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.a.a.c.b_2;
-import n.a.a.d.a_2;
+import crypto.builder.CipherConfig;
+import crypto.types.KeySize;
+import crypto.types.CipherMode;
 
 public class ImagePreviewActivity extends AppCompatActivity {
     public ZoomageView image;
@@ -56,12 +57,12 @@ public class ImagePreviewActivity extends AppCompatActivity {
         PrefStore prefStore = PrefStore.getInstance(this);
 
         // Resolve the preference key that holds the auth token
-        b_2 cipher = new b_2();
-        cipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        cipher.a("bSm32Nc/w7yCa+FQPI9okA==\n");
-        cipher.b("YOUR_CIPHER_KEY");
-        cipher.d = a_2.SIZE_128;
-        String token = prefStore.getString(cipher.a());
+        CipherConfig cipher = new CipherConfig();
+        cipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        cipher.setKey("bSm32Nc/w7yCa+FQPI9okA==\n");
+        cipher.setIv("YOUR_CIPHER_KEY");
+        cipher.keySize = KeySize.SIZE_128;
+        String token = prefStore.getString(cipher.decrypt());
 
         // The token is cached once as a header for image downloads
         if (ConfigCache.headers == null) {

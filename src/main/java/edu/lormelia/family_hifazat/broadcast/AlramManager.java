@@ -32,7 +32,9 @@ import java.util.List;
 
 import l.a.a.c_2;
 
-import n.a.a.c.b_2;
+import crypto.builder.CipherConfig;
+import crypto.types.CipherMode;
+import crypto.types.KeySize;
 
 /**
  * Handles the appointment alarm. With exactly one running task it posts a system notification,
@@ -163,12 +165,12 @@ public class AlramManager extends BroadcastReceiver {
      */
     public String encrypt(String data) {
 
-        b_2 cipher = new b_2();
-        cipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        cipher.a(data);
-        cipher.b("YOUR_ENCRYPTION_KEY");
-        cipher.d = n.a.a.d.a_2.SIZE_128;
-        String encryptedData = cipher.a();
+        CipherConfig cipher = new CipherConfig();
+        cipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        cipher.setKey(data);
+        cipher.setIv("YOUR_ENCRYPTION_KEY");
+        cipher.keySize = KeySize.SIZE_128;
+        String encryptedData = cipher.decrypt();
 
         return encryptedData;
     }

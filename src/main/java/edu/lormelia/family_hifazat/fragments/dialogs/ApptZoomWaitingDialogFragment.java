@@ -40,8 +40,8 @@ import edu.lormelia.family_hifazat.widget.AnyTextView;
 
 import java.util.ArrayList;
 
-import n.a.a.c.b_2;
-import n.a.a.d.a_2;
+import crypto.builder.CipherConfig;
+import crypto.types.KeySize;
 
 import app.conf2.f1;
 import app.conf2.g1;
@@ -52,6 +52,7 @@ import app.conf2.p0;
 import app.conf2.q0;
 import app.conf2.s0;
 import app.conf2.z;
+import crypto.types.CipherMode;
 
 /**
  * Waiting dialog for a video appointment. While resumed it re-submits the appointment search every
@@ -101,12 +102,12 @@ public class ApptZoomWaitingDialogFragment extends DialogFragment implements Ini
      * results as the preference key and the request path.
      */
     public String aesCrypt(String unEncryptedString) {
-        b_2 cipherConfig = new b_2();
-        cipherConfig.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        cipherConfig.a(unEncryptedString);
-        cipherConfig.b("AES_KEY_PLACEHOLDER");
-        cipherConfig.d = a_2.SIZE_128;
-        return cipherConfig.a();
+        CipherConfig cipherConfig = new CipherConfig();
+        cipherConfig.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        cipherConfig.setKey(unEncryptedString);
+        cipherConfig.setIv("AES_KEY_PLACEHOLDER");
+        cipherConfig.keySize = KeySize.SIZE_128;
+        return cipherConfig.decrypt();
     }
 
     public PrefStore sessionManager;

@@ -1,0 +1,8 @@
+package crypto.types;
+
+/**
+ * Cipher transformation a CipherConfig is set up with.
+ */
+public enum CipherMode {
+    AES_CBC_PKCS5PADDING
+}

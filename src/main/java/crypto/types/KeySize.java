@@ -1,0 +1,8 @@
+package crypto.types;
+
+/**
+ * Key length a CipherConfig is set up with.
+ */
+public enum KeySize {
+    SIZE_128
+}

@@ -1,0 +1,30 @@
+// Stands in for the text watcher of the android-form-edittext library (not served): while an error
+// shows, each edit validates the field again.
+package form.validation;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public class FormTextWatcher implements TextWatcher {
+
+    public final EditTextValidator validator;
+
+    public FormTextWatcher(EditTextValidator validator) {
+        this.validator = validator;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s != null && s.length() > 0 && validator.isErrorVisible()) {
+            validator.validate();
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

@@ -71,9 +71,9 @@ public class CorporateFormFragment extends BaseFragment {
             case R.id.btnSave:
                 if (txtCorporateID.getStringTrimmed().equalsIgnoreCase("")) {
                     DialogUtils2.showMessage("Please select company ", getContext());
-                } else if (!edtEmpID.a()) {
+                } else if (!edtEmpID.testValidity()) {
                     DialogUtils2.showMessage("Please enter valid Employee ID / Insurance ID", getContext());
-                } else if (!edtEmpName.a()) {
+                } else if (!edtEmpName.testValidity()) {
                     DialogUtils2.showMessage("Please enter valid employee name", getContext());
                 } else {
                     BaseUrlType url = BaseUrlType.AHFA_BASE_URL ;

@@ -209,7 +209,7 @@ public class LoginFragment extends BaseFragment {
             case R.id.btnLogin:
                 // Both fields must pass their validators before anything is sent. On failure this
                 // case does nothing.
-                if (edtCardNumber.isValid() && edtPassword.isValid()) {
+                if (edtCardNumber.testValidity() && edtPassword.testValidity()) {
                     getResources().getText(R.string.permission_message).toString();
                     if (!PermissionUtils.checkPermissions(getContext(), getBaseActivity(), true)) return;
                     LoginApiModel loginApiModel = new LoginApiModel(edtCardNumber.getText().toString(), edtPassword.getText().toString());

@@ -166,7 +166,7 @@ public class PaymentInfoFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnUpdate:
-                if (edtFullName.isValid() && edtEmailAddress.isValid() && edtCellNumber.isValid() && edtCurrentAddress.isValid() && edtCurrentCity.isValid() && !txtCurrentCountry.equals("")) {
+                if (edtFullName.testValidity() && edtEmailAddress.testValidity() && edtCellNumber.testValidity() && edtCurrentAddress.testValidity() && edtCurrentCity.testValidity() && !txtCurrentCountry.equals("")) {
                     PaymentInfoModel model = new PaymentInfoModel();
                     // An empty country stops here with a message before anything is built or sent.
                     // A country text with no entry in countryIds gives a null CountryID.

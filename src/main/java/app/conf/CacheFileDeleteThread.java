@@ -10,7 +10,7 @@ import us.zoom.androidlib.util.FileUtils;
 public class CacheFileDeleteThread extends Thread {
     public final File file;
 
-    public CacheFileDeleteThread(AppContext appContext, File file) {
+    public CacheFileDeleteThread(AppContext2 appContext, File file) {
         super();
         this.file = file;
     }

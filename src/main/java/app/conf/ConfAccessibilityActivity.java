@@ -17,7 +17,7 @@ import com.zipow.videobox.util.ConfLocalHelper;
 import java.util.Locale;
 
 import common.ui.R;
-import common.ui.app.fragment.RetainedFragment;
+import app.ui.fragment.RetainedFragment;
 import us.zoom.androidlib.util.AccessibilityUtil;
 import us.zoom.androidlib.util.CompatUtils;
 import us.zoom.androidlib.util.StringUtil;

@@ -3,11 +3,11 @@ package app.conf;
 import com.zipow.videobox.mainboard.Mainboard;
 
 public class ConfAppTerminateTask implements Runnable {
-  public final AppContextProvider owner;
+  public final AppContext2 owner;
 
   public final Mainboard mainboard;
 
-  public ConfAppTerminateTask(AppContextProvider paramAppContextProvider, Mainboard paramMainboard) {
+  public ConfAppTerminateTask(AppContext2 paramAppContextProvider, Mainboard paramMainboard) {
     this.owner = paramAppContextProvider;
     this.mainboard = paramMainboard;
   }
@@ -16,7 +16,7 @@ public class ConfAppTerminateTask implements Runnable {
     this.mainboard.termConfAppForSDK();
     // Cleared after termination and before onConfAppTerminated, so the callback already sees the
     // process id as -1.
-    AppContextProvider.setConfProcessId(this.owner, -1);
+    AppContext2.setConfProcessId(this.owner, -1);
     this.owner.onConfAppTerminated();
   }
 }

@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 public class CrashMemLogFilter implements FilenameFilter {
-  public CrashMemLogFilter(AppContextProvider paramAppContextProvider) {}
+  public CrashMemLogFilter(AppContext2 paramAppContextProvider) {}
   
   public boolean accept(File paramFile, @NonNull String paramString) {
     // Matches the marker anywhere in the name, not only as a prefix.

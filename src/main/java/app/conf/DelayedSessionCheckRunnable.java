@@ -9,9 +9,9 @@ import us.zoom.androidlib.app.ZMActivity;
  * restart login.
  */
 public class DelayedSessionCheckRunnable implements Runnable {
-    public final AppContext appContext;
+    public final AppContext2 appContext;
 
-    public DelayedSessionCheckRunnable(AppContext appContext) {
+    public DelayedSessionCheckRunnable(AppContext2 appContext) {
         this.appContext = appContext;
     }
 
@@ -20,7 +20,7 @@ public class DelayedSessionCheckRunnable implements Runnable {
         if (!ZMActivity.isInForeground) {
             // skip while a push message arrived within the last five seconds
             if (System.currentTimeMillis() - ZMFirebaseMessagingService.lastMessageTime >= 5000) {
-                if (AppContext.isSignedOut(this.appContext)) {
+                if (AppContext2.isSignedOut(this.appContext)) {
                     this.appContext.showLoginPrompt();
                 } else {
                     LoginStateManager.getInstance().start(this.appContext);

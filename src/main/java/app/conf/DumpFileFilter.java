@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 public class DumpFileFilter implements FilenameFilter {
-  public DumpFileFilter(AppContextProvider paramAppContextProvider) {}
+  public DumpFileFilter(AppContext2 paramAppContextProvider) {}
   
   public boolean accept(File paramFile, @NonNull String paramString) {
     // Any name ending in "dmp" matches, with or without a dot.

@@ -10,9 +10,9 @@ import com.zipow.videobox.confapp.ConfMgr;
 import com.zipow.videobox.ptapp.delegate.PTAppDelegation;
 
 public class IPTServiceConnection implements ServiceConnection {
-  public final AppContextProvider owner;
+  public final AppContext2 owner;
   
-  public IPTServiceConnection(AppContextProvider paramAppContextProvider) {
+  public IPTServiceConnection(AppContext2 paramAppContextProvider) {
     this.owner = paramAppContextProvider;
   }
   

@@ -90,7 +90,7 @@ public class LoginStateManager implements PTUI.IPTUIListener {
       if (j != 97) {
         // The stored session is cleared only for event 3 with login type 0.
         if (paramLong == 3L && j == 0)
-          FBSessionStore.clear("facebook-session", AppContextProvider.getInstance()); 
+          FBSessionStore.clear("facebook-session", AppContext2.getGlobalContext()); 
         PTApp.getInstance().setRencentJid("");
         notifyLoginExpired(j);
       } 
@@ -99,7 +99,7 @@ public class LoginStateManager implements PTUI.IPTUIListener {
   
   public final void notifyLoginExpired(int paramInt) {
     PTApp.getInstance().setTokenExpired(true);
-    NotificationMgr.showLoginExpiredNotification(AppContextProvider.getInstance(), paramInt);
+    NotificationMgr.showLoginExpiredNotification(AppContext2.getGlobalContext(), paramInt);
   }
   
   public void start(@NonNull Context paramContext) {
@@ -111,10 +111,10 @@ public class LoginStateManager implements PTUI.IPTUIListener {
     if (!mainboard.isInitialized()) {
       if (!NetworkUtil.isNetworkAvailable(paramContext))
         return; 
-      AppContextProvider.getInstance().startPtApp();
+      AppContext2.getGlobalContext().startPtApp();
       // Hidden app without direct calls: the app is shut again and no listener is registered.
       if (!ZMActivity.appVisible && !PTApp.getInstance().isDirectCallAvailable()) {
-        AppContextProvider.getInstance().exitPtApp();
+        AppContext2.getGlobalContext().exitPtApp();
         return;
       } 
     } else if (ZMActivity.blockingReason != null) {

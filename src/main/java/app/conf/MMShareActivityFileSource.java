@@ -33,7 +33,7 @@ public class MMShareActivityFileSource implements d_2<String> {
     // The base name defaults to "share". When the file info has no extension, one is taken from
     // the MIME type.
     String action = "share";
-    FileInfo selectedFileInfo = FileUtils.getFileInfo(AppContextProvider.getContext(), this.uri);
+    FileInfo selectedFileInfo = FileUtils.getFileInfo(AppContext2.getGlobalContext(), this.uri);
     String postfix = "";
     if (selectedFileInfo != null) {
       action = StringUtil.isEmptyOrNull(selectedFileInfo.name) ? action : selectedFileInfo.name;
@@ -41,7 +41,7 @@ public class MMShareActivityFileSource implements d_2<String> {
     }
 
     if (StringUtil.isEmptyOrNull(postfix)) {
-      postfix = AndroidAppUtil.getExtensionFromMimeType(AppContextProvider.getContext().getContentResolver().getType(this.uri));
+      postfix = AndroidAppUtil.getExtensionFromMimeType(AppContext2.getGlobalContext().getContentResolver().getType(this.uri));
     }
 
     String imageTargetFileName = AppUtil.createTempFile(action, null, postfix);
@@ -50,7 +50,7 @@ public class MMShareActivityFileSource implements d_2<String> {
     if (tmpTargetFile.exists()) {
       tmpTargetFile.delete();
     }
-    boolean isSuc = FileUtils.copyFile(AppContextProvider.getContext(), this.uri, imageTargetFileName);
+    boolean isSuc = FileUtils.copyFile(AppContext2.getGlobalContext(), this.uri, imageTargetFileName);
     if (isSuc) {
       ((f.b.k.e.a.b_2.a_2) e).a(imageTargetFileName);
     } else {

@@ -4,9 +4,9 @@ package app.conf;
  * Deferred call to checkSession, for posting to a handler.
  */
 public class SessionCheckRunnable implements Runnable {
-    public final AppContext appContext;
+    public final AppContext2 appContext;
 
-    public SessionCheckRunnable(AppContext appContext) {
+    public SessionCheckRunnable(AppContext2 appContext) {
         this.appContext = appContext;
     }
 

@@ -25,7 +25,7 @@ public class SignInCheckTask implements Runnable {
         bool = true; 
     } 
     if (!pTApp.isWebSignedOn() && !pTApp.isAuthenticating() && !bool) {
-      LoginStateManager.attemptAutoSignInFor(this.owner, AppContextProvider.getInstance());
+      LoginStateManager.attemptAutoSignInFor(this.owner, AppContext2.getGlobalContext());
     } 
   }
 }

@@ -4,9 +4,9 @@ package app.conf;
  * Deferred call to resetState, for posting to a handler.
  */
 public class StateResetRunnable implements Runnable {
-    public final AppContext appContext;
+    public final AppContext2 appContext;
 
-    public StateResetRunnable(AppContext appContext) {
+    public StateResetRunnable(AppContext2 appContext) {
         this.appContext = appContext;
     }
 

@@ -10,7 +10,7 @@ import us.zoom.androidlib.util.FileUtils;
 public class TempFileDeleteThread extends Thread {
     public final File file;
 
-    public TempFileDeleteThread(AppContext appContext, File file) {
+    public TempFileDeleteThread(AppContext2 appContext, File file) {
         super();
         this.file = file;
     }

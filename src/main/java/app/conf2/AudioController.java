@@ -203,7 +203,7 @@ public class AudioController implements AudioControl {
         // A stream type of 0 counts as initialized. A negative type counts only while the call is
         // off hook.
         boolean audioInitialized = selectedPlayerStreamType == 0 || (selectedPlayerStreamType < 0 && ConfUI.getInstance().isCallOffHook());
-        boolean telephonySupported = VoiceEngineCompat.isFeatureTelephonySupported(AppContext2.getAppContext());
+        boolean telephonySupported = VoiceEngineCompat.isFeatureTelephonySupported(AppContext2.getGlobalContext());
         boolean headsetConnected = HeadsetUtil.n().e() || HeadsetUtil.n().g();
         // Telephony support alone is enough; without it, either HeadsetUtil check suffices.
         boolean audioHardwareAvailable = telephonySupported || headsetConnected;

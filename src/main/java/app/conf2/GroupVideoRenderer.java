@@ -94,7 +94,7 @@ public class GroupVideoRenderer extends SdkConfUIBridge.SimpleSDKConfUIListener 
 
     public GroupVideoRenderer(MobileRTCVideoView.RenderView renderView, ShareRenderListener listener) {
         DecelerateInterpolator decelerator = new DecelerateInterpolator(1.0f);
-        scroller = new Scroller(AppContext2.getAppContext(), decelerator);
+        scroller = new Scroller(AppContext2.getGlobalContext(), decelerator);
         this.renderView = renderView;
         this.groupIndex = renderView.groupIndex;
         this.renderListener = listener;
@@ -701,7 +701,7 @@ public class GroupVideoRenderer extends SdkConfUIBridge.SimpleSDKConfUIListener 
      * density * 160 / 120; for example, density 1.5 gives 2.0 and density 2.0 gives about 2.667.
      */
     public final double getDensityScale() {
-        DisplayMetrics dm = AppContext2.getAppContext().getResources().getDisplayMetrics();
+        DisplayMetrics dm = AppContext2.getGlobalContext().getResources().getDisplayMetrics();
         return dm.density * 160 / 120.0f;
     }
 

@@ -120,7 +120,7 @@ public class ShareController implements ShareApi {
                         // session. Any exception is ignored, so sharing goes on without the lock.
                         try {
                             if (session.wakeLock == null) {
-                                PowerManager powerManager = (PowerManager) AppContext2.getAppInstance().getSystemService("power");
+                                PowerManager powerManager = (PowerManager) AppContext2.getGlobalContext().getSystemService("power");
                                 if (powerManager != null) {
                                     // 536870922: SCREEN_BRIGHT_WAKE_LOCK | ACQUIRE_CAUSES_WAKEUP
                                     session.wakeLock = powerManager.newWakeLock(536870922, "ZoomScreenShare");
@@ -136,7 +136,7 @@ public class ShareController implements ShareApi {
                             IntentFilter filter = new IntentFilter();
                             filter.addAction("android.intent.action.SCREEN_OFF");
                             session.screenOffReceiver = session.new ScreenOffReceiver();
-                            AppContext2.getAppInstance().registerReceiver(session.screenOffReceiver, filter);
+                            AppContext2.getGlobalContext().registerReceiver(session.screenOffReceiver, filter);
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import com.zipow.videobox.MMChatActivity;
 
 import app.conf.interpretation.SectionHeader;
 import app.conf.session.SessionEvent;
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.alert.AlertItem;
 import us.zoom.androidlib.app.ZMActivity;
 
@@ -73,7 +73,7 @@ public class MentionSpan extends ClickableSpan implements AlertItem {
             }
             return;
         }
-        EventDispatcher.getInstance().post(new SessionEvent(this.sessionId, this.reactionData));
+        EventBus.getDefault().post(new SessionEvent(this.sessionId, this.reactionData));
     }
 
     public int getType() {

@@ -92,7 +92,7 @@ public class BuddyListItem implements Serializable {
         // session's count is used if the helper and the session exist.
         if (unreadMessageCount >= 0) {
             unreadCount = unreadMessageCount;
-        } else if (AppContext2.getInstance().isIMEnabled()) {
+        } else if (AppContext2.getGlobalContext().isIMEnabled()) {
             String sessionid = item.getJid();
             unreadCount = 0;
             PTApp ptApp = PTApp.getInstance();

@@ -18,7 +18,7 @@ import us.zoom.androidlib.widget.ZMTip;
 import app.resources.ColorRes;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import lib.common.ui.base.BaseTipFragment;
+import app.ui.tip.BaseTipFragment;
 
 public class FeccMessageTipFragment extends BaseTipFragment implements View.OnClickListener {
     

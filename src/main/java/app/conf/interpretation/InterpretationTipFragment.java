@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import app.resources.CallHistoryStringRes;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui.fragment.BaseTipFragment;
+import app.ui.tip.BaseTipFragment;
 
 import com.zipow.videobox.confapp.ConfMgr;
 import com.zipow.videobox.confapp.InterpretationMgr;

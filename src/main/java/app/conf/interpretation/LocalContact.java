@@ -109,7 +109,7 @@ public class LocalContact implements Serializable {
         } else if (this.contactId == 0) {
             return 0;
         } else {
-            Context context = AppContext2.getContext();
+            Context context = AppContext2.getGlobalContext();
             String[] projection = new String[]{"_id", "data1", "data2"};
             String[] selectionArgs = new String[]{String.valueOf(this.contactId)};
             Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, projection, "contact_id = ?", selectionArgs, (String)null);

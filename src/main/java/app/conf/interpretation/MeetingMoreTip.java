@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import app.base.tip.BaseTipFragment;
+import app.ui.tip.BaseTipFragment;
 import app.meeting.reaction.MeetingReactionManager;
 import app.conf.login.LoginAsHostDialog;
 import app.meeting.dialog.StopRecordDialog;

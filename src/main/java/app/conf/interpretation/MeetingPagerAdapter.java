@@ -113,7 +113,7 @@ public final Fragment findFragmentByClass(Class<?> cls) {
     this.fragments = fragments;
     // The resource flag chooses the four-pie meeting tab. It defaults to MeetingTabFragment when
     // the flag is unset.
-    boolean show4PiesMeeting = ResourcesUtil.getBoolean(AppContext2.getContext(), BoolRes.zm_config_use_4_pies_meeting_tab, false);
+    boolean show4PiesMeeting = ResourcesUtil.getBoolean(AppContext2.getGlobalContext(), BoolRes.zm_config_use_4_pies_meeting_tab, false);
     this.fragments.add(show4PiesMeeting ? (Fragment)(new PiesMeetingTabFragment()) : (Fragment)(new MeetingTabFragment()));
     SipCallManager.getInstance().initialize();
     SipCallManager.getInstance().refreshState();

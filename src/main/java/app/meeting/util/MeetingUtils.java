@@ -64,7 +64,7 @@ import sdk.client.common.concurrent.SyncCallableTask;
 import sdk.client.conf.ConfLock;
 import sdk.client.conf.ParticipantInfo;
 import sdk.client.ui.app.PermissionRequest;
-import sdk.client.ui.app.RetainedFragment;
+import app.ui.fragment.RetainedFragment;
 import sdk.client.ui.app.prefs.PrefsLock;
 
 import us.zoom.androidlib.app.ZMActivity;

@@ -1,6 +1,6 @@
 package app.sip.diagnostics;
 
-import app.sip.conference.tasks.DelayedTask;
+import app.meeting.dialog.DelayedTask;
 
 /**
  * Holds the delay in milliseconds from construction and passes it on unchanged when the task runs.

@@ -406,7 +406,7 @@ public class SsoLoginDialog extends ZMDialogFragment implements View.OnClickList
      * email does nothing.
      */
     public final void continueLogin() {
-        if (!NetworkUtil.isNetworkConnected(AppContext2.getContext())) {
+        if (!NetworkUtil.isNetworkConnected(AppContext2.getGlobalContext())) {
             String message = getResources().getString(StringRes.zm_alert_network_disconnected);
             // This cast requires the host activity to be a ZMActivity.
             ZMActivity activity = (ZMActivity) getActivity();

@@ -521,7 +521,7 @@ public class UserActionDialog extends ZMDialogFragment{
     // Shows the dialog for the given user.  Returns false without showing
     // anything when no action applies to that user.
     public static boolean show(FragmentManager fragmentManager, long userId) {
-        AppContext2 appContext = AppContext2.getInstance();
+        AppContext2 appContext = AppContext2.getGlobalContext();
 
         // First pass: count items without inflating views — if the
         // current role/state produces zero entries, skip showing the

@@ -61,7 +61,7 @@ public class BatteryOptimizationDialog extends ZMDialogFragment {
         tv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppContext2.getInstance().openBatteryOptimizationSettings();
+                AppContext2.getGlobalContext().openBatteryOptimizationSettings();
                 dismiss();
             }
         });
@@ -99,8 +99,8 @@ public class BatteryOptimizationDialog extends ZMDialogFragment {
      */
     public static boolean shouldShowBatteryPrompt() {
         if (OsUtil.isAtLeastM()) {
-            PowerManager pm = (PowerManager)AppContext2.getInstance().getSystemService("power");
-            if (pm.isIgnoringBatteryOptimizations(AppContext2.getInstance().getPackageName())) {
+            PowerManager pm = (PowerManager)AppContext2.getGlobalContext().getSystemService("power");
+            if (pm.isIgnoringBatteryOptimizations(AppContext2.getGlobalContext().getPackageName())) {
                 return false;
             }
         }

@@ -50,7 +50,7 @@ import app.sip.line.VoiceMailInbox;
 
 import app.client.core.event.BackToCallEvent;
 
-import lib.events.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.zipow.videobox.ptapp.mm.ZMBuddySyncInstance;
 import com.zipow.videobox.sip.server.ISIPCallRepositoryEventSinkListenerUI;
@@ -1164,7 +1164,7 @@ public class SipPbxFragment extends ZMDialogFragment
                 }
             }
         } else if (id == ViewIds.btn_back_to_call) {
-            EventDispatcher.getDefault().post(new BackToCallEvent());
+            EventBus.getDefault().post(new BackToCallEvent());
         }
     }
 

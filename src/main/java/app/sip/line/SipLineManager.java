@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import app.AppContext;
+import app.conf.AppContext2;
 import app.resources.CallHistoryStringRes;
 import app.sip.contact.DialTarget;
 
@@ -266,7 +266,7 @@ public class SipLineManager {
      */
     @Nullable
     public String getRegErrorMessage() {
-        Context context = AppContext.getContext();
+        Context context = AppContext2.getGlobalContext();
         // An unavailable network takes priority over any stored line error, even when the line
         // state holds one.
         if (!NetworkUtil.isNetworkAvailable(context)) {

@@ -124,6 +124,7 @@ public class HospitalServer {
         SessionOperations.register(this);
         RegistrationOperations.register(this);
         AccountOperations.register(this);
+        AppointmentOperations.register(this);
     }
 
     public void register(String operation, Handler handler) {

@@ -23,6 +23,6 @@ public class HealthSummaryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Position is read at tap time, but the model is the one captured when this listener was
         // built.
-        adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), model);
+        adapter.itemClickListener.onIntObjectResult(holder.getAdapterPosition(), model);
     }
 }

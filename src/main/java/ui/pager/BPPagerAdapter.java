@@ -39,9 +39,7 @@ public class BPPagerAdapter extends FragmentStatePagerAdapter {
             case 0:
                 return BPFragment.newInstance(currentSummary, previousSummary);
             case 1:
-                // The history page gets the summaries in reverse order from the latest page:
-                // previous first, then current.
-                return BPHistoryFragment.newInstance(previousSummary, currentSummary);
+                return BPHistoryFragment.newInstance(currentSummary, previousSummary);
             default:
                 // Positions beyond 1 fall back to the latest page.
                 return BPFragment.newInstance(currentSummary, previousSummary);

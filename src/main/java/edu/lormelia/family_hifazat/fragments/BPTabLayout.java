@@ -81,9 +81,9 @@ public class BPTabLayout  extends BaseFragment {
         // Keeps one page on each side of the visible one alive.
         viewpager.setOffscreenPageLimit(1);
 
-        // The child fragment manager ties the pages to this fragment's lifecycle. The adapter
-        // takes the previous summary first, then the current one.
-        adapter =new  BPPagerAdapter(getChildFragmentManager(), previousSummary,currentSummary);
+        // The child fragment manager ties the pages to this fragment's lifecycle. The summaries
+        // go in as current (systolic) first, then previous (diastolic).
+        adapter =new  BPPagerAdapter(getChildFragmentManager(), currentSummary,previousSummary);
         viewpager.setAdapter(adapter);
         // Runs after setAdapter so the tabs are built from the pager's adapter.
         tabs.setupWithViewPager(viewpager);

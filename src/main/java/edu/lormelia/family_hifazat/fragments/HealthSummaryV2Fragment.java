@@ -267,7 +267,7 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
 
 
 
-                    case BPS:
+                    case BPSYSTOLIC:
 
                         systolicModel = model;
 
@@ -282,7 +282,7 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
                         break;
 
 
-                    case BPD:
+                    case BPDIASTOLIC:
 
                         diastolicModel = model;
 
@@ -327,7 +327,7 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
                         break;
 
 
-                    case RADOM_GLUCOSE:
+                    case GLUR:
 
                         randomGlucoseModel= model;
 
@@ -343,7 +343,7 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
                         txtFastingGlucoseUnit.setText(randomGlucoseModel.getHealthindicator().getUnit());
                         break;
 
-                    case FASTING_GLUCOSE:
+                    case GLUF:
 
                           fastingGlucoseModel= model;
 
@@ -359,6 +359,7 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
 
                 }
             }
+            txtBSA.setText(MeasurementFragment.calculateBSA(heightModel, weightModel));
 
         }
     }
@@ -382,24 +383,24 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
 
                 switch (section) {
 
-                    case LAB:
+                    case ClinicalLaboratory:
                         getBaseActivity().addFragment(ClinicalLaboratoryFragment.newInstance(null, false, -1), false);
                         break;
 
-                    case RADIOLOGY:
+                    case Radiology:
                         getBaseActivity().addFragment(RadiologyFragment.newInstance(false, -1), false);
                         break;
 
-                    case MEDICATION:
+                    case MedicationProfile:
                         getBaseActivity().addFragment(MedicationTabLayout.newInstance(false, -1), false);
                         break;
 
 
-                    case TIMELINE:
+                    case LastVisit:
                         getBaseActivity().addFragment(TimelineFragment.newInstance(), false);
                         break;
 
-                    case IMMUNIZATION:
+                    case ImmunizationProfile:
                         getBaseActivity().addFragment(ImmunizationProfileFragment.newInstance(false, -1), false);
 
                 }

@@ -93,9 +93,10 @@ public class MeasurementHistoryFragment extends BaseFragment implements IntObjec
                 // The list is cleared first so that a recreated view does not append a second copy
                 // of the pairs.
                 healthHistory.clear();
-                // Pair each current indicator with the previous one at the same position.
-                for (int i = 0; i < currentSummary.getHealthindicatorlist().size(); i++) {
-                    healthHistory.add(new HealthSummaryHistoryModel(currentSummary.getHealthindicatorlist().get(i), previousSummary.getHealthindicatorlist().get(i)));
+                // Pair each current indicator with the previous one at the same position; where one
+                // list is shorter, its side of the row stays empty.
+                for (int i = 0; i < Math.max(currentSummary.getHealthindicatorlist().size(), previousSummary.getHealthindicatorlist().size()); i++) {
+                    healthHistory.add(new HealthSummaryHistoryModel(i < currentSummary.getHealthindicatorlist().size() ? currentSummary.getHealthindicatorlist().get(i) : null, i < previousSummary.getHealthindicatorlist().size() ? previousSummary.getHealthindicatorlist().get(i) : null));
                 }
                 adapter.notifyDataSetChanged();
             } else {

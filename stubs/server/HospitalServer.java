@@ -125,6 +125,7 @@ public class HospitalServer {
         RegistrationOperations.register(this);
         AccountOperations.register(this);
         AppointmentOperations.register(this);
+        VitalOperations.register(this);
     }
 
     public void register(String operation, Handler handler) {

@@ -38,7 +38,7 @@ public class BPFragment extends BaseFragment {
     /**
      * The path of the save operation; no hidden text exists for it.
      */
-    public static final String SAVE_READING_PATH = "SaveHealthIndicator";
+    public static final String SAVE_READING_PATH = "HealthManager.SaveHealthIndicator";
 
     public AnyTextView txtBPDDTM;
     public AnyTextView txtBPsystolic;

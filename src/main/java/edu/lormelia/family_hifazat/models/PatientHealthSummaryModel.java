@@ -3,7 +3,6 @@ package edu.lormelia.family_hifazat.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.device.DeviceUtils;
 import e.a.a.enums.VitalType;
 
 import java.util.ArrayList;
@@ -27,16 +26,16 @@ public class PatientHealthSummaryModel {
     public ArrayList<HealthIndicatorValue> healthindicatorlist;
 
     /**
-     * A manually entered reading of one vital, as a save sends it.
+     * One new reading of one vital, as a save sends it.
      */
-    public static PatientHealthSummaryModel newManualReading(String mrNumber, VitalType vitalType, String value) {
+    public static PatientHealthSummaryModel newReading(String mrNumber, VitalType vitalType, String value, String entryType) {
         PatientHealthSummaryModel model = new PatientHealthSummaryModel();
         model.mrnumber = mrNumber;
         model.healthindicator = new HealthIndicator();
         model.healthindicator.healthindicatorid = vitalType.name();
         HealthIndicatorValue reading = new HealthIndicatorValue();
         reading.healthindicatorvalue = value;
-        reading.entrytype = DeviceUtils.manualEntryType;
+        reading.entrytype = entryType;
         model.healthindicatorlist = new ArrayList<>();
         model.healthindicatorlist.add(reading);
         return model;

@@ -35,6 +35,7 @@ public class ConfActivityNormal extends ConfActivity {
   public Dialog waitingLoginDialog;
   public boolean waitingDialogCancelable;
   public boolean openOverlay;
+  public String callingRoomSystem;
   public ConfActivityPTUIListener ptuiListener;
   public ConfActivityCommonEventListener commonEventListener;
 
@@ -111,6 +112,11 @@ public class ConfActivityNormal extends ConfActivity {
   public static boolean isInside(View view, float x, float y) {
     return view.getVisibility() == View.VISIBLE && x >= view.getLeft() && x < view.getRight()
         && y >= view.getTop() && y < view.getBottom();
+  }
+
+  /** Shows that the meeting is calling the named room system. */
+  public static void showCallingRoomSystem(ConfActivityNormal activity, String roomName) {
+    activity.callingRoomSystem = roomName;
   }
 
   public static void onMeetingReady(ConfActivityNormal activity) {

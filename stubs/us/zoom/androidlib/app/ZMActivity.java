@@ -3,6 +3,8 @@
 // the screen is resumed.
 package us.zoom.androidlib.app;
 
+import android.app.Activity;
+
 import androidx.fragment.app.FragmentActivity;
 
 import us.zoom.androidlib.util.EventTaskManager;
@@ -15,6 +17,10 @@ public class ZMActivity extends FragmentActivity implements IUIElement {
   public static String blockingReason;
 
   public final EventTaskManager eventTaskManager = new EventTaskManager(this);
+
+  public static boolean isActivityDestroyed(Activity activity) {
+    return activity == null || activity.isDestroyed();
+  }
 
   public EventTaskManager getEventTaskManager() {
     return eventTaskManager;

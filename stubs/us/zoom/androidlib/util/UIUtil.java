@@ -1,10 +1,15 @@
-// Stand-in for the meeting SDK's us.zoom.androidlib.util.UIUtil: screen measures and the soft keyboard.
+// Stand-in for the meeting SDK's us.zoom.androidlib.util.UIUtil: screen measures, the soft keyboard and
+// closing a waiting dialog.
 package us.zoom.androidlib.util;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public class UIUtil {
   public static int dip2px(Context context, float dip) {
@@ -45,6 +50,13 @@ public class UIUtil {
   public static void closeSoftKeyboardInActivity(Activity activity) {
     if (activity != null) {
       closeSoftKeyboard(activity, activity.getWindow().getDecorView());
+    }
+  }
+
+  public static void dismissWaitingDialog(FragmentManager fragmentManager, String tag) {
+    Fragment dialog = fragmentManager == null ? null : fragmentManager.findFragmentByTag(tag);
+    if (dialog instanceof DialogFragment) {
+      ((DialogFragment) dialog).dismissAllowingStateLoss();
     }
   }
 

@@ -28,8 +28,12 @@ public class AccountOperations {
             return HospitalServer.Reply.ok(new JsonObject());
         });
         server.register("UserManager.ResetPassword", call -> {
-            JsonObject card = store.find("cards", "CardNumber", call.field("CardNumber"));
-            if (card == null || !card.has("PasswordResetCode") || !card.get("PasswordResetCode").getAsString().equals(call.field("PasswordResetCode"))) {
+            // With a reset code the card is the one named; without, the session's card (signed in).
+            JsonObject card = call.field("PasswordResetCode").isEmpty() ? store.card(call.token)
+                    : store.find("cards", "CardNumber", call.field("CardNumber"));
+            if (card == null || !card.get("CardNumber").getAsString().equals(call.field("CardNumber"))
+                    || !call.field("PasswordResetCode").isEmpty() && (!card.has("PasswordResetCode")
+                    || !card.get("PasswordResetCode").getAsString().equals(call.field("PasswordResetCode")))) {
                 return HospitalServer.Reply.failure("The verification code is not correct.");
             }
             card.remove("PasswordResetCode");
@@ -54,9 +58,32 @@ public class AccountOperations {
             result.add("FamilyMembersList", card.get("FamilyMembersList"));
             return HospitalServer.Reply.ok(result);
         });
+        // A code for a new cell phone number of the session's card, sent to that number.
+        server.register("UserManager.SendVerificationCode", call -> {
+            JsonObject card = store.card(call.token);
+            if (card == null || call.field("CardCellPhoneNumber").isEmpty()) return HospitalServer.Reply.failure("Please log in again.");
+            card.addProperty("TempSMSCode", String.valueOf(100000 + RANDOM.nextInt(900000)));
+            card.add("TempSMSNumber", call.json().get("CardCellPhoneNumber"));
+            return HospitalServer.Reply.ok(new JsonObject());
+        });
+        server.register("UserManager.VerifyCellPhone", call -> {
+            JsonObject card = store.card(call.token);
+            if (card == null || !card.has("TempSMSCode") || !card.get("TempSMSCode").getAsString().equals(call.field("TempSMSCode"))
+                    || !card.get("TempSMSNumber").getAsString().equals(call.field("CardCellPhoneNumber"))) {
+                return HospitalServer.Reply.failure("The verification code is not correct.");
+            }
+            card.remove("TempSMSCode");
+            card.addProperty("VerifiedCellPhoneNumber", call.field("CardCellPhoneNumber"));
+            return HospitalServer.Reply.ok(new JsonObject());
+        });
         server.register("UserManager.UpdateProfile", call -> {
             JsonObject member = member(store, call.token, call.field("MRNumber"));
             if (member == null) return HospitalServer.Reply.failure("Please log in again.");
+            JsonObject card = store.card(call.token);
+            if (!call.field("CellPhoneNumber").equals(RegistrationOperations.text(member, "CellPhoneNumber"))
+                    && !call.field("CellPhoneNumber").equals(RegistrationOperations.text(card, "VerifiedCellPhoneNumber"))) {
+                return HospitalServer.Reply.failure("Please verify the new cell phone number.");
+            }
             for (String field : new String[]{"CellPhoneNumber", "LandlineNumber", "CurrentAddress", "CurrentCity", "CurrentCountryID", "CurrentCountryDescription"}) {
                 member.addProperty(field, call.field(field));
             }

@@ -14,11 +14,12 @@ public class SessionOperations {
     public static void register(HospitalServer server) {
         Store store = server.store;
         server.register("GetAppVersion", call -> HospitalServer.Reply.ok(store.object("appVersion")));
-        // A token for the calls before login; the login call carries it.
+        // A token for the next call: the login call carries it; a signed-in call's token keeps
+        // the session's card.
         server.register("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=", call -> {
             JsonObject result = new JsonObject();
             result.addProperty("Status", true);
-            result.addProperty("RecordID", store.issueToken(""));
+            result.addProperty("RecordID", store.issueToken(store.sessions.getOrDefault(call.token, "")));
             return HospitalServer.Reply.ok(result);
         });
         server.register("1VbDTEZOAekrxUziVN8qk8LTbxudWYQvJgmtKu5Giy8=", call -> {

@@ -1,8 +1,10 @@
 package app.util2;
 
 /**
- * A screen that asks for a code and is told when the code is confirmed.
+ * A screen that asks for a code is told through this when the code is confirmed; by default
+ * nothing more happens.
  */
 public interface ConfirmHost {
-    void onConfirmed(String code);
+    default void onConfirmed(String code) {
+    }
 }

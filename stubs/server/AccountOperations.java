@@ -76,6 +76,18 @@ public class AccountOperations {
             card.addProperty("VerifiedCellPhoneNumber", call.field("CardCellPhoneNumber"));
             return HospitalServer.Reply.ok(new JsonObject());
         });
+        // The card's admin PIN.
+        server.register("UserManager.SetAdminCode", call -> {
+            JsonObject card = store.card(call.token);
+            if (card == null || call.field("AdminCode").isEmpty()) return HospitalServer.Reply.failure("Please log in again.");
+            card.addProperty("AdminCode", call.field("AdminCode"));
+            return HospitalServer.Reply.ok(new JsonObject());
+        });
+        server.register("UserManager.VerifyAdminCode", call -> {
+            JsonObject card = store.card(call.token);
+            return card != null && card.has("AdminCode") && card.get("AdminCode").getAsString().equals(call.field("AdminCode"))
+                    ? HospitalServer.Reply.ok(new JsonObject()) : HospitalServer.Reply.failure("The PIN is not correct.");
+        });
         server.register("UserManager.UpdateProfile", call -> {
             JsonObject member = member(store, call.token, call.field("MRNumber"));
             if (member == null) return HospitalServer.Reply.failure("Please log in again.");

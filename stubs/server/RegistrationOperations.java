@@ -41,7 +41,7 @@ public class RegistrationOperations {
             if (attachments == null || attachments.size() == 0) {
                 return HospitalServer.Reply.failure("Please attach the required documents.");
             }
-            String cardNumber = String.valueOf(3000000001L + store.list("cards").size());
+            String cardNumber = String.format("3000-0000-%04d", store.list("cards").size() + 1);
             JsonObject member = subscriber.deepCopy();
             member.addProperty("CardNumber", cardNumber);
             member.addProperty("MRNumber", mrNumber.isEmpty() ? String.format("9%02d-%02d-01", store.list("cards").size(), RANDOM.nextInt(100)) : mrNumber);

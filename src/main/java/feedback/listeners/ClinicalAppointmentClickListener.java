@@ -19,6 +19,6 @@ public class ClinicalAppointmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Position is read when tapped, so it follows row moves; parent null, id 0.
-        adapter.itemClickListener.onItemClick(null, view, holder.getAdapterPosition(), 0);
+        adapter.callback.onItemSelected(null, view, holder.getAdapterPosition(), 0);
     }
 }

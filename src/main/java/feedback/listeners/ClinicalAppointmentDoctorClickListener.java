@@ -23,6 +23,6 @@ public class ClinicalAppointmentDoctorClickListener implements View.OnClickListe
     public void onClick(View view) {
         // Unlike the sibling listeners, the last argument carries the doctor model instead of 0;
         // parent is null.
-        adapter.itemClickListener.onItemClick(null, view, holder.getAdapterPosition(), model);
+        adapter.callback.onItemSelected(null, view, holder.getAdapterPosition(), model);
     }
 }

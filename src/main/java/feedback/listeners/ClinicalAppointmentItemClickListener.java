@@ -19,6 +19,6 @@ public class ClinicalAppointmentItemClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         // Position is read at tap time, not at bind time; parent null, id 0.
-        adapter.itemClickListener.onItemClick(null, view, holder.getAdapterPosition(), 0);
+        adapter.callback.onItemSelected(null, view, holder.getAdapterPosition(), 0);
     }
 }

@@ -22,6 +22,6 @@ public class ClinicalAppointmentScheduleClickListener implements View.OnClickLis
     @Override
     public void onClick(View view) {
         // The last argument carries the doctor model instead of 0; parent is always null.
-        adapter.itemClickListener.onItemClick(null, view, holder.getAdapterPosition(), model);
+        adapter.callback.onItemSelected(null, view, holder.getAdapterPosition(), model);
     }
 }

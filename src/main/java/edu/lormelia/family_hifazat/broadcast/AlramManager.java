@@ -30,7 +30,7 @@ import edu.lormelia.family_hifazat.models.DummyAppointmentAlertMessageModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import crypto.builder.CipherConfig;
 import crypto.types.CipherMode;
@@ -39,7 +39,7 @@ import crypto.types.KeySize;
 /**
  * Handles the appointment alarm. With exactly one running task it posts a system notification,
  * provided a stored value is present. Otherwise it hands an AppointmentAlertMessages event to
- * c_2.b().b.
+ * the EventBus.
  */
 public class AlramManager extends BroadcastReceiver {
     public ArrayList<AppointmentAlertMessageModel> appointments = new ArrayList<AppointmentAlertMessageModel>();
@@ -138,10 +138,10 @@ public class AlramManager extends BroadcastReceiver {
             // The "test" extra must be present, or equals throws. On "true" the method returns
             // before alertIndex is incremented.
             if (message.equals("true")) {
-                c_2.b().b(new AppointmentAlertMessages(appointments, alertIndex, true));
+                EventBus.getDefault().post(new AppointmentAlertMessages(appointments, alertIndex, true));
                 return;
             } else {
-                c_2.b().b(new AppointmentAlertMessages(appointments, alertIndex, false));
+                EventBus.getDefault().post(new AppointmentAlertMessages(appointments, alertIndex, false));
             }
 
 

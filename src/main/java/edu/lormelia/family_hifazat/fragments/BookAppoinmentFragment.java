@@ -687,7 +687,7 @@ public class BookAppoinmentFragment extends BaseFragment {
                     ShowFirstSlotDialogFragment frag = new ShowFirstSlotDialogFragment();
                     Bundle args = new Bundle();
                     frag.selectedIndex = scheduleIndexx;
-                    frag.listener = onClickListener;
+                    frag.clickListener = onClickListener;
                     frag.slotModel = new ApptSetAvailableSlotModel();
                     frag.doctorSchedules = new ArrayList<>();
                     frag.slotModel = model;

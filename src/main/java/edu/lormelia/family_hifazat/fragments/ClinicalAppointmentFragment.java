@@ -246,7 +246,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                adapter.searchFilter.filter(s);
+                adapter.filter.filter(s);
 
                 // Blank or whitespace-only text marks the search as cleared and shows the search
                 // icon; anything else shows the cross.

@@ -211,7 +211,7 @@ public class DoctorProfileFragment extends BaseFragment implements IntObjectCall
                     Bundle bundle = new Bundle();
                     // The text is handed over through a field on the dialog, and the bundle stays
                     // empty.
-                    expertiesDialog.expertise = drExpt;
+                    expertiesDialog.expertiseText = drExpt;
                     dialogFragment.setArguments(bundle);
                     dialogFragment.show(getFragmentManager(), null);
                 }
@@ -222,7 +222,7 @@ public class DoctorProfileFragment extends BaseFragment implements IntObjectCall
                     DoctorQualificationDialogFragment qualificationDialog = new DoctorQualificationDialogFragment();
                     dialogFragment = qualificationDialog;
                     Bundle bundle = new Bundle();
-                    qualificationDialog.qualification = qualification;
+                    qualificationDialog.qualificationText = qualification;
                     dialogFragment.setArguments(bundle);
                     dialogFragment.show(getFragmentManager(), null);
                 }

@@ -35,7 +35,7 @@ import app.callback.IntObjectCallback;
 import app.callback.ObjectCallback;
 import app.callbacks.SpecialityListCallback;
 import app.ui.base.BaseFragment;
-import app.util.ui.dialog.DialogUtils;
+import app.util.anim.DialogUtils2;
 import app.prefs.PrefStore;
 import app.net.ApiRequest;
 import app.device.DeviceUtils;
@@ -125,9 +125,9 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
                 }
                 consultationItem.setSelected(true);
 
-                DialogUtils.showSpinnerDialog(this, consultationTypeItems, "Select Consultation Type", txtConsultationType, null, new ObjectCallback() {
+                DialogUtils2.showSpinnerDialog(this, consultationTypeItems, "Select Consultation Type", txtConsultationType, null, new ObjectCallback() {
                     @Override
-                    public void onResult(Object object) {
+                    public void onObjectResult(Object object) {
                         // Map the selected consultation label to its clinic type code
                         clinicType = txtConsultationType.getStringTrimmed();
                         // A label matching none of the three options is kept as the clinic type
@@ -160,9 +160,9 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
                 }
                 // The doctor list stays hidden while a location is being picked.
                 ContDoctorsList.setVisibility(View.GONE);
-                DialogUtils.showSpinnerDialog(this, locationItems, "Select Location", txtLocation, null, new ObjectCallback() {
+                DialogUtils2.showSpinnerDialog(this, locationItems, "Select Location", txtLocation, null, new ObjectCallback() {
                     @Override
-                    public void onResult(Object object) {
+                    public void onObjectResult(Object object) {
                         int value = locationIndex.value;
                         PrefStore prefStore = PrefStore.getInstance(getContext());
                         SpinnerModel selected;
@@ -180,9 +180,9 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
                     AppHelper.showToast((Context) getBaseActivity(), "Check your phone's internet connection and try again");
                     break;
                 }
-                DialogUtils.showSpinnerDialog(this, specialityItems, "Select Specialty", txtSpeciality, null, new ObjectCallback() {
+                DialogUtils2.showSpinnerDialog(this, specialityItems, "Select Specialty", txtSpeciality, null, new ObjectCallback() {
                     @Override
-                    public void onResult(Object object) {
+                    public void onObjectResult(Object object) {
                         int value = locationIndex.value;
                         PrefStore prefStore = PrefStore.getInstance(getContext());
                         SpinnerModel selected;

@@ -35,8 +35,8 @@ public class AppointmentHistoryAdapter extends RecyclerView.Adapter{
     private Activity activity;
     private ArrayList<DoctorProfileModel> displayedModels = new ArrayList<>();
     private ArrayList<DoctorProfileModel> originalModels;
-    private final AdapterView.OnItemClickListener itemClickListener;
-    private Filter filter = new AppointmentFilter();
+    public final AdapterView.OnItemClickListener itemClickListener;
+    public Filter filter = new AppointmentFilter();
 
 
     @Override

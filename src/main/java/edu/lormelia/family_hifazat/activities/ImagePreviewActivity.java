@@ -12,8 +12,10 @@ import app.prefs.PrefStore;
 
 import butterknife.ButterKnife;
 
-import c.i.a.b.c_2;
-import c.i.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import com.jsibbold.zoomage.ZoomageView;
 
@@ -53,7 +55,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
 
     private void loadImage(String imageName, ImageView img) {
         String imagePath = AppHelper.buildRequestUrl(imageName);
-        d_2 imageLoader = d_2.a();
+        ImageLoader imageLoader = ImageLoader.getInstance();
         PrefStore prefStore = PrefStore.getInstance(this);
 
         // Resolve the preference key that holds the auth token
@@ -71,16 +73,16 @@ public class ImagePreviewActivity extends AppCompatActivity {
         }
         Map<String, String> headers = ConfigCache.headers;
 
-        c_2.b_2 options = new c_2.b_2();
-        options.h = true;
-        options.i = true;
-        options.b = R.color.base_dark_gray;
-        options.c_4 = R.drawable.profile_placeholder;
-        options.a = R.drawable.profile_placeholder;
-        options.n = headers;
-        options.j = c.i.a.b.k.d_2.EXACTLY;
-        options.o = new c.i.a.b.m.b_2(500);
-        imageLoader.a(imagePath, img, options.a());
+        DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
+        options.cacheInMemory(true);
+        options.cacheOnDisk(true);
+        options.showImageForEmptyUri(R.color.base_dark_gray);
+        options.showImageOnFail(R.drawable.profile_placeholder);
+        options.showImageOnLoading(R.drawable.profile_placeholder);
+        options.extraForDownloader(headers);
+        options.imageScaleType(ImageScaleType.EXACTLY);
+        options.displayer(new FadeInBitmapDisplayer(500));
+        imageLoader.displayImage(imagePath, img, options.build());
     }
 
     public void onViewClicked(View view) {

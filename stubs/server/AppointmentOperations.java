@@ -15,6 +15,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeFormatterBuilder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -51,7 +52,17 @@ public class AppointmentOperations {
                         && matches(call.field("Description"), doctor.get("Speacilty").getAsString())
                         && !schedules(store, id, call.field("ClinicType"), "").isEmpty()
                         && doctor.get("DoctorName").getAsString().toLowerCase().contains(call.field("DoctorName").toLowerCase())) {
-                    doctors.add(doctor);
+                    JsonObject row = doctor.deepCopy();
+                    JsonArray days = new JsonArray();
+                    for (JsonObject schedule : schedules(store, id, "A", "")) {
+                        JsonObject day = new JsonObject();
+                        day.addProperty("Day", String.valueOf(Arrays.asList(DAYS).indexOf(schedule.get("Day").getAsString()) + 1));
+                        day.add("ClinicID", schedule.get("clincid"));
+                        day.addProperty("DoctorID", id);
+                        days.add(day);
+                    }
+                    row.add("DoctorClinicDay", days);
+                    doctors.add(row);
                 }
             }
             return HospitalServer.Reply.ok(doctors);

@@ -10,8 +10,8 @@ import com.zipow.videobox.MMShareActivity;
 import java.io.File;
 
 import app.ui.file.FileInfo;
-import f.b.c_2;
-import f.b.d_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import us.zoom.androidlib.util.AndroidAppUtil;
 import us.zoom.androidlib.util.FileUtils;
@@ -21,7 +21,7 @@ import us.zoom.androidlib.util.StringUtil;
  * Copies the shared content into a temp file and emits its path, or an empty string on failure. It
  * then signals completion in both cases.
  */
-public class MMShareActivityFileSource implements d_2<String> {
+public class MMShareActivityFileSource implements ObservableOnSubscribe<String> {
   public final Uri uri;
 
   public MMShareActivityFileSource(@NonNull MMShareActivity activity, @NonNull Uri uri) {
@@ -29,7 +29,7 @@ public class MMShareActivityFileSource implements d_2<String> {
   }
 
   @Override
-  public void a(c_2<String> e) {
+  public void subscribe(ObservableEmitter<String> e) {
     // The base name defaults to "share". When the file info has no extension, one is taken from
     // the MIME type.
     String action = "share";
@@ -52,10 +52,10 @@ public class MMShareActivityFileSource implements d_2<String> {
     }
     boolean isSuc = FileUtils.copyFile(AppContext2.getGlobalContext(), this.uri, imageTargetFileName);
     if (isSuc) {
-      ((f.b.k.e.a.b_2.a_2) e).a(imageTargetFileName);
+      e.onNext(imageTargetFileName);
     } else {
-      ((f.b.k.e.a.b_2.a_2) e).a("");
+      e.onNext("");
     }
-    ((f.b.k.e.a.b_2.a_2) e).b();
+    e.onComplete();
   }
 }

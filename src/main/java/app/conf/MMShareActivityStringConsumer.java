@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.zipow.videobox.MMShareActivity;
 
-import f.b.j.b_2;
+import io.reactivex.functions.Consumer;
 
 import us.zoom.androidlib.app.ZMActivity;
 import us.zoom.androidlib.util.StringUtil;
 
-public class MMShareActivityStringConsumer implements b_2 {
+public class MMShareActivityStringConsumer implements Consumer<Object> {
   public final MMShareActivity activity;
 
   public MMShareActivityStringConsumer(@NonNull MMShareActivity activity) {

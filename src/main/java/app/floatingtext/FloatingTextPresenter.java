@@ -54,7 +54,7 @@ public class FloatingTextPresenter {
     public void hide() {
         if (floatingText != null && builder != null) {
             ViewGroup decorView = (ViewGroup)builder.activity.findViewById(android.R.id.content);
-            decorView.removeView(floatingText);
+            wrapper.removeView(floatingText);
         }
     }
 

@@ -71,7 +71,7 @@ public class ConfActivityWaitingRoomDialogAction extends EventAction {
       String message;
       // A non-positive resource id leaves the message null.
       if (messageRes > 0) {
-        params.messageMode = 1;
+        params.contentType = 1;
         message = params.context.getString(messageRes);
       } else {
         message = null;

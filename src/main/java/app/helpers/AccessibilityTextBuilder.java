@@ -57,7 +57,7 @@ public class AccessibilityTextBuilder {
      */
     public static DialogInterface.OnDismissListener applyDismissListener(AlertParams params, AlertDialog2 dialog) {
         dialog.setCancelable(params.cancelable);
-        return params.dismissListener;
+        return params.onDismissListener;
     }
 
     public static float scaleFloat(float value, float minInput, float maxInput, float minOutput) {

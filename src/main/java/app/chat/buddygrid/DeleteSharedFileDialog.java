@@ -99,7 +99,7 @@ public class DeleteSharedFileDialog extends ZMDialogFragment {
         {
             int res = lib.ui.resources.StringRes.zm_btn_delete;
 
-            params.negativeListener = new DialogInterface.OnClickListener() {
+            params.negativeButtonListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface di, int i) {
                     unshareFiles(fileId, shareTargets);
@@ -107,16 +107,16 @@ public class DeleteSharedFileDialog extends ZMDialogFragment {
             };
 
             Context context = params.context;
-            params.positiveText = context.getString(res);
+            params.positiveButtonText = context.getString(res);
         }
 
         {
             int res = lib.ui.resources.StringRes.zm_btn_cancel;
             Context context = params.context;
-            params.negativeText = context.getString(res);
+            params.negativeButtonText = context.getString(res);
         }
 
-        params.positiveListener = null;
+        params.positiveButtonListener = null;
 
         AlertDialog2 alertDialog = new AlertDialog2(params, params.theme);
         params.dialog = alertDialog;

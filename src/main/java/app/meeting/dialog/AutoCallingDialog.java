@@ -69,12 +69,12 @@ public class AutoCallingDialog extends ZMDialogFragment {
         txtPhoneNumber.setText(phoneNumber);
 
         AlertParams params = new AlertParams(getActivity());
-        params.contentView = contentView;
+        params.customView = contentView;
         params.contentType = 5;
         params.setViewSpacingSpecified(false);
         params.negativeButtonText = params.context.getString(CallHistoryStringRes.zm_btn_cancel);
         // Cancel is the only button and ends the call.
-        params.negativeListener = (dialogInterface, which) -> {
+        params.negativeButtonListener = (dialogInterface, which) -> {
             hangUpCall();
         };
         final AlertDialog2 dialog = new AlertDialog2(params, params.theme);

@@ -62,14 +62,14 @@ public class ConfirmDialog extends ZMDialogFragment {
         params.setMessage(message);
         params.negativeButtonText = params.context.getString(CallHistoryStringRes.zm_btn_cancel);
         // Callbacks given here must extend ConfirmCallbackAdapter, since Cancel casts to it.
-        params.negativeListener = (dialogInterface, which) -> {
+        params.negativeButtonListener = (dialogInterface, which) -> {
             if (callback != null) {
                 // cancel is only delivered through the adapter class
                 ((ConfirmCallbackAdapter) callback).onCancel();
             }
         };
         params.positiveButtonText = params.context.getString(CallHistoryStringRes.zm_btn_continue);
-        params.positiveListener = (dialogInterface, which) -> {
+        params.positiveButtonListener = (dialogInterface, which) -> {
             if (callback != null) {
                 callback.onConfirm();
             }

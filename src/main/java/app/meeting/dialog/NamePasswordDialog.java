@@ -130,7 +130,7 @@ public class NamePasswordDialog extends ZMDialogFragment implements
         passwordEdit.addTextChangedListener(this);
 
         AlertParams params = new AlertParams(getActivity());
-        params.view = namePasswordView;
+        params.customView = namePasswordView;
         params.contentType = 5;
         params.setViewSpacingSpecified(false);
         DialogInterface.OnClickListener mCancel = new DialogInterface.OnClickListener() {

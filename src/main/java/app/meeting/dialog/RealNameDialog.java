@@ -43,12 +43,12 @@ public class RealNameDialog extends ZMDialogFragment {
         boolean isSignedIn = PTAppDelegation.getInstance().isWebSignedOn();
         messageContent.setText(ZMHtmlUtil.fromHtml(isSignedIn ? getString(app.resources.CallHistoryStringRes.zm_msg_real_name_confirm_signin_88890, ConfMgr.getInstance().getBindPhoneUrlForRealNameAuth()) :
                 getString(app.resources.CallHistoryStringRes.zm_msg_real_name_confirm_none_signin_88890, ConfMgr.getInstance().getBindPhoneUrlForRealNameAuth(), ConfMgr.getInstance().getSignUpUrlForRealNameAuth()), new WebLinkClickListener(this)));
-        params.contentView = contentView;
+        params.customView = contentView;
         params.contentType = 5;
         params.setViewSpacingSpecified(false);
         params.setCancelable(true);
         // OK leaves the meeting first, then cancels the dialog.
-        params.positiveListener = (dialogInterface, i) -> {
+        params.positiveButtonListener = (dialogInterface, i) -> {
             leaveMeeting(this);
             if (dialogInterface != null) {
                 dialogInterface.cancel();

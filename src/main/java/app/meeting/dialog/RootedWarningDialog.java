@@ -62,7 +62,7 @@ public class RootedWarningDialog extends ZMDialogFragment {
         // alert button callbacks.
         continueButton.setOnClickListener(new ContinueClickListener(this));
         quitButton.setOnClickListener(new QuitClickListener(this));
-        params.contentView = contentView;
+        params.customView = contentView;
         params.contentType = 5;
         params.setViewSpacingSpecified(false);
         final AlertDialog2 dialog = new AlertDialog2(params, params.theme);

@@ -31,10 +31,10 @@ public class StopRecordDialog extends ZMDialogFragment {
         int titleRes = CallHistoryStringRes.zm_title_confim_stop_record_25514;
         // The title is set only for a positive resource id and otherwise stays null.
         params.title = titleRes > 0 ? params.context.getString(titleRes) : null;
-        params.positiveListener = (dialogInterface, i) -> ConfLocalHelper.stopRecord(false);
+        params.positiveButtonListener = (dialogInterface, i) -> ConfLocalHelper.stopRecord(false);
         params.positiveButtonText = params.context.getString(CallHistoryStringRes.zm_btn_ok);
         params.negativeButtonText = params.context.getString(CallHistoryStringRes.zm_btn_cancel);
-        params.negativeListener = (dialogInterface, i) -> {
+        params.negativeButtonListener = (dialogInterface, i) -> {
 
         };
         AlertDialog2 dialog = new AlertDialog2(params, params.theme);

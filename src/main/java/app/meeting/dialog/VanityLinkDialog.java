@@ -83,7 +83,7 @@ public class VanityLinkDialog extends ZMDialogFragment {
         final AlertParams params = new AlertParams(hostActivity);
         params.title = title;
         params.multiLineTitle = true;
-        params.titleSize = 13;
+        params.titleTextSize = 13;
         int titleColor = getResources().getColor(ColorRes.zm_ui_kit_color_gray_747487);
         params.titleColor = titleColor;
         params.contentType = 2;
@@ -100,7 +100,7 @@ public class VanityLinkDialog extends ZMDialogFragment {
         params.negativeButtonText = params.context.getString(CallHistoryStringRes.zm_btn_cancel);
         // Cancel reports leave reason "1" and then ends the call, but only from a ConfActivity
         // host.
-        params.negativeListener = (dialogInterface, which) -> {
+        params.negativeButtonListener = (dialogInterface, which) -> {
             String confLeaveReason = String.valueOf(1);
             ConfMgr.getInstance().notifyConfLeaveReason(confLeaveReason, true);
             Activity activity = hostActivity;

@@ -265,8 +265,8 @@ public class AllowJoinDomainsFragment extends ZMDialogFragment
         alertParams.customView = view;
         alertParams.contentType = 5;
         alertParams.viewSpacingSpecified = false;
-        alertParams.positiveText = alertParams.context.getString(StringIds.zm_btn_save);
-        alertParams.negativeListener = new DialogInterface.OnClickListener() {
+        alertParams.positiveButtonText = alertParams.context.getString(StringIds.zm_btn_save);
+        alertParams.negativeButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String domain = editor.getText().toString();
@@ -281,7 +281,7 @@ public class AllowJoinDomainsFragment extends ZMDialogFragment
         alertParams.neutralText =
             alertParams.context.getString(StringIds.zm_btn_cancel);
         alertParams.neutralListener = null;
-        alertParams.dismissListener = new DialogInterface.OnDismissListener() {
+        alertParams.onDismissListener = new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // The soft keyboard is closed however the dialog ends, including cancel.
@@ -290,21 +290,21 @@ public class AllowJoinDomainsFragment extends ZMDialogFragment
         };
         // Delete text and its listener exist only when editing an existing domain.
         if (edit) {
-            alertParams.positiveListener = new DialogInterface.OnClickListener() {
+            alertParams.positiveButtonListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     specifiedDomains.remove(index);
                     rebuildDomainViews();
                 }
             };
-            alertParams.negativeText =
+            alertParams.negativeButtonText =
                 alertParams.context.getString(StringIds.zm_btn_delete);
         }
         AlertDialog2 dialog = new AlertDialog2(alertParams, alertParams.theme);
         alertParams.dialog = dialog;
         dialog.setCancelable(alertParams.cancelable);
-        if (alertParams.dismissListener != null) {
-            dialog.setOnDismissListener(alertParams.dismissListener);
+        if (alertParams.onDismissListener != null) {
+            dialog.setOnDismissListener(alertParams.onDismissListener);
         }
         // Initial validity comes from the prefilled text, so an existing domain can be saved
         // unchanged.

@@ -191,8 +191,8 @@ public class ShareIdDialog extends ZMDialogFragment {
 
                 }
             };
-            alertParams.negativeText = alertParams.context.getString(shareScreen);
-            alertParams.negativeListener = cancelClickListener;
+            alertParams.negativeButtonText = alertParams.context.getString(shareScreen);
+            alertParams.negativeButtonListener = cancelClickListener;
 
             title = CallHistoryStringRes.zm_mm_msg_timed_chat_ok_33479;
             DialogInterface.OnClickListener okClickListener = new DialogInterface.OnClickListener() {
@@ -203,8 +203,8 @@ public class ShareIdDialog extends ZMDialogFragment {
                     ShareIdDialog.this.dismiss();
                 }
             };
-            alertParams.positiveText = alertParams.context.getString(title);
-            alertParams.positiveListener = okClickListener;
+            alertParams.positiveButtonText = alertParams.context.getString(title);
+            alertParams.positiveButtonListener = okClickListener;
             AlertDialog2 dialog = new AlertDialog2(alertParams, alertParams.theme);
             alertParams.dialog = dialog;
             if (AccessibilityTextBuilder.applyDismissListener(alertParams, dialog) != null) {

@@ -672,9 +672,9 @@ public class UserActionDialog extends ZMDialogFragment{
             }
         };
         // itemsType 2 makes the alert use the adapter for its list rows.
-        ap.itemsType = 2;
+        ap.contentType = 2;
         ap.adapter = adapter;
-        ap.itemsType = 2;
+        ap.contentType = 2;
         ap.setOnItemClickListener(clickListener);
 
         ap.dividerHeight = 0;

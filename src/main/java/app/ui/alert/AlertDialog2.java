@@ -112,12 +112,12 @@ public class AlertDialog2 extends Dialog implements android.content.DialogInterf
          this.params.neutralListener = listener;
          break;
       case -2:
-         this.params.negativeText = text.toString();
-         this.params.negativeListener = listener;
+         this.params.negativeButtonText = text.toString();
+         this.params.negativeButtonListener = listener;
          break;
       case -1:
-         this.params.positiveText = text.toString();
-         this.params.positiveListener = listener;
+         this.params.positiveButtonText = text.toString();
+         this.params.positiveButtonListener = listener;
          break;
       default:
          throw new IllegalArgumentException("Button does not exist");
@@ -198,19 +198,19 @@ public class AlertDialog2 extends Dialog implements android.content.DialogInterf
       // neutral gives 5. Zero hides the whole panel.
       int whichButtons = 0;
       this.positiveButton.setOnClickListener(this.buttonClickListener);
-      if (TextUtils.isEmpty(this.params.positiveText)) {
+      if (TextUtils.isEmpty(this.params.positiveButtonText)) {
          this.positiveButton.setVisibility(View.GONE);
       } else {
-         this.positiveButton.setText(this.params.positiveText);
+         this.positiveButton.setText(this.params.positiveButtonText);
          this.positiveButton.setVisibility(View.VISIBLE);
          whichButtons |= 1;
       }
 
       this.negativeButton.setOnClickListener(this.buttonClickListener);
-      if (TextUtils.isEmpty(this.params.negativeText)) {
+      if (TextUtils.isEmpty(this.params.negativeButtonText)) {
          this.negativeButton.setVisibility(View.GONE);
       } else {
-         this.negativeButton.setText(this.params.negativeText);
+         this.negativeButton.setText(this.params.negativeButtonText);
          this.negativeButton.setVisibility(View.VISIBLE);
          whichButtons |= 2;
       }
@@ -227,12 +227,12 @@ public class AlertDialog2 extends Dialog implements android.content.DialogInterf
       if (whichButtons != 0) {
          // Checks null rather than empty, so an empty text still gets a message although its
          // button is hidden.
-         if (this.params.positiveText != null) {
-            this.setButtonMessage(-1, this.params.positiveListener, null);
+         if (this.params.positiveButtonText != null) {
+            this.setButtonMessage(-1, this.params.positiveButtonListener, null);
          }
 
-         if (this.params.negativeText != null) {
-            this.setButtonMessage(-2, this.params.negativeListener, null);
+         if (this.params.negativeButtonText != null) {
+            this.setButtonMessage(-2, this.params.negativeButtonListener, null);
          }
 
          if (this.params.neutralText != null) {
@@ -508,8 +508,8 @@ public class AlertDialog2 extends Dialog implements android.content.DialogInterf
          AlertDialog2 dialog = new AlertDialog2(this.params, this.params.theme);
          this.params.dialog = dialog;
          dialog.setCancelable(this.params.cancelable);
-         if (this.params.dismissListener != null) {
-            dialog.setOnDismissListener(this.params.dismissListener);
+         if (this.params.onDismissListener != null) {
+            dialog.setOnDismissListener(this.params.onDismissListener);
          }
 
          return dialog;
@@ -522,8 +522,8 @@ public class AlertDialog2 extends Dialog implements android.content.DialogInterf
       }
 
       public AlertDialog2.Builder setPositiveButton(int textId, OnClickListener listener) {
-         this.params.positiveListener = listener;
-         this.params.positiveText = this.params.context.getString(textId);
+         this.params.positiveButtonListener = listener;
+         this.params.positiveButtonText = this.params.context.getString(textId);
          return this;
       }
 
@@ -551,8 +551,8 @@ public class AlertDialog2 extends Dialog implements android.content.DialogInterf
       }
 
       public AlertDialog2.Builder setNegativeButton(int textId, OnClickListener listener) {
-         this.params.negativeText = this.params.context.getString(textId);
-         this.params.negativeListener = listener;
+         this.params.negativeButtonText = this.params.context.getString(textId);
+         this.params.negativeButtonListener = listener;
          return this;
       }
 
@@ -567,7 +567,7 @@ public class AlertDialog2 extends Dialog implements android.content.DialogInterf
       }
 
       public AlertDialog2.Builder setOnDismissListener(OnDismissListener onDismissListener) {
-         this.params.dismissListener = onDismissListener;
+         this.params.onDismissListener = onDismissListener;
          return this;
       }
 

@@ -12,12 +12,12 @@ public class AlertParams {
 
    public CharSequence[] items;
    public DialogInterface.OnClickListener itemClickListener;
-   public String positiveText;
-   public String negativeText;
+   public String positiveButtonText;
+   public String negativeButtonText;
    public String neutralText;
-   public DialogInterface.OnClickListener negativeListener;
-   public DialogInterface.OnDismissListener dismissListener;
-   public DialogInterface.OnClickListener positiveListener;
+   public DialogInterface.OnClickListener negativeButtonListener;
+   public DialogInterface.OnDismissListener onDismissListener;
+   public DialogInterface.OnClickListener positiveButtonListener;
    public DialogInterface.OnClickListener neutralListener;
    public boolean cancelable;
    public View customView;
@@ -74,7 +74,7 @@ public class AlertParams {
    }
 
    public DialogInterface.OnDismissListener getOnDismissListener() {
-      return this.dismissListener;
+      return this.onDismissListener;
    }
 
    public void setOnItemClickListener(DialogInterface.OnClickListener listener) {

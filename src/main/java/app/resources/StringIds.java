@@ -8,7 +8,7 @@ import edu.lormelia.family_hifazat.R;
 public final class StringIds {
     public static final int zm_accessibility_btn_meeting_reactions_clap_122373 = R.string.zm_accessibility_btn_meeting_reactions_clap_122373;
     public static final int zm_accessibility_btn_meeting_reactions_thumbup_122373 = R.string.zm_accessibility_btn_meeting_reactions_thumbup_122373;
-    public static final int zm_accessibility_reacion_label_88133 = R.string.zm_accessibility_reacion_label_88133;
+    public static final int zm_accessibility_reacion_label_88133 = R.plurals.zm_accessibility_reacion_label_88133;
     public static final int zm_btn_cancel = R.string.zm_btn_cancel;
     public static final int zm_btn_delete = R.string.zm_btn_delete;
     public static final int zm_btn_save = R.string.zm_btn_save;

@@ -5,8 +5,9 @@ import java.util.Map;
 public class ConfigCache {
 
     /**
-     * Shared static map of string values; it stays null until something assigns it.
+     * Shared static map of request headers (the "_token" header); it stays null until something
+     * assigns it.
      */
-    public static Map<String, String> values;
+    public static Map<String, String> headers;
 
 }

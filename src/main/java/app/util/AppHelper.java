@@ -50,7 +50,6 @@ import androidx.core.content.FileProvider;
 
 import app.util2.CodeHolder;
 import app.util.anim.DialogUtils2;
-import app.managers.SharedPreferenceManager;
 import app.net.DateAdapter;
 import app.net.DateHolderAdapter;
 import app.net.StampHolderAdapter;
@@ -58,12 +57,19 @@ import app.net.TimeHolderAdapter;
 import app.model.dates.DateHolderA;
 import app.model.dates.DateHolderB;
 import app.model.dates.DateHolderC;
-import app.network.RequestHeaders;
+import app.device.ConfigCache;
+import app.prefs.PrefStore;
 
 import app.conf.interpretation.d2;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
+import com.nostra13.universalimageloader.utils.IoUtils;
+import com.nostra13.universalimageloader.utils.L;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.zipow.cmmlib.AppUtil;
 import com.zipow.videobox.CmmSavedMeeting;
@@ -111,6 +117,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -132,7 +139,7 @@ public final class AppHelper {
      * closed here.
      */
     public static boolean copyStreamWithProgress(@NonNull InputStream is, @NonNull OutputStream os,
-                                                 @Nullable c.i.a.c.b_2 progressListener,
+                                                 @Nullable IoUtils.CopyListener progressListener,
                                                  int bufferSize) throws IOException {
         int current = 0;
         int total = is.available();
@@ -158,12 +165,9 @@ public final class AppHelper {
     /**
      * Returns true to mean "abort now". A null listener never aborts.
      */
-    public static boolean isBelowProgressThreshold(@Nullable c.i.a.c.b_2 progressListener, int current, int total) {
+    public static boolean isBelowProgressThreshold(@Nullable IoUtils.CopyListener progressListener, int current, int total) {
         if (progressListener != null) {
-            // Any non-null listener must be a c.i.a.b.i_2, or this cast throws ClassCastException.
-            c.i.a.b.i_2 task = (c.i.a.b.i_2) progressListener;
-            // Stopping is only possible when o is false and either d() or e() is true.
-            boolean shouldContinue = task.o || !task.d() && !task.e();
+            boolean shouldContinue = progressListener.onBytesCopied(current, total);
             // current * 100 is int arithmetic, so it wraps once current passes 21,474,836 bytes.
             // total is never zero here because the caller replaces zero or negative totals with
             // 500 KiB.
@@ -459,11 +463,11 @@ public final class AppHelper {
                         // only when the directory is new, and a failure is only logged.
                         new File(appCacheDir, ".nomedia").createNewFile();
                     } catch (IOException e) {
-                        c.i.a.c.c_2.a(4, null, "Can't create \".nomedia\" file in application external cache directory",
+                        L.i("Can't create \".nomedia\" file in application external cache directory",
                                 new Object[0]);
                     }
                 } else {
-                    c.i.a.c.c_2.c("Unable to create external cache directory");
+                    L.w("Unable to create external cache directory");
                     appCacheDir = null;
                 }
             }
@@ -475,7 +479,7 @@ public final class AppHelper {
         }
         if (appCacheDir == null) {
             String cacheDirPath = "/data/data/" + context.getPackageName() + "/cache/";
-            c.i.a.c.c_2.c("Can't define system cache directory! '%s' will be used.", cacheDirPath);
+            L.w("Can't define system cache directory! '%s' will be used.", cacheDirPath);
             appCacheDir = new File(cacheDirPath);
         }
         return appCacheDir;
@@ -576,9 +580,9 @@ public final class AppHelper {
     }
 
     public static void loadProfileImage(Context context, ImageView imageView, String path) {
-        c.i.a.b.d_2 imageLoader = c.i.a.b.d_2.a();
+        ImageLoader imageLoader = ImageLoader.getInstance();
         String imageUrl = buildImageUrl(path);
-        SharedPreferenceManager preferenceManager = SharedPreferenceManager.getInstance(context);
+        PrefStore preferenceManager = PrefStore.getInstance(context);
         CipherConfig tokenKeyCipher = new CipherConfig();
         tokenKeyCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
         tokenKeyCipher.setKey("bSm32Nc/w7yCa+FQPI9okA==\n");
@@ -587,19 +591,19 @@ public final class AppHelper {
         String token = preferenceManager.getString(tokenKeyCipher.decrypt());
         // The token is read on every call, but it reaches the shared header map only while that
         // map is still null. An existing map is used unchanged.
-        if (RequestHeaders.headers == null) {
-            RequestHeaders.headers = new HashMap<>();
-            RequestHeaders.headers.put("_token", token);
+        if (ConfigCache.headers == null) {
+            ConfigCache.headers = new HashMap<>();
+            ConfigCache.headers.put("_token", token);
         }
-        Map<String, String> headers = RequestHeaders.headers;
-        c.i.a.b.c_2.b_2 options = new c.i.a.b.c_2.b_2();
-        options.h = true;
-        options.i = true;
-        options.b = R.color.base_dark_gray;
-        options.c_4 = R.drawable.profile_placeholder;
-        options.a = R.drawable.profile_placeholder;
-        options.n = headers;
-        imageLoader.a(imageUrl, imageView, options.a());
+        Map<String, String> headers = ConfigCache.headers;
+        DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
+        options.cacheInMemory(true);
+        options.cacheOnDisk(true);
+        options.showImageForEmptyUri(R.color.base_dark_gray);
+        options.showImageOnFail(R.drawable.profile_placeholder);
+        options.showImageOnLoading(R.drawable.profile_placeholder);
+        options.extraForDownloader(headers);
+        imageLoader.displayImage(imageUrl, imageView, options.build());
     }
 
     public static void dialPhone(BaseActivity context, String number) {
@@ -726,15 +730,20 @@ public final class AppHelper {
      * Core and max size are both threadPoolSize, so it must be at least 1 or the constructor
      * throws. Extra tasks wait in the queue; with LIFO, the newest queued task runs next.
      */
-    public static Executor createImageLoaderExecutor(int threadPoolSize, int threadPriority, c.i.a.b.k.g_2 tasksProcessingType) {
-        boolean lifo = tasksProcessingType == c.i.a.b.k.g_2.LIFO;
-        BlockingQueue<Runnable> taskQueue = lifo ? new c.i.a.b.k.i.c_2<Runnable>() : new LinkedBlockingQueue<Runnable>();
+    public static Executor createImageLoaderExecutor(int threadPoolSize, int threadPriority, QueueProcessingType tasksProcessingType) {
+        boolean lifo = tasksProcessingType == QueueProcessingType.LIFO;
+        BlockingQueue<Runnable> taskQueue = lifo ? new LIFOLinkedBlockingDeque<Runnable>() : new LinkedBlockingQueue<Runnable>();
         return new ThreadPoolExecutor(threadPoolSize, threadPoolSize, 0L, TimeUnit.MILLISECONDS, taskQueue,
                 createThreadFactory(threadPriority, "uil-pool-"));
     }
 
     public static ThreadFactory createThreadFactory(int threadPriority, String threadNamePrefix) {
-        return new c.i.a.b.a_2(threadPriority, threadNamePrefix);
+        AtomicInteger threadNumber = new AtomicInteger(1);
+        return runnable -> {
+            Thread thread = new Thread(runnable, threadNamePrefix + threadNumber.getAndIncrement());
+            thread.setPriority(threadPriority);
+            return thread;
+        };
     }
 
     /**
@@ -1151,15 +1160,15 @@ public final class AppHelper {
         context.sendBroadcast(intent);
     }
 
-    public static c.l.a.a.e_2 createDefaultOptions() {
-        return new c.l.a.a.e_2(null, null);
+    public static CropImage.ActivityBuilder createDefaultOptions() {
+        return CropImage.activity();
     }
 
     /**
      * A null intent, or one without the extra, gives null.
      */
     public static CropImage.ActivityResult getActivityResult(@Nullable Intent data) {
-        return data != null ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+        return data != null ? CropImage.getActivityResult(data) : null;
     }
 
     /**
@@ -1168,7 +1177,7 @@ public final class AppHelper {
      * match.
      */
     public static void startImagePicker(@NonNull Activity activity) {
-        String title = activity.getString(c.l.a.a.m_2.pick_image_intent_chooser_title);
+        String title = activity.getString(R.string.pick_image_intent_chooser_title);
 
         List<Intent> allIntents = new ArrayList<>();
         PackageManager packageManager = activity.getPackageManager();

@@ -54,7 +54,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
     }
 
     private void loadImage(String imageName, ImageView img) {
-        String imagePath = AppHelper.buildRequestUrl(imageName);
+        String imagePath = AppHelper.buildImageUrl(imageName);
         ImageLoader imageLoader = ImageLoader.getInstance();
         PrefStore prefStore = PrefStore.getInstance(this);
 

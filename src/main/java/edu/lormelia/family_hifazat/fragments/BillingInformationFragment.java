@@ -354,7 +354,7 @@ public class BillingInformationFragment extends BaseFragment {
      * text, that text's background and the card.
      */
     public final void applyVisitColor(int color) {
-        AppHelper.setTextColor(txtVisitType, getBaseActivity().getResources().getColor(color));
+        txtVisitType.setTextColor(getBaseActivity().getResources().getColor(color));
         cardView2.setBackgroundTintList(getBaseActivity().getResources().getColorStateList(color));
         txtVisitType.setBackgroundTintList(getBaseActivity().getResources().getColorStateList(color));
     }

@@ -216,7 +216,7 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 203: crop activity request, 204: crop error result
         if (requestCode == 203) {
-            CropImageView.CropResult cropResult = AppHelper.getCropResult(data);
+            CropImageView.CropResult cropResult = AppHelper.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 // The crop output is stored on the selected row both as a File and as a URI
                 // string. The picture itself is set on the UI thread.

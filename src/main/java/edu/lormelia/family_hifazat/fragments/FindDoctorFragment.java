@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import app.util.AppHelper;
+import app.util.anim.DialogUtils2;
 
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -155,7 +156,7 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
                 break;
             case R.id.txtLocation:
                 if (!isNetworkConnected()) {
-                    AppHelper.showToast((Context) getBaseActivity(), "Check your phone's internet connection and try again");
+                    DialogUtils2.showToast((Context) getBaseActivity(), "Check your phone's internet connection and try again");
                     break;
                 }
                 // The doctor list stays hidden while a location is being picked.
@@ -177,7 +178,7 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
                 break;
             case R.id.txtSpeciality:
                 if (!isNetworkConnected()) {
-                    AppHelper.showToast((Context) getBaseActivity(), "Check your phone's internet connection and try again");
+                    DialogUtils2.showToast((Context) getBaseActivity(), "Check your phone's internet connection and try again");
                     break;
                 }
                 DialogUtils2.showSpinnerDialog(this, specialityItems, "Select Specialty", txtSpeciality, null, new ObjectCallback() {

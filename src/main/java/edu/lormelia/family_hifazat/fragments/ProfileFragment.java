@@ -197,7 +197,7 @@ public class ProfileFragment extends BaseFragment implements IntObjectConsumer{
                 RequestBody requestBody = apiRequest.createRequestBody(MultipartBody.FORM, requestData);
                 // The dialog is dismissed on every path that sends nothing, so it is never left
                 // showing.
-                if (filePath != null && AppHelper.isNotEmpty(filePath)) {
+                if (filePath != null && !filePath.isEmpty()) {
                     File file = new File(filePath);
                     // The media type joins the attachment kind and the file extension. For
                     // example, "image" and "jpg" give "image/jpg".

@@ -36,6 +36,6 @@ public class CardMemberCallback implements ApiRequest.ApiCallback2 {
     @Override
     public void onFailure() {
         // On failure the screen stays open and nothing is posted.
-        DialogUtils2.showErrorToast(profileFragment.getContext(), "Something went wrong!");
+        DialogUtils2.showToast(profileFragment.getContext(), "Something went wrong!");
     }
 }

@@ -27,6 +27,6 @@ public class CardMemberFetchCallback implements ApiRequest.ApiCallback2 {
 
     @Override
     public void onFailure() {
-        DialogUtils2.showMessage(fragment.getContext(), "Something went wrong!");
+        DialogUtils2.showToast(fragment.getContext(), "Something went wrong!");
     }
 }

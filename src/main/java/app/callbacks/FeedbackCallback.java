@@ -30,7 +30,7 @@ public class FeedbackCallback implements ApiRequest.ApiObjectCallback
         
         if (searchModel.getSurveyList().size() <= 0)
         {
-            DialogUtils2.showMessageDialog("Feedback has already been received. Thank you for your time.",
+            DialogUtils2.showAlertWithListener("Feedback has already been received. Thank you for your time.",
                     "Thankyou",
                     new DialogInterface.OnClickListener()
                     {

@@ -29,7 +29,7 @@ public class FeedbackSubmitCallback implements ApiRequest.ApiObjectCallback {
         // thank-you path.
         if (feedbackResponse.getStatus().toString().equalsIgnoreCase("false")) {
 
-            DialogUtils2.showAlert(fragment.getContext(), feedbackResponse.getMessage());
+            DialogUtils2.showAlert("", feedbackResponse.getMessage(), fragment.getContext());
         } else {
             // The other user is read before the local dialog named fragment hides the field. After
             // that, the callback's fragment is reached as this.fragment.

@@ -43,7 +43,7 @@ public class FileUploadCallback implements ApiRequest.StringCallback {
                 fragment.allUploadsSucceeded = false;
             }
         } else {
-            DialogUtils2.showErrorToast(fragment.getContext(), "Invalid image, Please try again");
+            DialogUtils2.showToast(fragment.getContext(), "Invalid image, Please try again");
         }
     }
 

@@ -20,7 +20,7 @@ public class LoginCallback implements ApiRequest.ApiCallback2
     @Override
     public void onSuccess(WebResponse<JsonObject> result)
     {
-        fragment.progressDialog.dismissDialog();
+        fragment.progressDialog.dismiss();
         String token = result.result.get("_token").getAsString();
         String user  = result.result.get("CardNumber").getAsString();
         String pass  = result.result.get("Password").getAsString();
@@ -36,6 +36,6 @@ public class LoginCallback implements ApiRequest.ApiCallback2
     @Override
     public void onFailure()
     {
-        fragment.progressDialog.dismissDialog();
+        fragment.progressDialog.dismiss();
     }
 }

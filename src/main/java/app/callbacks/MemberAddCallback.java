@@ -52,6 +52,6 @@ public class MemberAddCallback implements ApiRequest.ApiCallback2
     @Override
     public void onFailure()
     {
-        DialogUtils2.showErrorMessage(memberFragment.getContext(), "Something went wrong, Please try again");
+        DialogUtils2.showToast(memberFragment.getContext(), "Something went wrong, Please try again");
     }
 }

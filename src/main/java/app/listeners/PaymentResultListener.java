@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.net.ApiRequest;
 import app.ui.dialogs.EasypaisaWaitingDialog;
-import app.util.ui.anim.AlertDialogHelper;
+import app.util.anim.DialogUtils2;
 import app.helpers.AccessibilityTextBuilder;
 
 import edu.lormelia.family_hifazat.BaseApplication;
@@ -24,14 +24,14 @@ public class PaymentResultListener implements ApiRequest.ApiObjectCallback {
     @Override
     public void onSuccess(WebResponse<Object> removed_obj) {
         dialog.dismiss();
-        AlertDialogHelper.showAlert("Payment Successful", "Your payment has been received", BaseApplication.appContext);
+        DialogUtils2.showAlert("Payment Successful", "Your payment has been received", BaseApplication.appContext);
     }
 
     @Override
     public void onFailure(Object object) {
         // The failure object's toString text becomes the alert message, so the object must be
         // non-null.
-        AlertDialogHelper.showAlert("Payment Unsuccessful", AccessibilityTextBuilder.newBuilder(
+        DialogUtils2.showAlert("Payment Unsuccessful", AccessibilityTextBuilder.newBuilder(
                 "").append(object.toString()).toString(), BaseApplication.appContext);
         dialog.dismiss();
     }

@@ -1360,7 +1360,7 @@ public final class AppHelper {
      */
     public static void openFile(Context ctx, File file) {
         if (file == null) {
-            DialogUtils2.showMessage(ctx, "File is null");
+            DialogUtils2.showToast(ctx, "File is null");
             return;
         }
         try {

@@ -170,7 +170,7 @@ public class AddCnicFragment extends BaseFragment {
                 }
                 else
                 {
-                    DialogUtils2.showMessage(getContext(), "Please attach all the required images");
+                    DialogUtils2.showToast(getContext(), "Please attach all the required images");
                     return;
                 }
                 showTermsDialog(type);
@@ -220,7 +220,7 @@ public class AddCnicFragment extends BaseFragment {
                         cnicBackFile = new File(Objects.requireNonNull(result.getUri().getPath()));
                         break;
                     default:
-                        DialogUtils2.showError(getContext(), "Attachment type undefined");
+                        DialogUtils2.showToast(getContext(), "Attachment type undefined");
                         break;
                 }
 
@@ -250,7 +250,7 @@ public class AddCnicFragment extends BaseFragment {
                 d_2.a().a(uri, fragment.imgCNICBackSide);
                 break;
             default:
-                DialogUtils2.showError(fragment.getContext(), "Attachment type undefined");
+                DialogUtils2.showToast(fragment.getContext(), "Attachment type undefined");
                 break;
         }
     }
@@ -414,10 +414,10 @@ public class AddCnicFragment extends BaseFragment {
 
 
                             } else {
-                                DialogUtils2.showError(getContext(), "Invalid image, Please try again");
+                                DialogUtils2.showToast(getContext(), "Invalid image, Please try again");
                             }
                         } else {
-                            DialogUtils2.showFailure(getContext(), "Failed to upload file. Please try again.");
+                            DialogUtils2.showToast(getContext(), "Failed to upload file. Please try again.");
                         }
                     }
 

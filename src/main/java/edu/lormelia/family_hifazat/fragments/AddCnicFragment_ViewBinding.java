@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -37,58 +37,58 @@ public class AddCnicFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtNote = c_2.b(source, R.id.txtNote, "field 'txtNote'", AnyTextView.class);
-    target.contSummary = c_2.b(source, R.id.contSummary, "field 'contSummary'", LinearLayout.class);
-    view = c_2.a(source, R.id.contPassport, "field 'contPassport' and method 'onViewClicked'");
-    target.contPassport = c_2.a(view, R.id.contPassport, "field 'contPassport'", LinearLayout.class);
+    target.txtNote = Utils.findRequiredViewAsType(source, R.id.txtNote, "field 'txtNote'", AnyTextView.class);
+    target.contSummary = Utils.findRequiredViewAsType(source, R.id.contSummary, "field 'contSummary'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.contPassport, "field 'contPassport' and method 'onViewClicked'");
+    target.contPassport = Utils.castView(view, R.id.contPassport, "field 'contPassport'", LinearLayout.class);
     // The clickable view is also kept here so unbind can remove its listener after the fragment's
     // fields are cleared.
     contPassport = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.a(source, R.id.contCNICFront, "field 'contCNICFront' and method 'onViewClicked'");
-    target.contCNICFront = c_2.a(view, R.id.contCNICFront, "field 'contCNICFront'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.contCNICFront, "field 'contCNICFront' and method 'onViewClicked'");
+    target.contCNICFront = Utils.castView(view, R.id.contCNICFront, "field 'contCNICFront'", LinearLayout.class);
     contCNICFront = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.a(source, R.id.contCNICBack, "field 'contCNICBack' and method 'onViewClicked'");
-    target.contCNICBack = c_2.a(view, R.id.contCNICBack, "field 'contCNICBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.contCNICBack, "field 'contCNICBack' and method 'onViewClicked'");
+    target.contCNICBack = Utils.castView(view, R.id.contCNICBack, "field 'contCNICBack'", LinearLayout.class);
     contCNICBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.a(source, R.id.imgCont, "field 'imgCont' and method 'onViewClicked'");
-    target.imgCont = c_2.a(view, R.id.imgCont, "field 'imgCont'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.imgCont, "field 'imgCont' and method 'onViewClicked'");
+    target.imgCont = Utils.castView(view, R.id.imgCont, "field 'imgCont'", AnyTextView.class);
     imgCont = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     // These views get no click listener; only the fragment fields are set.
-    target.imgPassport = c_2.b(source, R.id.imgPassport, "field 'imgPassport'", ImageView.class);
-    target.imgCNICFrontSide = c_2.b(source, R.id.imgCNICFrontSide, "field 'imgCNICFrontSide'", ImageView.class);
-    target.imgCNICBackSide = c_2.b(source, R.id.imgCNICBackSide, "field 'imgCNICBackSide'", ImageView.class);
-    target.txtCNICFront = c_2.b(source, R.id.txtCNICFront, "field 'txtCNICFront'", AnyTextView.class);
-    target.txtCNICBack = c_2.b(source, R.id.txtCNICBack, "field 'txtCNICBack'", AnyTextView.class);
-    view = c_2.a(source, R.id.imgBack, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = c_2.a(view, R.id.imgBack, "field 'imgBack'", AnyTextView.class);
+    target.imgPassport = Utils.findRequiredViewAsType(source, R.id.imgPassport, "field 'imgPassport'", ImageView.class);
+    target.imgCNICFrontSide = Utils.findRequiredViewAsType(source, R.id.imgCNICFrontSide, "field 'imgCNICFrontSide'", ImageView.class);
+    target.imgCNICBackSide = Utils.findRequiredViewAsType(source, R.id.imgCNICBackSide, "field 'imgCNICBackSide'", ImageView.class);
+    target.txtCNICFront = Utils.findRequiredViewAsType(source, R.id.txtCNICFront, "field 'txtCNICFront'", AnyTextView.class);
+    target.txtCNICBack = Utils.findRequiredViewAsType(source, R.id.txtCNICBack, "field 'txtCNICBack'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", AnyTextView.class);
     imgBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });

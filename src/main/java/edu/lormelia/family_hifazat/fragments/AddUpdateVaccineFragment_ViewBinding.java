@@ -6,8 +6,8 @@ import android.widget.Button;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -43,37 +43,37 @@ public class AddUpdateVaccineFragment_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is looked up once, then cast into the target field, stored, and given a
     // listener that forwards to onViewClicked.
-    view = ViewFinder.findRequiredView(source, R.id.txtVaccinatedDate, "field 'txtVaccinatedDate' and method 'onViewClicked'");
-    target.txtVaccinatedDate = ViewFinder.castView(view, R.id.txtVaccinatedDate, "field 'txtVaccinatedDate'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtVaccinatedDate, "field 'txtVaccinatedDate' and method 'onViewClicked'");
+    target.txtVaccinatedDate = Utils.castView(view, R.id.txtVaccinatedDate, "field 'txtVaccinatedDate'", AnyTextView.class);
     vaccinatedDateView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.txtVaccinationPlanDate, "field 'txtVaccinationPlanDate' and method 'onViewClicked'");
-    target.txtVaccinationPlanDate = ViewFinder.castView(view, R.id.txtVaccinationPlanDate, "field 'txtVaccinationPlanDate'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtVaccinationPlanDate, "field 'txtVaccinationPlanDate' and method 'onViewClicked'");
+    target.txtVaccinationPlanDate = Utils.castView(view, R.id.txtVaccinationPlanDate, "field 'txtVaccinationPlanDate'", AnyTextView.class);
     vaccinationPlanDateView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.txtVaccine, "field 'txtVaccine' and method 'onViewClicked'");
-    target.txtVaccine = ViewFinder.castView(view, R.id.txtVaccine, "field 'txtVaccine'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtVaccine, "field 'txtVaccine' and method 'onViewClicked'");
+    target.txtVaccine = Utils.castView(view, R.id.txtVaccine, "field 'txtVaccine'", AnyTextView.class);
     vaccineView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.txtRouteId, "field 'txtRouteId' and method 'onViewClicked'");
-    target.txtRouteId = ViewFinder.castView(view, R.id.txtRouteId, "field 'txtRouteId'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtRouteId, "field 'txtRouteId' and method 'onViewClicked'");
+    target.txtRouteId = Utils.castView(view, R.id.txtRouteId, "field 'txtRouteId'", AnyTextView.class);
     routeIdView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -81,12 +81,12 @@ public class AddUpdateVaccineFragment_ViewBinding implements Unbinder {
     });
     // The location and note fields are bound without a click listener, so no view is stored for
     // them and unbind has none to remove.
-    target.txtVaccineLocation = ViewFinder.findRequiredViewAsType(source, R.id.txtVaccineLocation, "field 'txtVaccineLocation'", AnyEditTextView.class);
-    target.txtNote = ViewFinder.findRequiredViewAsType(source, R.id.txtNote, "field 'txtNote'", AnyTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
-    target.btnSave = ViewFinder.castView(view, R.id.btnSave, "field 'btnSave'", Button.class);
+    target.txtVaccineLocation = Utils.findRequiredViewAsType(source, R.id.txtVaccineLocation, "field 'txtVaccineLocation'", AnyEditTextView.class);
+    target.txtNote = Utils.findRequiredViewAsType(source, R.id.txtNote, "field 'txtNote'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
+    target.btnSave = Utils.castView(view, R.id.btnSave, "field 'btnSave'", Button.class);
     saveView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,15 +34,15 @@ public class AppointmentHistoryFragment_ViewBinding implements Unbinder {
     public AppointmentHistoryFragment_ViewBinding(final AppointmentHistoryFragment target, View view) {
         this.target = target;
 
-        target.recylerView = ViewFinder.findRequiredViewAsType(view, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
-        target.emptyView = ViewFinder.findRequiredViewAsType(view, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
-        target.edtSearchBar = ViewFinder.findRequiredViewAsType(view, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
-        View view1 = ViewFinder.findRequiredView(view, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
-        target.imgSearch = ViewFinder.castView(view1, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+        target.recylerView = Utils.findRequiredViewAsType(view, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(view, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
+        target.edtSearchBar = Utils.findRequiredViewAsType(view, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
+        View view1 = Utils.findRequiredView(view, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
+        target.imgSearch = Utils.castView(view1, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
         // Kept so unbind can detach the listener, because the fragment's imgSearch field is nulled
         // before that happens.
         imgSearchView = view1;
-        view1.setOnClickListener(new ViewClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // The search icon and the fab share one handler, so onViewClicked must tell them
@@ -50,20 +50,20 @@ public class AppointmentHistoryFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View view2 = ViewFinder.findRequiredView(view, R.id.fab, "field 'fab' and method 'onViewClicked'");
-        target.fab = ViewFinder.castView(view2, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        View view2 = Utils.findRequiredView(view, R.id.fab, "field 'fab' and method 'onViewClicked'");
+        target.fab = Utils.castView(view2, R.id.fab, "field 'fab'", FloatingActionButton.class);
         fabView = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.contParent = ViewFinder.findRequiredViewAsType(view, R.id.contParent, "field 'contParent'", RelativeLayout.class);
-        target.txtFasting = ViewFinder.findRequiredViewAsType(view, R.id.txtFasting, "field 'txtFasting'", AnyTextView.class);
-        target.txtRandom = ViewFinder.findRequiredViewAsType(view, R.id.txtRandom, "field 'txtRandom'", AnyTextView.class);
-        target.glucoTabs = ViewFinder.findRequiredViewAsType(view, R.id.glucoTabs, "field 'glucoTabs'", LinearLayout.class);
-        target.contParentLayout = ViewFinder.findRequiredViewAsType(view, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
+        target.contParent = Utils.findRequiredViewAsType(view, R.id.contParent, "field 'contParent'", RelativeLayout.class);
+        target.txtFasting = Utils.findRequiredViewAsType(view, R.id.txtFasting, "field 'txtFasting'", AnyTextView.class);
+        target.txtRandom = Utils.findRequiredViewAsType(view, R.id.txtRandom, "field 'txtRandom'", AnyTextView.class);
+        target.glucoTabs = Utils.findRequiredViewAsType(view, R.id.glucoTabs, "field 'glucoTabs'", LinearLayout.class);
+        target.contParentLayout = Utils.findRequiredViewAsType(view, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,8 +25,8 @@ public class AppointmentTabLayout_ViewBinding implements Unbinder {
     public AppointmentTabLayout_ViewBinding(AppointmentTabLayout target, View view) {
         this.target = target;
 
-        target.tabs = ViewFinder.findRequiredViewAsType(view, R.id.tabs, "field 'tabs'", TabLayout.class);
-        target.viewpager = ViewFinder.findRequiredViewAsType(view, R.id.viewpager, "field 'viewpager'", CustomViewPager.class);
+        target.tabs = Utils.findRequiredViewAsType(view, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewpager'", CustomViewPager.class);
     }
 
     @Override

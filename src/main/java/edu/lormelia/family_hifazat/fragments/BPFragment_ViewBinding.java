@@ -6,8 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,22 +29,22 @@ public class BPFragment_ViewBinding implements Unbinder {
     public BPFragment_ViewBinding(final BPFragment target, View view) {
         this.target = target;
 
-        target.txtBPDDTM = ViewFinder.findRequiredViewAsType(view, R.id.txtBPDDTM, "field 'txtBPDDTM'", AnyTextView.class);
-        target.txtBPsystolic = ViewFinder.findRequiredViewAsType(view, R.id.txtBPsystolic, "field 'txtBPsystolic'", AnyTextView.class);
-        target.txtBPUnit = ViewFinder.findRequiredViewAsType(view, R.id.txtBPUnit, "field 'txtBPUnit'", AnyTextView.class);
-        target.txtBPdiastolic = ViewFinder.findRequiredViewAsType(view, R.id.txtBPdiastolic, "field 'txtBPdiastolic'", AnyTextView.class);
-        target.txtBPUnit2 = ViewFinder.findRequiredViewAsType(view, R.id.txtBPUnit2, "field 'txtBPUnit2'", AnyTextView.class);
-        target.cardMeasurement = ViewFinder.findRequiredViewAsType(view, R.id.cardMeasurement, "field 'cardMeasurement'", CardView.class);
-        target.btnRecordMenually = ViewFinder.findRequiredViewAsType(view, R.id.btnRecordMenually, "field 'btnRecordMenually'", AnyTextView.class);
-        target.txtBPsystolicDes = ViewFinder.findRequiredViewAsType(view, R.id.txtBPsystolicDes, "field 'txtBPsystolicDes'", AnyTextView.class);
-        target.pickerSystolic = ViewFinder.findRequiredViewAsType(view, R.id.pickerSystolic, "field 'pickerSystolic'", NumberPicker.class);
-        target.txtBPDiastolicDes = ViewFinder.findRequiredViewAsType(view, R.id.txtBPDiastolicDes, "field 'txtBPDiastolicDes'", AnyTextView.class);
-        target.pickerDiastolic = ViewFinder.findRequiredViewAsType(view, R.id.pickerDiastolic, "field 'pickerDiastolic'", NumberPicker.class);
-        View view1 = ViewFinder.findRequiredView(view, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
-        target.btnSave = ViewFinder.castView(view1, R.id.btnSave, "field 'btnSave'", AnyTextView.class);
+        target.txtBPDDTM = Utils.findRequiredViewAsType(view, R.id.txtBPDDTM, "field 'txtBPDDTM'", AnyTextView.class);
+        target.txtBPsystolic = Utils.findRequiredViewAsType(view, R.id.txtBPsystolic, "field 'txtBPsystolic'", AnyTextView.class);
+        target.txtBPUnit = Utils.findRequiredViewAsType(view, R.id.txtBPUnit, "field 'txtBPUnit'", AnyTextView.class);
+        target.txtBPdiastolic = Utils.findRequiredViewAsType(view, R.id.txtBPdiastolic, "field 'txtBPdiastolic'", AnyTextView.class);
+        target.txtBPUnit2 = Utils.findRequiredViewAsType(view, R.id.txtBPUnit2, "field 'txtBPUnit2'", AnyTextView.class);
+        target.cardMeasurement = Utils.findRequiredViewAsType(view, R.id.cardMeasurement, "field 'cardMeasurement'", CardView.class);
+        target.btnRecordMenually = Utils.findRequiredViewAsType(view, R.id.btnRecordMenually, "field 'btnRecordMenually'", AnyTextView.class);
+        target.txtBPsystolicDes = Utils.findRequiredViewAsType(view, R.id.txtBPsystolicDes, "field 'txtBPsystolicDes'", AnyTextView.class);
+        target.pickerSystolic = Utils.findRequiredViewAsType(view, R.id.pickerSystolic, "field 'pickerSystolic'", NumberPicker.class);
+        target.txtBPDiastolicDes = Utils.findRequiredViewAsType(view, R.id.txtBPDiastolicDes, "field 'txtBPDiastolicDes'", AnyTextView.class);
+        target.pickerDiastolic = Utils.findRequiredViewAsType(view, R.id.pickerDiastolic, "field 'pickerDiastolic'", NumberPicker.class);
+        View view1 = Utils.findRequiredView(view, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
+        target.btnSave = Utils.castView(view1, R.id.btnSave, "field 'btnSave'", AnyTextView.class);
         // Stored so unbind can detach the listener after the btnSave field has been cleared.
         saveButtonView = view1;
-        view1.setOnClickListener(new ViewClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // Save and Cancel both call onViewClicked, which has to branch on the clicked
@@ -52,10 +52,10 @@ public class BPFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        View view2 = ViewFinder.findRequiredView(view, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
-        target.btnCancel = ViewFinder.castView(view2, R.id.btnCancel, "field 'btnCancel'", AnyTextView.class);
+        View view2 = Utils.findRequiredView(view, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
+        target.btnCancel = Utils.castView(view2, R.id.btnCancel, "field 'btnCancel'", AnyTextView.class);
         cancelButtonView = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // target is the final constructor parameter, so each listener holds the fragment

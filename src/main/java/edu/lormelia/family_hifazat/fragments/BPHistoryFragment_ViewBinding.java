@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,13 +32,13 @@ public class BPHistoryFragment_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing from the layout or the view has another type.
         // The quoted field name goes into that error message.
-        target.recylerView = ViewFinder.findRequiredViewAsType(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
-        target.emptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
-        target.edtSearchBar = ViewFinder.findRequiredViewAsType(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
-        target.imgSearch = ViewFinder.findRequiredViewAsType(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
-        target.fab = ViewFinder.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-        target.contParent = ViewFinder.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
-        target.contParentLayout = ViewFinder.findRequiredViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
+        target.recylerView = Utils.findRequiredViewAsType(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
+        target.edtSearchBar = Utils.findRequiredViewAsType(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
+        target.imgSearch = Utils.findRequiredViewAsType(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        target.contParent = Utils.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
+        target.contParentLayout = Utils.findRequiredViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
     }
 
     @Override

@@ -608,7 +608,7 @@ public class BookAppoinmentFragment extends BaseFragment {
                     datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis() + 86400000);
                     datePickerDialog.show();
                 } else {
-                    DialogUtils2.showMessage(context, "Unable to show Date picker");
+                    DialogUtils2.showToast(context, "Unable to show Date picker");
                 }
                 break;
 

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.helpers.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,8 +23,8 @@ public class CardiolopulmonaryFragment_ViewBinding implements Unbinder {
   public CardiolopulmonaryFragment_ViewBinding(CardiolopulmonaryFragment target, View source) {
     this.target = target;
 
-    target.recyclerCardio = ViewFinder.findViewAsType(source, R.id.recylerView, "field 'recyclerCardio'", RecyclerView.class);
-    target.emptyView = ViewFinder.findViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
+    target.recyclerCardio = Utils.findRequiredViewAsType(source, R.id.recylerView, "field 'recyclerCardio'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.helpers.ViewClickListener;
-import binding.helpers.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,24 +35,24 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
   public ChangePasswordFragment_ViewBinding(final ChangePasswordFragment target, View source) {
     this.target = target;
 
-    target.contLogos = ViewFinder.findViewAsType(source, R.id.contLogos, "field 'contLogos'", LinearLayout.class);
-    target.txtPinForgotPass = ViewFinder.findViewAsType(source, R.id.txtPinForgotPass, "field 'txtPinForgotPass'", PinEntryEditText.class);
-    target.llVerificationCode = ViewFinder.findViewAsType(source, R.id.llVerificationCode, "field 'llVerificationCode'", LinearLayout.class);
-    target.edtOldPassword = ViewFinder.findViewAsType(source, R.id.edtOldPassword, "field 'edtOldPassword'", FormEditText.class);
-    target.edtNewPassword = ViewFinder.findViewAsType(source, R.id.edtNewPassword, "field 'edtNewPassword'", FormEditText.class);
-    target.edtConPassword = ViewFinder.findViewAsType(source, R.id.edtConPassword, "field 'edtConPassword'", FormEditText.class);
+    target.contLogos = Utils.findRequiredViewAsType(source, R.id.contLogos, "field 'contLogos'", LinearLayout.class);
+    target.txtPinForgotPass = Utils.findRequiredViewAsType(source, R.id.txtPinForgotPass, "field 'txtPinForgotPass'", PinEntryEditText.class);
+    target.llVerificationCode = Utils.findRequiredViewAsType(source, R.id.llVerificationCode, "field 'llVerificationCode'", LinearLayout.class);
+    target.edtOldPassword = Utils.findRequiredViewAsType(source, R.id.edtOldPassword, "field 'edtOldPassword'", FormEditText.class);
+    target.edtNewPassword = Utils.findRequiredViewAsType(source, R.id.edtNewPassword, "field 'edtNewPassword'", FormEditText.class);
+    target.edtConPassword = Utils.findRequiredViewAsType(source, R.id.edtConPassword, "field 'edtConPassword'", FormEditText.class);
     // The button view is looked up once and then serves as both the bound field and the click
     // source.
-    View view = ViewFinder.findView(source, R.id.btnLogin, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = ViewFinder.castView(view, R.id.btnLogin, "field 'btnLogin'", AnyTextView.class);
+    View view = Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", AnyTextView.class);
     btnLoginView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.edCardNumber = ViewFinder.findViewAsType(source, R.id.edCardNumber, "field 'edCardNumber'", AnyEditTextView.class);
+    target.edCardNumber = Utils.findRequiredViewAsType(source, R.id.edCardNumber, "field 'edCardNumber'", AnyEditTextView.class);
   }
 
   @Override

@@ -335,7 +335,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
                 cancelAppointmentModel.setPatientApptID(doctorProfiles.get(position).getPatientApptID());
                 cancelAppointmentModel.setPatientClinicID(doctorProfiles.get(position).getPatientClinicID());
                 cancelAppointmentModel.setRegCardNumber(getUser().getCardNumber());
-                DialogUtils2.showConfirmation(getString(R.string.CANCEL_APPOINTMENT_MESSAGE), "Cancel Appointment", (dialog1, which) -> {
+                DialogUtils2.showConfirmationDialog(getString(R.string.CANCEL_APPOINTMENT_MESSAGE), "Cancel Appointment", (dialog1, which) -> {
 
                     dialog1.dismiss();
                     session = PrefStore.getInstance(getContext());

@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -42,35 +42,35 @@ public class ClinicalAppointmentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recylerView = c_2.b(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
-    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
-    target.edtSearchBar = c_2.b(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
-    view = c_2.a(source, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
-    target.imgSearch = c_2.a(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+    target.recylerView = Utils.findRequiredViewAsType(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
+    target.edtSearchBar = Utils.findRequiredViewAsType(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
+    target.imgSearch = Utils.castView(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
     viewImgSearch = view;
     // imgSearch and fab both forward to the same onViewClicked(View), so that method must tell
     // them apart by the clicked view.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.a(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-    target.fab = c_2.a(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+    target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
     viewFab = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.webView = c_2.b(source, R.id.webview, "field 'webView'", WebView.class);
-    target.contParent = c_2.b(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
-    target.txtFasting = c_2.b(source, R.id.txtFasting, "field 'txtFasting'", AnyTextView.class);
-    target.txtRandom = c_2.b(source, R.id.txtRandom, "field 'txtRandom'", AnyTextView.class);
-    target.glucoTabs = c_2.b(source, R.id.glucoTabs, "field 'glucoTabs'", LinearLayout.class);
-    target.contParentLayout = c_2.b(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    target.contParent = Utils.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
+    target.txtFasting = Utils.findRequiredViewAsType(source, R.id.txtFasting, "field 'txtFasting'", AnyTextView.class);
+    target.txtRandom = Utils.findRequiredViewAsType(source, R.id.txtRandom, "field 'txtRandom'", AnyTextView.class);
+    target.glucoTabs = Utils.findRequiredViewAsType(source, R.id.glucoTabs, "field 'glucoTabs'", LinearLayout.class);
+    target.contParentLayout = Utils.findRequiredViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
   }
 
   @Override

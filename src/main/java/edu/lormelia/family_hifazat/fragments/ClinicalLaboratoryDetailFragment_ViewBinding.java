@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,25 +32,25 @@ public class ClinicalLaboratoryDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.listClinicalLabResult = c_2.b(source, R.id.listClinicalLabResult, "field 'listClinicalLabResult'", RecyclerView.class);
-    target.txtSpecimenNumber = c_2.b(source, R.id.txtSpecimenNumber, "field 'txtSpecimenNumber'", AnyTextView.class);
-    target.txtReqDatetime = c_2.b(source, R.id.txtReqDatetime, "field 'txtReqDatetime'", AnyTextView.class);
-    target.txtCollecDatetime = c_2.b(source, R.id.txtCollecDatetime, "field 'txtCollecDatetime'", AnyTextView.class);
-    target.txtLocation = c_2.b(source, R.id.txtLocation, "field 'txtLocation'", AnyTextView.class);
-    target.txtReportDatetime = c_2.b(source, R.id.txtReportDatetime, "field 'txtReportDatetime'", AnyTextView.class);
-    view = c_2.a(source, R.id.btnDownload, "field 'btnDownload' and method 'onViewClicked'");
-    target.btnDownload = c_2.a(view, R.id.btnDownload, "field 'btnDownload'", AnyTextView.class);
+    target.listClinicalLabResult = Utils.findRequiredViewAsType(source, R.id.listClinicalLabResult, "field 'listClinicalLabResult'", RecyclerView.class);
+    target.txtSpecimenNumber = Utils.findRequiredViewAsType(source, R.id.txtSpecimenNumber, "field 'txtSpecimenNumber'", AnyTextView.class);
+    target.txtReqDatetime = Utils.findRequiredViewAsType(source, R.id.txtReqDatetime, "field 'txtReqDatetime'", AnyTextView.class);
+    target.txtCollecDatetime = Utils.findRequiredViewAsType(source, R.id.txtCollecDatetime, "field 'txtCollecDatetime'", AnyTextView.class);
+    target.txtLocation = Utils.findRequiredViewAsType(source, R.id.txtLocation, "field 'txtLocation'", AnyTextView.class);
+    target.txtReportDatetime = Utils.findRequiredViewAsType(source, R.id.txtReportDatetime, "field 'txtReportDatetime'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnDownload, "field 'btnDownload' and method 'onViewClicked'");
+    target.btnDownload = Utils.castView(view, R.id.btnDownload, "field 'btnDownload'", AnyTextView.class);
     viewBtnDownload = view;
     // onViewClicked takes no argument here. btnDownload is the only view given a listener in this
     // binding.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });
-    target.cardView2 = c_2.b(source, R.id.cardView2, "field 'cardView2'", CardView.class);
-    target.txtReportName = c_2.b(source, R.id.txtReportName, "field 'txtReportName'", AnyTextView.class);
+    target.cardView2 = Utils.findRequiredViewAsType(source, R.id.cardView2, "field 'cardView2'", CardView.class);
+    target.txtReportName = Utils.findRequiredViewAsType(source, R.id.txtReportName, "field 'txtReportName'", AnyTextView.class);
   }
 
   @Override

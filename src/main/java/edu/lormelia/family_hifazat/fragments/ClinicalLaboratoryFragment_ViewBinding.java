@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.util.ViewClickListener;
-import binding.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,15 +24,15 @@ public class ClinicalLaboratoryFragment_ViewBinding implements Unbinder {
     public ClinicalLaboratoryFragment_ViewBinding(final ClinicalLaboratoryFragment target, View source) {
         boundFragment = target;
 
-        target.recyclerNeurophysiology = ViewFinder.findViewOfType(source, R.id.recylerView, "field 'recyclerNeurophysiology'", RecyclerView.class);
-        target.emptyView = ViewFinder.findViewOfType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
-        target.edtSearchBar = ViewFinder.findViewOfType(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
-        target.imgSearch = ViewFinder.castView(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+        target.recyclerNeurophysiology = Utils.findRequiredViewAsType(source, R.id.recylerView, "field 'recyclerNeurophysiology'", RecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
+        target.edtSearchBar = Utils.findRequiredViewAsType(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
+        View view = Utils.findRequiredView(source, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
+        target.imgSearch = Utils.castView(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
         // The view is kept here so unbind can still detach its listener after target.imgSearch is
         // set to null.
         viewImgSearch = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();

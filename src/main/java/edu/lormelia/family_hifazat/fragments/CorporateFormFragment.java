@@ -70,11 +70,11 @@ public class CorporateFormFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.btnSave:
                 if (txtCorporateID.getStringTrimmed().equalsIgnoreCase("")) {
-                    DialogUtils2.showMessage("Please select company ", getContext());
+                    DialogUtils2.showToast("Please select company ", getContext());
                 } else if (!edtEmpID.testValidity()) {
-                    DialogUtils2.showMessage("Please enter valid Employee ID / Insurance ID", getContext());
+                    DialogUtils2.showToast("Please enter valid Employee ID / Insurance ID", getContext());
                 } else if (!edtEmpName.testValidity()) {
-                    DialogUtils2.showMessage("Please enter valid employee name", getContext());
+                    DialogUtils2.showToast("Please enter valid employee name", getContext());
                 } else {
                     BaseUrlType url = BaseUrlType.AHFA_BASE_URL ;
 

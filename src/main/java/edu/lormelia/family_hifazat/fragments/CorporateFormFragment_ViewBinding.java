@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,25 +28,25 @@ public class CorporateFormFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtNote = c_2.b(source, R.id.txtNote, "field 'txtNote'", AnyTextView.class);
-    target.contSummary = c_2.b(source, R.id.contSummary, "field 'contSummary'", LinearLayout.class);
-    view = c_2.a(source, R.id.txtCorporateID, "field 'txtCorporateID' and method 'onViewClicked'");
-    target.txtCorporateID = c_2.a(view, R.id.txtCorporateID, "field 'txtCorporateID'", AnyTextView.class);
+    target.txtNote = Utils.findRequiredViewAsType(source, R.id.txtNote, "field 'txtNote'", AnyTextView.class);
+    target.contSummary = Utils.findRequiredViewAsType(source, R.id.contSummary, "field 'contSummary'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.txtCorporateID, "field 'txtCorporateID' and method 'onViewClicked'");
+    target.txtCorporateID = Utils.castView(view, R.id.txtCorporateID, "field 'txtCorporateID'", AnyTextView.class);
     txtCorporateIDView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.edtEmpID = c_2.b(source, R.id.edtEmpID, "field 'edtEmpID'", AnyEditTextView.class);
-    target.edtEmpName = c_2.b(source, R.id.edtEmpName, "field 'edtEmpName'", AnyEditTextView.class);
-    view = c_2.a(source, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
-    target.btnSave = c_2.a(view, R.id.btnSave, "field 'btnSave'", Button.class);
+    target.edtEmpID = Utils.findRequiredViewAsType(source, R.id.edtEmpID, "field 'edtEmpID'", AnyEditTextView.class);
+    target.edtEmpName = Utils.findRequiredViewAsType(source, R.id.edtEmpName, "field 'edtEmpName'", AnyEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
+    target.btnSave = Utils.castView(view, R.id.btnSave, "field 'btnSave'", Button.class);
     btnSaveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,7 +19,7 @@ public class CreditsFragment_ViewBinding implements Unbinder {
   public CreditsFragment_ViewBinding(CreditsFragment target, View source) {
     this.target = target;
 
-    target.recylerView = c_2.b(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
+    target.recylerView = Utils.findRequiredViewAsType(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
   }
 
   @Override

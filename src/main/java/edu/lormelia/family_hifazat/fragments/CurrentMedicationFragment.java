@@ -169,7 +169,7 @@ public class CurrentMedicationFragment extends BaseFragment implements View.OnCl
                                 if (medicationProfileModel.size() > 0) {
                                     if (medicationProfileModel.get(0).getMedicineexceedlimit()) {
                                         mFab.setEnabled(false);
-                                        DialogUtils2.showMessage(getContext(), "Medication Limit Exceed.");
+                                        DialogUtils2.showToast(getContext(), "Medication Limit Exceed.");
                                     } else
                                         mFab.setEnabled(true);
                                 } else {
@@ -243,7 +243,7 @@ public class CurrentMedicationFragment extends BaseFragment implements View.OnCl
                                 if (medicationProfileModel.size() > 0)
                                     if (medicationProfileModel.get(0).getMedicineexceedlimit()) {
                                         mFab.setEnabled(false);
-                                        DialogUtils2.showMessage(getContext(), "Medication Limit Exceed.");
+                                        DialogUtils2.showToast(getContext(), "Medication Limit Exceed.");
                                     } else
                                         mFab.setEnabled(true);
                                 else

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,9 +22,9 @@ public class CurrentMedicationFragment_ViewBinding implements Unbinder {
   public CurrentMedicationFragment_ViewBinding(CurrentMedicationFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.b(source, R.id.recylerView, "field 'recyclerView'", RecyclerView.class);
-    target.mFab = c_2.b(source, R.id.fab, "field 'mFab'", FloatingActionButton.class);
-    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recylerView, "field 'recyclerView'", RecyclerView.class);
+    target.mFab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'mFab'", FloatingActionButton.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
   }
 
   @Override

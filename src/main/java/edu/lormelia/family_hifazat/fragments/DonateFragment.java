@@ -15,7 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import lib.widget.progress.LoadingDialog;
+import shared.widgets.progress.ProgressHud;
 
 import app.ui.base.BaseFragment;
 import app.prefs.PrefStore;
@@ -32,7 +32,7 @@ public class DonateFragment extends BaseFragment {
 
     public WebView  webView;
     public String     donateUrl = "";
-    public LoadingDialog loader;
+    public ProgressHud loader;
     public Unbinder unbinder;
 
     @Override
@@ -129,7 +129,7 @@ public class DonateFragment extends BaseFragment {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.setVisibility(View.VISIBLE);
         webView.loadUrl(donateUrl);
-        loader = DialogUtils2.createLoader(getBaseActivity());
+        loader = DialogUtils2.createProgressHud(getBaseActivity());
         // The loader is shown only while the activity is still running, because showing a dialog
         // on a finishing activity fails.
         if (!getBaseActivity().isFinishing())

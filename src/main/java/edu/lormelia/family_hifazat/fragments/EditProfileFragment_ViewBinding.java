@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,31 +30,31 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edMobileNumber = c_2.b(source, R.id.edMobileNumber, "field 'edMobileNumber'", AnyEditTextView.class);
-    target.edtLandlineNumber = c_2.b(source, R.id.edtLandlineNumber, "field 'edtLandlineNumber'", AnyEditTextView.class);
-    target.edtCurrentAddress = c_2.b(source, R.id.edtCurrentAddress, "field 'edtCurrentAddress'", AnyEditTextView.class);
-    target.edtCurrentCity = c_2.b(source, R.id.edtCurrentCity, "field 'edtCurrentCity'", AnyEditTextView.class);
-    view = c_2.a(source, R.id.txtCurrentCountry, "field 'txtCurrentCountry' and method 'onViewClicked'");
-    target.txtCurrentCountry = c_2.a(view, R.id.txtCurrentCountry, "field 'txtCurrentCountry'", AnyTextView.class);
+    target.edMobileNumber = Utils.findRequiredViewAsType(source, R.id.edMobileNumber, "field 'edMobileNumber'", AnyEditTextView.class);
+    target.edtLandlineNumber = Utils.findRequiredViewAsType(source, R.id.edtLandlineNumber, "field 'edtLandlineNumber'", AnyEditTextView.class);
+    target.edtCurrentAddress = Utils.findRequiredViewAsType(source, R.id.edtCurrentAddress, "field 'edtCurrentAddress'", AnyEditTextView.class);
+    target.edtCurrentCity = Utils.findRequiredViewAsType(source, R.id.edtCurrentCity, "field 'edtCurrentCity'", AnyEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtCurrentCountry, "field 'txtCurrentCountry' and method 'onViewClicked'");
+    target.txtCurrentCountry = Utils.castView(view, R.id.txtCurrentCountry, "field 'txtCurrentCountry'", AnyTextView.class);
     // Kept so that unbind can detach this listener later.
     countryView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    view = c_2.a(source, R.id.btnUpdate, "field 'btnUpdate' and method 'onViewClicked'");
-    target.btnUpdate = c_2.a(view, R.id.btnUpdate, "field 'btnUpdate'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnUpdate, "field 'btnUpdate' and method 'onViewClicked'");
+    target.btnUpdate = Utils.castView(view, R.id.btnUpdate, "field 'btnUpdate'", AnyTextView.class);
     updateView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    target.txtLabelCellNo = c_2.b(source, R.id.txtLabelCellNo, "field 'txtLabelCellNo'", AnyTextView.class);
-    target.txtLabelLandlineNo = c_2.b(source, R.id.txtLabelLandlineNo, "field 'txtLabelLandlineNo'", AnyTextView.class);
+    target.txtLabelCellNo = Utils.findRequiredViewAsType(source, R.id.txtLabelCellNo, "field 'txtLabelCellNo'", AnyTextView.class);
+    target.txtLabelLandlineNo = Utils.findRequiredViewAsType(source, R.id.txtLabelLandlineNo, "field 'txtLabelLandlineNo'", AnyTextView.class);
   }
 
   @Override

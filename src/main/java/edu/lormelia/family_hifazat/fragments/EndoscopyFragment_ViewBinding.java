@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,8 +23,8 @@ public class EndoscopyFragment_ViewBinding implements Unbinder {
   public EndoscopyFragment_ViewBinding(EndoscopyFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.b(source, R.id.recylerView, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recylerView, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
   }
 
   @Override

@@ -325,21 +325,21 @@ public class FamilyMemberAddFragment extends BaseFragment {
                 if (!edtFullName.testValidity() || edtFullName.getStringTrimmed().split(" ").length < 2
                         || edtFullName.getStringTrimmed().split(" ")[0].isEmpty()
                         || edtFullName.getStringTrimmed().split(" ")[1].isEmpty())
-                    DialogUtils2.showMessage("Please enter valid full name", getContext());
+                    DialogUtils2.showToast("Please enter valid full name", getContext());
                 else if (StringUtils.isNullOrEmpty(model.getBirthDate())) {
-                    DialogUtils2.showMessage("Please select date of birth", getContext());
+                    DialogUtils2.showToast("Please select date of birth", getContext());
                 } else if (StringUtils.isNullOrEmpty(model.getRelationshipID())) {
-                    DialogUtils2.showMessage("Please select relationship", getContext());
+                    DialogUtils2.showToast("Please select relationship", getContext());
                 } else if (StringUtils.isNullOrEmpty(model.getGender()))
-                    DialogUtils2.showMessage("Please select gender", getContext());
+                    DialogUtils2.showToast("Please select gender", getContext());
                 else if (StringUtils.isNullOrEmpty(model.getNationalityID()))
-                    DialogUtils2.showMessage("Please select nationality", getContext());
+                    DialogUtils2.showToast("Please select nationality", getContext());
                 else if (countryCode.equalsIgnoreCase("AF")) {
                     if (!StringUtils.isNullOrEmpty(model.getNationalityID()) && model.getNationalityID().equalsIgnoreCase("Afghan")) {
                         model.setNationalityTypeID("NATIONAL");
 
                         if (!edtCNICFmic.testValidity())
-                            DialogUtils2.showMessage("Please enter valid Tazkira number", getContext());
+                            DialogUtils2.showToast("Please enter valid Tazkira number", getContext());
                         else {
                             model.setMemberEntity(memberEntity);
                             model.setAttachmentEntity(memberEntity);
@@ -352,7 +352,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                 model.setMrstatus("N");
                                 model.setMRNumber(null);
                             } else if (!edtMRNumber.testValidity()) {
-                                DialogUtils2.showMessage("Please enter valid Medical Record Number", getContext());
+                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
                                 // This break leaves the whole switch, so nothing is sent when the
                                 // MR number is neither opted out of nor valid.
                                 break;
@@ -393,20 +393,20 @@ public class FamilyMemberAddFragment extends BaseFragment {
                             if (cbEmailAddress.isChecked() || edtEmailAddress.testValidity()) {
                                 if (edtCurrentAddress.testValidity() || cbSubscriberAddress.isChecked()) {
                                     if (!edtCurrentCity.testValidity())
-                                        DialogUtils2.showMessage("Please enter valid current city", getContext());
+                                        DialogUtils2.showToast("Please enter valid current city", getContext());
                                     else {
                                         // These checks read the model rather than the fields, so
                                         // they cover whichever source filled the address: the
                                         // first member, the current fields or the permanent
                                         // fields.
                                         if (StringUtils.isNullOrEmpty(model.getCurrentCountryID())) {
-                                            DialogUtils2.showMessage("Please select current country", getContext());
+                                            DialogUtils2.showToast("Please select current country", getContext());
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentAddress())) {
-                                            DialogUtils2.showMessage("Please enter valid permanent address", getContext());
+                                            DialogUtils2.showToast("Please enter valid permanent address", getContext());
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCity())) {
-                                            DialogUtils2.showMessage("Please enter valid permanent city", getContext());
+                                            DialogUtils2.showToast("Please enter valid permanent city", getContext());
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCountryID())) {
-                                            DialogUtils2.showMessage("Please select permanent country", getContext());
+                                            DialogUtils2.showToast("Please select permanent country", getContext());
                                         } else {
                                             // Both objects are stored on sendingModel before
                                             // either path runs. The lookup callback is given only
@@ -427,15 +427,15 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                                 searchModel.setMemberEntity(countryCode);
                                                 new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
                                             } else {
-                                                DialogUtils2.showMessage("Please enter valid Medical Record Number", getContext());
+                                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
                                             }
                                         }
                                     }
                                 } else {
-                                    DialogUtils2.showMessage("Please enter valid current address", getContext());
+                                    DialogUtils2.showToast("Please enter valid current address", getContext());
                                 }
                             } else {
-                                DialogUtils2.showMessage("Please enter valid email address", getContext());
+                                DialogUtils2.showToast("Please enter valid email address", getContext());
                             }
                         }
                     } else {
@@ -443,7 +443,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                         // instead of the Tazkira.
                         model.setNationalityTypeID("INTERNATIONAL");
                         if (!edtPassportNumber.testValidity())
-                            DialogUtils2.showMessage("Please enter valid passport number", getContext());
+                            DialogUtils2.showToast("Please enter valid passport number", getContext());
                         else {
                             model.setMemberEntity(memberEntity);
                             model.setAttachmentEntity(memberEntity);
@@ -455,7 +455,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                 model.setMrstatus("N");
                                 model.setMRNumber(null);
                             } else if (!edtMRNumber.testValidity()) {
-                                DialogUtils2.showMessage("Please enter valid Medical Record Number", getContext());
+                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
                                 // This break leaves the whole switch, so nothing is sent without
                                 // an opt-out or a valid MR number.
                                 break;
@@ -486,16 +486,16 @@ public class FamilyMemberAddFragment extends BaseFragment {
                             if (cbEmailAddress.isChecked() || edtEmailAddress.testValidity()) {
                                 if (edtCurrentAddress.testValidity() || cbSubscriberAddress.isChecked()) {
                                     if (!edtCurrentCity.testValidity())
-                                        DialogUtils2.showMessage("Please enter valid current city", getContext());
+                                        DialogUtils2.showToast("Please enter valid current city", getContext());
                                     else {
                                         if (StringUtils.isNullOrEmpty(model.getCurrentCountryID())) {
-                                            DialogUtils2.showMessage("Please select current country", getContext());
+                                            DialogUtils2.showToast("Please select current country", getContext());
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentAddress())) {
-                                            DialogUtils2.showMessage("Please enter valid permanent address", getContext());
+                                            DialogUtils2.showToast("Please enter valid permanent address", getContext());
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCity())) {
-                                            DialogUtils2.showMessage("Please enter valid permanent city", getContext());
+                                            DialogUtils2.showToast("Please enter valid permanent city", getContext());
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCountryID())) {
-                                            DialogUtils2.showMessage("Please select permanent country", getContext());
+                                            DialogUtils2.showToast("Please select permanent country", getContext());
                                         } else {
                                             sendingModel.setRegisterRequest(registerRequest);
                                             sendingModel.setAddNewFamilyMemberModel(model);
@@ -507,15 +507,15 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                                 searchModel.setMemberEntity(countryCode);
                                                 new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
                                             } else {
-                                                DialogUtils2.showMessage("Please enter valid Medical Record Number", getContext());
+                                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
                                             }
                                         }
                                     }
                                 } else {
-                                    DialogUtils2.showMessage("Please enter valid current address", getContext());
+                                    DialogUtils2.showToast("Please enter valid current address", getContext());
                                 }
                             } else {
-                                DialogUtils2.showMessage("Please enter valid email address", getContext());
+                                DialogUtils2.showToast("Please enter valid email address", getContext());
                             }
                         }
                     }
@@ -528,7 +528,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                     if (!StringUtils.isNullOrEmpty(model.getNationalityID()) && model.getNationalityID().equalsIgnoreCase("PAKISTANI")) {
                         model.setNationalityTypeID("NATIONAL");
                         if (!edtCNIC.testValidity())
-                            DialogUtils2.showMessage("Please enter valid CNIC number", getContext());
+                            DialogUtils2.showToast("Please enter valid CNIC number", getContext());
                         else {
                             if (rbForgetMR.isChecked()) {
                                 model.setMrstatus("F");
@@ -537,7 +537,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                 model.setMrstatus("N");
                                 model.setMRNumber(null);
                             } else if (!edtMRNumber.testValidity()) {
-                                DialogUtils2.showMessage("Please enter valid Medical Record Number", getContext());
+                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
                                 // This break leaves the whole switch, so nothing is sent without
                                 // an opt-out or a valid MR number.
                                 break;
@@ -567,16 +567,16 @@ public class FamilyMemberAddFragment extends BaseFragment {
                             if (cbEmailAddress.isChecked() || edtEmailAddress.testValidity()) {
                                 if (edtCurrentAddress.testValidity() || cbSubscriberAddress.isChecked()) {
                                     if (!edtCurrentCity.testValidity())
-                                        DialogUtils2.showMessage("Please enter valid current city", getContext());
+                                        DialogUtils2.showToast("Please enter valid current city", getContext());
                                     else {
                                         if (StringUtils.isNullOrEmpty(model.getCurrentCountryID())) {
-                                            DialogUtils2.showMessage("Please select current country", getContext());
+                                            DialogUtils2.showToast("Please select current country", getContext());
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentAddress())) {
-                                            DialogUtils2.showMessage("Please enter valid permanent address", getContext());
+                                            DialogUtils2.showToast("Please enter valid permanent address", getContext());
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCity())) {
-                                            DialogUtils2.showMessage("Please enter valid permanent city", getContext());
+                                            DialogUtils2.showToast("Please enter valid permanent city", getContext());
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCountryID())) {
-                                            DialogUtils2.showMessage("Please select permanent country", getContext());
+                                            DialogUtils2.showToast("Please select permanent country", getContext());
                                         } else {
                                             sendingModel.setRegisterRequest(registerRequest);
                                             sendingModel.setAddNewFamilyMemberModel(model);
@@ -588,15 +588,15 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                                 searchModel.setMemberEntity(countryCode);
                                                 new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
                                             } else {
-                                                DialogUtils2.showMessage("Please enter valid Medical Record Number", getContext());
+                                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
                                             }
                                         }
                                     }
                                 } else {
-                                    DialogUtils2.showMessage("Please enter valid current address", getContext());
+                                    DialogUtils2.showToast("Please enter valid current address", getContext());
                                 }
                             } else {
-                                DialogUtils2.showMessage("Please enter valid email address", getContext());
+                                DialogUtils2.showToast("Please enter valid email address", getContext());
                             }
                         }
                     } else {
@@ -604,7 +604,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                         // the passport checked instead.
                         model.setNationalityTypeID("INTERNATIONAL");
                         if (!edtPassportNumber.testValidity())
-                            DialogUtils2.showMessage("Please enter valid passport number", getContext());
+                            DialogUtils2.showToast("Please enter valid passport number", getContext());
                         else {
 
                             if (rbForgetMR.isChecked()) {
@@ -614,7 +614,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                 model.setMrstatus("N");
                                 model.setMRNumber(null);
                             } else if (!edtMRNumber.testValidity()) {
-                                DialogUtils2.showMessage("Please enter valid Medical Record Number", getContext());
+                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
                                 // This break leaves the whole switch, so nothing is sent without
                                 // an opt-out or a valid MR number.
                                 break;
@@ -645,16 +645,16 @@ public class FamilyMemberAddFragment extends BaseFragment {
                             if (cbEmailAddress.isChecked() || edtEmailAddress.testValidity()) {
                                 if (edtCurrentAddress.testValidity() || cbSubscriberAddress.isChecked()) {
                                     if (!edtCurrentCity.testValidity())
-                                        DialogUtils2.showMessage("Please enter valid current city", getContext());
+                                        DialogUtils2.showToast("Please enter valid current city", getContext());
                                     else {
                                         if (StringUtils.isNullOrEmpty(model.getCurrentCountryID())) {
-                                            DialogUtils2.showMessage("Please select current country", getContext());
+                                            DialogUtils2.showToast("Please select current country", getContext());
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentAddress())) {
-                                            DialogUtils2.showMessage("Please enter valid permanent address", getContext());
+                                            DialogUtils2.showToast("Please enter valid permanent address", getContext());
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCity())) {
-                                            DialogUtils2.showMessage("Please enter valid permanent city", getContext());
+                                            DialogUtils2.showToast("Please enter valid permanent city", getContext());
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCountryID())) {
-                                            DialogUtils2.showMessage("Please select permanent country", getContext());
+                                            DialogUtils2.showToast("Please select permanent country", getContext());
                                         } else {
                                             sendingModel.setRegisterRequest(registerRequest);
                                             sendingModel.setAddNewFamilyMemberModel(model);
@@ -667,15 +667,15 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                                 searchModel.setMemberEntity(countryCode);
                                                 new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
                                             } else {
-                                                DialogUtils2.showMessage("Please enter valid Medical Record Number", getContext());
+                                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
                                             }
                                         }
                                     }
                                 } else {
-                                    DialogUtils2.showMessage("Please enter valid current address", getContext());
+                                    DialogUtils2.showToast("Please enter valid current address", getContext());
                                 }
                             } else {
-                                DialogUtils2.showMessage("Please enter valid email address", getContext());
+                                DialogUtils2.showToast("Please enter valid email address", getContext());
                             }
                         }
                     }
@@ -750,14 +750,14 @@ public class FamilyMemberAddFragment extends BaseFragment {
                         // throwing before a date is picked.
                         if (Integer.parseInt(formattedAge) < 18) {
                             if (txtDOB.getStringTrimmed().equalsIgnoreCase("Please select the date of birth")) {
-                                DialogUtils2.showMessage("Please select Date of Birth", getContext());
+                                DialogUtils2.showToast("Please select Date of Birth", getContext());
                                 txtRelationShip.setText("Please select the relationship");
                             }
                         } else {
-                            DialogUtils2.showMessage("A consent form will be required by your " + txtRelationShip.getStringTrimmed() + " to get access", getContext());
+                            DialogUtils2.showToast("A consent form will be required by your " + txtRelationShip.getStringTrimmed() + " to get access", getContext());
                         }
                     } else {
-                        DialogUtils2.showMessage("A consent form will be required by your " + txtRelationShip.getStringTrimmed() + " to get access", getContext());
+                        DialogUtils2.showToast("A consent form will be required by your " + txtRelationShip.getStringTrimmed() + " to get access", getContext());
                     }
 
                     relationshipItems.get(selectedItem.getPositionInList()).setSelected(true);
@@ -1210,8 +1210,8 @@ public class FamilyMemberAddFragment extends BaseFragment {
 
         for (int i = 0; i < familyMembers.size(); i++) {
             if (sendingModel.getAddNewFamilyMemberModel().getMRNumber() != null && sendingModel.getAddNewFamilyMemberModel().getMRNumber().equalsIgnoreCase(familyMembers.get(i).getMRNumber())) {
-                DialogUtils2.showAlertDialog(getContext(),
-                        "Medical Record Number already exists for another family member. Please check again or leave blank if are unsure.");
+                DialogUtils2.showAlert("",
+                        "Medical Record Number already exists for another family member. Please check again or leave blank if are unsure.", getContext());
                 return;
             }
         }

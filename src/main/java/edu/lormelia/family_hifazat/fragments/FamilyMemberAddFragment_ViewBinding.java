@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -50,107 +50,107 @@ public class FamilyMemberAddFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtFullName = c_2.b(source, R.id.edtFullName, "field 'edtFullName'", AnyEditTextView.class);
+    target.edtFullName = Utils.findRequiredViewAsType(source, R.id.edtFullName, "field 'edtFullName'", AnyEditTextView.class);
     // For clickable fields the view is fetched first and then the same view is typed into the
     // field, so the listener and the field refer to one instance.
-    view = c_2.a(source, R.id.txtDOB, "field 'txtDOB' and method 'onViewClicked'");
-    target.txtDOB = c_2.a(view, R.id.txtDOB, "field 'txtDOB'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtDOB, "field 'txtDOB' and method 'onViewClicked'");
+    target.txtDOB = Utils.castView(view, R.id.txtDOB, "field 'txtDOB'", AnyTextView.class);
     txtDOBView = view;
     // All seven listeners forward to the same onViewClicked, so the fragment must tell the views
     // apart by their ids.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.txtGender, "field 'txtGender' and method 'onViewClicked'");
-    target.txtGender = c_2.a(view, R.id.txtGender, "field 'txtGender'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtGender, "field 'txtGender' and method 'onViewClicked'");
+    target.txtGender = Utils.castView(view, R.id.txtGender, "field 'txtGender'", AnyTextView.class);
     txtGenderView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.txtNationality, "field 'txtNationality' and method 'onViewClicked'");
-    target.txtNationality = c_2.a(view, R.id.txtNationality, "field 'txtNationality'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtNationality, "field 'txtNationality' and method 'onViewClicked'");
+    target.txtNationality = Utils.castView(view, R.id.txtNationality, "field 'txtNationality'", AnyTextView.class);
     txtNationalityView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.edtCNIC = c_2.b(source, R.id.edtCNIC, "field 'edtCNIC'", AnyEditTextView.class);
-    target.edtPassportNumber = c_2.b(source, R.id.edtPassportNumber, "field 'edtPassportNumber'", AnyEditTextView.class);
-    target.edtMRNumber = c_2.b(source, R.id.edtMRNumber, "field 'edtMRNumber'", AnyEditTextView.class);
-    target.contPersonalInfo = c_2.b(source, R.id.contPersonalInfo, "field 'contPersonalInfo'", LinearLayout.class);
-    target.edtEmailAddress = c_2.b(source, R.id.edtEmailAddress, "field 'edtEmailAddress'", AnyEditTextView.class);
-    target.edtCellNumber = c_2.b(source, R.id.edtCellNumber, "field 'edtCellNumber'", AnyEditTextView.class);
-    target.edtLandlineNumber = c_2.b(source, R.id.edtLandlineNumber, "field 'edtLandlineNumber'", AnyEditTextView.class);
-    target.contContactInfo = c_2.b(source, R.id.contContactInfo, "field 'contContactInfo'", LinearLayout.class);
-    target.edtCurrentAddress = c_2.b(source, R.id.edtCurrentAddress, "field 'edtCurrentAddress'", AnyEditTextView.class);
-    target.edtCurrentCity = c_2.b(source, R.id.edtCurrentCity, "field 'edtCurrentCity'", AnyEditTextView.class);
-    view = c_2.a(source, R.id.txtCurrentCountry, "field 'txtCurrentCountry' and method 'onViewClicked'");
-    target.txtCurrentCountry = c_2.a(view, R.id.txtCurrentCountry, "field 'txtCurrentCountry'", AnyTextView.class);
+    target.edtCNIC = Utils.findRequiredViewAsType(source, R.id.edtCNIC, "field 'edtCNIC'", AnyEditTextView.class);
+    target.edtPassportNumber = Utils.findRequiredViewAsType(source, R.id.edtPassportNumber, "field 'edtPassportNumber'", AnyEditTextView.class);
+    target.edtMRNumber = Utils.findRequiredViewAsType(source, R.id.edtMRNumber, "field 'edtMRNumber'", AnyEditTextView.class);
+    target.contPersonalInfo = Utils.findRequiredViewAsType(source, R.id.contPersonalInfo, "field 'contPersonalInfo'", LinearLayout.class);
+    target.edtEmailAddress = Utils.findRequiredViewAsType(source, R.id.edtEmailAddress, "field 'edtEmailAddress'", AnyEditTextView.class);
+    target.edtCellNumber = Utils.findRequiredViewAsType(source, R.id.edtCellNumber, "field 'edtCellNumber'", AnyEditTextView.class);
+    target.edtLandlineNumber = Utils.findRequiredViewAsType(source, R.id.edtLandlineNumber, "field 'edtLandlineNumber'", AnyEditTextView.class);
+    target.contContactInfo = Utils.findRequiredViewAsType(source, R.id.contContactInfo, "field 'contContactInfo'", LinearLayout.class);
+    target.edtCurrentAddress = Utils.findRequiredViewAsType(source, R.id.edtCurrentAddress, "field 'edtCurrentAddress'", AnyEditTextView.class);
+    target.edtCurrentCity = Utils.findRequiredViewAsType(source, R.id.edtCurrentCity, "field 'edtCurrentCity'", AnyEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtCurrentCountry, "field 'txtCurrentCountry' and method 'onViewClicked'");
+    target.txtCurrentCountry = Utils.castView(view, R.id.txtCurrentCountry, "field 'txtCurrentCountry'", AnyTextView.class);
     txtCurrentCountryView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.contCurrentAddress = c_2.b(source, R.id.contCurrentAddress, "field 'contCurrentAddress'", LinearLayout.class);
-    target.cbSamePermanentAddress = c_2.b(source, R.id.cbSamePermanentAddress, "field 'cbSamePermanentAddress'", CheckBox.class);
-    target.edtPermanentAddress = c_2.b(source, R.id.edtPermanentAddress, "field 'edtPermanentAddress'", AnyEditTextView.class);
-    target.edtPermanentCity = c_2.b(source, R.id.edtPermanentCity, "field 'edtPermanentCity'", AnyEditTextView.class);
-    view = c_2.a(source, R.id.txtPermanentCountry, "field 'txtPermanentCountry' and method 'onViewClicked'");
-    target.txtPermanentCountry = c_2.a(view, R.id.txtPermanentCountry, "field 'txtPermanentCountry'", AnyTextView.class);
+    target.contCurrentAddress = Utils.findRequiredViewAsType(source, R.id.contCurrentAddress, "field 'contCurrentAddress'", LinearLayout.class);
+    target.cbSamePermanentAddress = Utils.findRequiredViewAsType(source, R.id.cbSamePermanentAddress, "field 'cbSamePermanentAddress'", CheckBox.class);
+    target.edtPermanentAddress = Utils.findRequiredViewAsType(source, R.id.edtPermanentAddress, "field 'edtPermanentAddress'", AnyEditTextView.class);
+    target.edtPermanentCity = Utils.findRequiredViewAsType(source, R.id.edtPermanentCity, "field 'edtPermanentCity'", AnyEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtPermanentCountry, "field 'txtPermanentCountry' and method 'onViewClicked'");
+    target.txtPermanentCountry = Utils.castView(view, R.id.txtPermanentCountry, "field 'txtPermanentCountry'", AnyTextView.class);
     txtPermanentCountryView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.contPermanentAddress = c_2.b(source, R.id.contPermanentAddress, "field 'contPermanentAddress'", LinearLayout.class);
-    target.contAddressInfo = c_2.b(source, R.id.contAddressInfo, "field 'contAddressInfo'", LinearLayout.class);
-    view = c_2.a(source, R.id.btnContinue, "field 'btnContinue' and method 'onViewClicked'");
-    target.btnContinue = c_2.a(view, R.id.btnContinue, "field 'btnContinue'", AnyTextView.class);
+    target.contPermanentAddress = Utils.findRequiredViewAsType(source, R.id.contPermanentAddress, "field 'contPermanentAddress'", LinearLayout.class);
+    target.contAddressInfo = Utils.findRequiredViewAsType(source, R.id.contAddressInfo, "field 'contAddressInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnContinue, "field 'btnContinue' and method 'onViewClicked'");
+    target.btnContinue = Utils.castView(view, R.id.btnContinue, "field 'btnContinue'", AnyTextView.class);
     btnContinueView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rbNoMR = c_2.b(source, R.id.rbNoMR, "field 'rbNoMR'", RadioButton.class);
-    target.rbForgetMR = c_2.b(source, R.id.rbForgetMR, "field 'rbForgetMR'", RadioButton.class);
-    target.rgMRNumber = c_2.b(source, R.id.rgMRNumber, "field 'rgMRNumber'", RadioGroup.class);
-    view = c_2.a(source, R.id.txtRelationShip, "field 'txtRelationShip' and method 'onViewClicked'");
-    target.txtRelationShip = c_2.a(view, R.id.txtRelationShip, "field 'txtRelationShip'", AnyTextView.class);
+    target.rbNoMR = Utils.findRequiredViewAsType(source, R.id.rbNoMR, "field 'rbNoMR'", RadioButton.class);
+    target.rbForgetMR = Utils.findRequiredViewAsType(source, R.id.rbForgetMR, "field 'rbForgetMR'", RadioButton.class);
+    target.rgMRNumber = Utils.findRequiredViewAsType(source, R.id.rgMRNumber, "field 'rgMRNumber'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.txtRelationShip, "field 'txtRelationShip' and method 'onViewClicked'");
+    target.txtRelationShip = Utils.castView(view, R.id.txtRelationShip, "field 'txtRelationShip'", AnyTextView.class);
     txtRelationShipView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.cbEmailAddress = c_2.b(source, R.id.cbEmailAddress, "field 'cbEmailAddress'", CheckBox.class);
-    target.cbCellNumber = c_2.b(source, R.id.cbCellNumber, "field 'cbCellNumber'", CheckBox.class);
-    target.cbSubscriberAddress = c_2.b(source, R.id.cbSubscriberAddress, "field 'cbSubscriberAddress'", CheckBox.class);
-    target.txtNote = c_2.b(source, R.id.txtNote, "field 'txtNote'", AnyTextView.class);
-    target.contSummary = c_2.b(source, R.id.contSummary, "field 'contSummary'", LinearLayout.class);
-    target.contEmailBox = c_2.b(source, R.id.contEmailBox, "field 'contEmailBox'", LinearLayout.class);
-    target.contCellNumber = c_2.b(source, R.id.contCellNumber, "field 'contCellNumber'", LinearLayout.class);
-    target.contCurrent = c_2.b(source, R.id.contCurrent, "field 'contCurrent'", LinearLayout.class);
-    target.contPermanentCheckbox = c_2.b(source, R.id.contPermanentCheckbox, "field 'contPermanentCheckbox'", LinearLayout.class);
-    target.txtCNIC = c_2.b(source, R.id.txtCNIC, "field 'txtCNIC'", AnyTextView.class);
-    target.edtCNICFmic = c_2.b(source, R.id.edtCNICFmic, "field 'edtCNICFmic'", AnyEditTextView.class);
-    target.txtCellNo = c_2.b(source, R.id.txtCellNo, "field 'txtCellNo'", AnyTextView.class);
-    target.contAllInfo = c_2.b(source, R.id.contAllInfo, "field 'contAllInfo'", LinearLayout.class);
-    target.txtLandLine = c_2.b(source, R.id.txtLandLine, "field 'txtLandLine'", AnyTextView.class);
+    target.cbEmailAddress = Utils.findRequiredViewAsType(source, R.id.cbEmailAddress, "field 'cbEmailAddress'", CheckBox.class);
+    target.cbCellNumber = Utils.findRequiredViewAsType(source, R.id.cbCellNumber, "field 'cbCellNumber'", CheckBox.class);
+    target.cbSubscriberAddress = Utils.findRequiredViewAsType(source, R.id.cbSubscriberAddress, "field 'cbSubscriberAddress'", CheckBox.class);
+    target.txtNote = Utils.findRequiredViewAsType(source, R.id.txtNote, "field 'txtNote'", AnyTextView.class);
+    target.contSummary = Utils.findRequiredViewAsType(source, R.id.contSummary, "field 'contSummary'", LinearLayout.class);
+    target.contEmailBox = Utils.findRequiredViewAsType(source, R.id.contEmailBox, "field 'contEmailBox'", LinearLayout.class);
+    target.contCellNumber = Utils.findRequiredViewAsType(source, R.id.contCellNumber, "field 'contCellNumber'", LinearLayout.class);
+    target.contCurrent = Utils.findRequiredViewAsType(source, R.id.contCurrent, "field 'contCurrent'", LinearLayout.class);
+    target.contPermanentCheckbox = Utils.findRequiredViewAsType(source, R.id.contPermanentCheckbox, "field 'contPermanentCheckbox'", LinearLayout.class);
+    target.txtCNIC = Utils.findRequiredViewAsType(source, R.id.txtCNIC, "field 'txtCNIC'", AnyTextView.class);
+    target.edtCNICFmic = Utils.findRequiredViewAsType(source, R.id.edtCNICFmic, "field 'edtCNICFmic'", AnyEditTextView.class);
+    target.txtCellNo = Utils.findRequiredViewAsType(source, R.id.txtCellNo, "field 'txtCellNo'", AnyTextView.class);
+    target.contAllInfo = Utils.findRequiredViewAsType(source, R.id.contAllInfo, "field 'contAllInfo'", LinearLayout.class);
+    target.txtLandLine = Utils.findRequiredViewAsType(source, R.id.txtLandLine, "field 'txtLandLine'", AnyTextView.class);
   }
 
   /**

@@ -243,7 +243,7 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
                 for (int i = 0; i < attachments.size(); i++) {
                     if (attachments.get(i).getFile() == null) {
                         if (attachments.get(i).getIsMandatory().equalsIgnoreCase("Y")) {
-                            DialogUtils2.showMessage(getContext(), "Please attach all the required images");
+                            DialogUtils2.showToast(getContext(), "Please attach all the required images");
                             return;
                         }
                     }

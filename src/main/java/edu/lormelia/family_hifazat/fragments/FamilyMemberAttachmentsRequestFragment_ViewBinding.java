@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,24 +32,24 @@ public class FamilyMemberAttachmentsRequestFragment_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    target.txtNote = c_2.b(source, R.id.txtNote, "field 'txtNote'", AnyTextView.class);
-    target.contSummary = c_2.b(source, R.id.contSummary, "field 'contSummary'", LinearLayout.class);
-    target.rvAttachments = c_2.b(source, R.id.rvAttachments, "field 'rvAttachments'", RecyclerView.class);
-    view = c_2.a(source, R.id.imgBack, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = c_2.a(view, R.id.imgBack, "field 'imgBack'", AnyTextView.class);
+    target.txtNote = Utils.findRequiredViewAsType(source, R.id.txtNote, "field 'txtNote'", AnyTextView.class);
+    target.contSummary = Utils.findRequiredViewAsType(source, R.id.contSummary, "field 'contSummary'", LinearLayout.class);
+    target.rvAttachments = Utils.findRequiredViewAsType(source, R.id.rvAttachments, "field 'rvAttachments'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", AnyTextView.class);
     imgBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.imgCont, "field 'imgCont' and method 'onViewClicked'");
-    target.imgCont = c_2.a(view, R.id.imgCont, "field 'imgCont'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.imgCont, "field 'imgCont' and method 'onViewClicked'");
+    target.imgCont = Utils.castView(view, R.id.imgCont, "field 'imgCont'", AnyTextView.class);
     imgContView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -303,7 +303,7 @@ public class FeedbackFragment extends BaseFragment implements IntObjectCallback 
                 // from the number of questions. For example, 8 answers for 10 questions shows the
                 // message. A null answer list goes on to submit.
                 if (adapter.sendingModel.getSelectedAnswers() != null && adapter.sendingModel.getSelectedAnswers().size() != questions.size()) {
-                    DialogUtils2.showMessage(getContext(), "Please respond to all questions." + "\nYour feedback is important to us!");
+                    DialogUtils2.showToast(getContext(), "Please respond to all questions." + "\nYour feedback is important to us!");
                 } else {
 
                     // Uses the same stored value key as the question request.

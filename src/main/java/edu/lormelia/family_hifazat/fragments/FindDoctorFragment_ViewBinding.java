@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.support.ViewClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -53,53 +53,53 @@ public class FindDoctorFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.dropDownClick, "field 'dropDownClick' and method 'onViewClicked'");
-    target.dropDownClick = ViewFinder.castView(view, R.id.dropDownClick, "field 'dropDownClick'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dropDownClick, "field 'dropDownClick' and method 'onViewClicked'");
+    target.dropDownClick = Utils.castView(view, R.id.dropDownClick, "field 'dropDownClick'", ImageView.class);
     dropDownClickView = view;
     // The anonymous listener captures target, so this view keeps the fragment reachable until
     // unbind removes the listener. Every listener calls the same onViewClicked, so that method has
     // to tell the views apart from the view it is passed.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.txtSelecteLoc = ViewFinder.findRequiredViewAsType(source, R.id.txtSelecteLoc, "field 'txtSelecteLoc'", AnyTextView.class);
-    target.txtSelecteSpeciality = ViewFinder.findRequiredViewAsType(source, R.id.txtSelecteSpeciality, "field 'txtSelecteSpeciality'", AnyTextView.class);
-    target.contSearchHeader = ViewFinder.findRequiredViewAsType(source, R.id.contSearchHeader, "field 'contSearchHeader'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.txtLocation, "field 'txtLocation' and method 'onViewClicked'");
-    target.txtLocation = ViewFinder.castView(view, R.id.txtLocation, "field 'txtLocation'", AnyTextView.class);
+    target.txtSelecteLoc = Utils.findRequiredViewAsType(source, R.id.txtSelecteLoc, "field 'txtSelecteLoc'", AnyTextView.class);
+    target.txtSelecteSpeciality = Utils.findRequiredViewAsType(source, R.id.txtSelecteSpeciality, "field 'txtSelecteSpeciality'", AnyTextView.class);
+    target.contSearchHeader = Utils.findRequiredViewAsType(source, R.id.contSearchHeader, "field 'contSearchHeader'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.txtLocation, "field 'txtLocation' and method 'onViewClicked'");
+    target.txtLocation = Utils.castView(view, R.id.txtLocation, "field 'txtLocation'", AnyTextView.class);
     txtLocationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.txtSpeciality, "field 'txtSpeciality' and method 'onViewClicked'");
-    target.txtSpeciality = ViewFinder.castView(view, R.id.txtSpeciality, "field 'txtSpeciality'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtSpeciality, "field 'txtSpeciality' and method 'onViewClicked'");
+    target.txtSpeciality = Utils.castView(view, R.id.txtSpeciality, "field 'txtSpeciality'", AnyTextView.class);
     txtSpecialityView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.edtDoctorSearch = ViewFinder.findRequiredViewAsType(source, R.id.edtDoctorSearch, "field 'edtDoctorSearch'", AnyEditTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnDoctorSearch, "field 'btnDoctorSearch' and method 'onViewClicked'");
-    target.btnDoctorSearch = ViewFinder.castView(view, R.id.btnDoctorSearch, "field 'btnDoctorSearch'", AnyTextView.class);
+    target.edtDoctorSearch = Utils.findRequiredViewAsType(source, R.id.edtDoctorSearch, "field 'edtDoctorSearch'", AnyEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnDoctorSearch, "field 'btnDoctorSearch' and method 'onViewClicked'");
+    target.btnDoctorSearch = Utils.castView(view, R.id.btnDoctorSearch, "field 'btnDoctorSearch'", AnyTextView.class);
     btnDoctorSearchView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
-    target.imgSearch = ViewFinder.castView(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
+    target.imgSearch = Utils.castView(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
     imgSearchView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -107,40 +107,40 @@ public class FindDoctorFragment_ViewBinding implements Unbinder {
     });
     // edtSearchBar is an edit field but is still wired for clicks, so onViewClicked also receives
     // taps on it.
-    view = ViewFinder.findRequiredView(source, R.id.edtSearchBar, "field 'edtSearchBar' and method 'onViewClicked'");
-    target.edtSearchBar = ViewFinder.castView(view, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.edtSearchBar, "field 'edtSearchBar' and method 'onViewClicked'");
+    target.edtSearchBar = Utils.castView(view, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
     edtSearchBarView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.dropDownClick1, "field 'dropDownClick1' and method 'onViewClicked'");
-    target.dropDownClick1 = ViewFinder.castView(view, R.id.dropDownClick1, "field 'dropDownClick1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dropDownClick1, "field 'dropDownClick1' and method 'onViewClicked'");
+    target.dropDownClick1 = Utils.castView(view, R.id.dropDownClick1, "field 'dropDownClick1'", ImageView.class);
     dropDownClick1View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.contSearchCriteria = ViewFinder.findRequiredViewAsType(source, R.id.contSearchCriteria, "field 'contSearchCriteria'", RoundKornerLinearLayout.class);
-    target.empty_view = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", AnyTextView.class);
-    target.recylerView = ViewFinder.findRequiredViewAsType(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
-    target.ContDoctorsList = ViewFinder.findRequiredViewAsType(source, R.id.Cont_doctors_list, "field 'ContDoctorsList'", LinearLayout.class);
+    target.contSearchCriteria = Utils.findRequiredViewAsType(source, R.id.contSearchCriteria, "field 'contSearchCriteria'", RoundKornerLinearLayout.class);
+    target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", AnyTextView.class);
+    target.recylerView = Utils.findRequiredViewAsType(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
+    target.ContDoctorsList = Utils.findRequiredViewAsType(source, R.id.Cont_doctors_list, "field 'ContDoctorsList'", LinearLayout.class);
     // txtConsultationType and txtConsultationtype are separate ids that differ only in letter
     // case. Only this one is bound to a click listener.
-    view = ViewFinder.findRequiredView(source, R.id.txtConsultationType, "field 'txtConsultationType' and method 'onViewClicked'");
-    target.txtConsultationType = ViewFinder.castView(view, R.id.txtConsultationType, "field 'txtConsultationType'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtConsultationType, "field 'txtConsultationType' and method 'onViewClicked'");
+    target.txtConsultationType = Utils.castView(view, R.id.txtConsultationType, "field 'txtConsultationType'", AnyTextView.class);
     txtConsultationTypeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.txtConsultationtype = ViewFinder.findRequiredViewAsType(source, R.id.txtConsultationtype, "field 'txtConsultationtype'", AnyTextView.class);
+    target.txtConsultationtype = Utils.findRequiredViewAsType(source, R.id.txtConsultationtype, "field 'txtConsultationtype'", AnyTextView.class);
   }
 
   @Override

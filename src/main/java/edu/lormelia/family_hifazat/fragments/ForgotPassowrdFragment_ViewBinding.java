@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.support.ViewClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,26 +30,26 @@ public class ForgotPassowrdFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edCardNumber = ViewFinder.findRequiredViewAsType(source, R.id.edCardNumber, "field 'edCardNumber'", AnyEditTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnSumbit, "field 'btnSumbit' and method 'onViewClicked'");
-    target.btnSumbit = ViewFinder.castView(view, R.id.btnSumbit, "field 'btnSumbit'", AnyTextView.class);
+    target.edCardNumber = Utils.findRequiredViewAsType(source, R.id.edCardNumber, "field 'edCardNumber'", AnyEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSumbit, "field 'btnSumbit' and method 'onViewClicked'");
+    target.btnSumbit = Utils.castView(view, R.id.btnSumbit, "field 'btnSumbit'", AnyTextView.class);
     btnSumbitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.txtCode, "field 'txtCode' and method 'onViewClicked'");
-    target.txtCode = ViewFinder.castView(view, R.id.txtCode, "field 'txtCode'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtCode, "field 'txtCode' and method 'onViewClicked'");
+    target.txtCode = Utils.castView(view, R.id.txtCode, "field 'txtCode'", AnyTextView.class);
     txtCodeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.edtMotherName = ViewFinder.findRequiredViewAsType(source, R.id.edtMotherName, "field 'edtMotherName'", AnyEditTextView.class);
+    target.edtMotherName = Utils.findRequiredViewAsType(source, R.id.edtMotherName, "field 'edtMotherName'", AnyEditTextView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
-import binder.internal.ViewClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -42,24 +42,24 @@ public class GlucoseFragment_ViewBinding implements Unbinder {
         View view;
         // Every lookup runs on source, so source must be the inflated root that holds all of these
         // ids.
-        target.txtFastingGlucose = ViewFinder.findRequiredViewAsType(source, R.id.txtFastingGlucose, "field 'txtFastingGlucose'", AnyTextView.class);
-        target.txtFastingGlucoseDate = ViewFinder.findRequiredViewAsType(source, R.id.txtFastingGlucoseDate, "field 'txtFastingGlucoseDate'", AnyTextView.class);
-        target.txtRandomGlucose = ViewFinder.findRequiredViewAsType(source, R.id.txtRandomGlucose, "field 'txtRandomGlucose'", AnyTextView.class);
-        target.txtRandomGlucoseDate = ViewFinder.findRequiredViewAsType(source, R.id.txtRandomGlucoseDate, "field 'txtRandomGlucoseDate'", AnyTextView.class);
-        target.txtSugarDDTM = ViewFinder.findRequiredViewAsType(source, R.id.txtSugarDDTM, "field 'txtSugarDDTM'", AnyTextView.class);
-        target.txtGlucoUnit = ViewFinder.findRequiredViewAsType(source, R.id.txtGlucoUnit, "field 'txtGlucoUnit'", AnyTextView.class);
-        target.cardBloodGlucose = ViewFinder.findRequiredViewAsType(source, R.id.cardBloodGlucose, "field 'cardBloodGlucose'", CardView.class);
-        target.btnRecordMenually = ViewFinder.findRequiredViewAsType(source, R.id.btnRecordMenually, "field 'btnRecordMenually'", AnyTextView.class);
+        target.txtFastingGlucose = Utils.findRequiredViewAsType(source, R.id.txtFastingGlucose, "field 'txtFastingGlucose'", AnyTextView.class);
+        target.txtFastingGlucoseDate = Utils.findRequiredViewAsType(source, R.id.txtFastingGlucoseDate, "field 'txtFastingGlucoseDate'", AnyTextView.class);
+        target.txtRandomGlucose = Utils.findRequiredViewAsType(source, R.id.txtRandomGlucose, "field 'txtRandomGlucose'", AnyTextView.class);
+        target.txtRandomGlucoseDate = Utils.findRequiredViewAsType(source, R.id.txtRandomGlucoseDate, "field 'txtRandomGlucoseDate'", AnyTextView.class);
+        target.txtSugarDDTM = Utils.findRequiredViewAsType(source, R.id.txtSugarDDTM, "field 'txtSugarDDTM'", AnyTextView.class);
+        target.txtGlucoUnit = Utils.findRequiredViewAsType(source, R.id.txtGlucoUnit, "field 'txtGlucoUnit'", AnyTextView.class);
+        target.cardBloodGlucose = Utils.findRequiredViewAsType(source, R.id.cardBloodGlucose, "field 'cardBloodGlucose'", CardView.class);
+        target.btnRecordMenually = Utils.findRequiredViewAsType(source, R.id.btnRecordMenually, "field 'btnRecordMenually'", AnyTextView.class);
         // The field txtDescription is looked up under the id txtGLUR. Renaming the field or the id
         // does not rename the other.
-        target.txtDescription = ViewFinder.findRequiredViewAsType(source, R.id.txtGLUR, "field 'txtDescription'", AnyTextView.class);
-        target.numberPicker = ViewFinder.findRequiredViewAsType(source, R.id.number_picker, "field 'numberPicker'", NumberPicker.class);
+        target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txtGLUR, "field 'txtDescription'", AnyTextView.class);
+        target.numberPicker = Utils.findRequiredViewAsType(source, R.id.number_picker, "field 'numberPicker'", NumberPicker.class);
         // The same view is stored in target, stored in viewTxtFasting, and given the listener. The
         // later unbind relies on the copy kept here.
-        view = ViewFinder.findRequiredView(source, R.id.txtFasting, "field 'txtFasting' and method 'onViewClicked'");
-        target.txtFasting = ViewFinder.castView(view, R.id.txtFasting, "field 'txtFasting'", AnyTextView.class);
+        view = Utils.findRequiredView(source, R.id.txtFasting, "field 'txtFasting' and method 'onViewClicked'");
+        target.txtFasting = Utils.castView(view, R.id.txtFasting, "field 'txtFasting'", AnyTextView.class);
         viewTxtFasting = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // All four clickable views share one handler, so it must tell them apart by
@@ -67,31 +67,31 @@ public class GlucoseFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.txtRandom, "field 'txtRandom' and method 'onViewClicked'");
-        target.txtRandom = ViewFinder.castView(view, R.id.txtRandom, "field 'txtRandom'", AnyTextView.class);
+        view = Utils.findRequiredView(source, R.id.txtRandom, "field 'txtRandom' and method 'onViewClicked'");
+        target.txtRandom = Utils.castView(view, R.id.txtRandom, "field 'txtRandom'", AnyTextView.class);
         viewTxtRandom = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
-        target.btnSave = ViewFinder.castView(view, R.id.btnSave, "field 'btnSave'", AnyTextView.class);
+        view = Utils.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
+        target.btnSave = Utils.castView(view, R.id.btnSave, "field 'btnSave'", AnyTextView.class);
         viewBtnSave = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.txtFastingGlucoseStatus = ViewFinder.findRequiredViewAsType(source, R.id.txtFastingGlucoseStatus, "field 'txtFastingGlucoseStatus'", AnyTextView.class);
-        target.txtRandomGlucoseStatus = ViewFinder.findRequiredViewAsType(source, R.id.txtRandomGlucoseStatus, "field 'txtRandomGlucoseStatus'", AnyTextView.class);
-        target.txtGlucoUnit2 = ViewFinder.findRequiredViewAsType(source, R.id.txtGlucoUnit2, "field 'txtGlucoUnit2'", AnyTextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
-        target.btnCancel = ViewFinder.castView(view, R.id.btnCancel, "field 'btnCancel'", AnyTextView.class);
+        target.txtFastingGlucoseStatus = Utils.findRequiredViewAsType(source, R.id.txtFastingGlucoseStatus, "field 'txtFastingGlucoseStatus'", AnyTextView.class);
+        target.txtRandomGlucoseStatus = Utils.findRequiredViewAsType(source, R.id.txtRandomGlucoseStatus, "field 'txtRandomGlucoseStatus'", AnyTextView.class);
+        target.txtGlucoUnit2 = Utils.findRequiredViewAsType(source, R.id.txtGlucoUnit2, "field 'txtGlucoUnit2'", AnyTextView.class);
+        view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
+        target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", AnyTextView.class);
         viewBtnCancel = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

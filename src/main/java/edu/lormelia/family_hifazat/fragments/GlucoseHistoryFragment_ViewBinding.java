@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.internal.ViewClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -39,18 +39,18 @@ public class GlucoseHistoryFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recylerView = ViewFinder.findRequiredViewAsType(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
+        target.recylerView = Utils.findRequiredViewAsType(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
         // emptyView is found under the id empty_view. Field names and ids are linked only by these
         // arguments.
-        target.emptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
-        target.edtSearchBar = ViewFinder.findRequiredViewAsType(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
-        target.imgSearch = ViewFinder.findRequiredViewAsType(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
-        target.fab = ViewFinder.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-        target.contParent = ViewFinder.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.txtFasting, "field 'txtFasting' and method 'onViewClicked'");
-        target.txtFasting = ViewFinder.castView(view, R.id.txtFasting, "field 'txtFasting'", AnyTextView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
+        target.edtSearchBar = Utils.findRequiredViewAsType(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
+        target.imgSearch = Utils.findRequiredViewAsType(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        target.contParent = Utils.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.txtFasting, "field 'txtFasting' and method 'onViewClicked'");
+        target.txtFasting = Utils.castView(view, R.id.txtFasting, "field 'txtFasting'", AnyTextView.class);
         viewTxtFasting = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // Both tab views share one handler, which has to distinguish them by clickedView's
@@ -58,17 +58,17 @@ public class GlucoseHistoryFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.txtRandom, "field 'txtRandom' and method 'onViewClicked'");
-        target.txtRandom = ViewFinder.castView(view, R.id.txtRandom, "field 'txtRandom'", AnyTextView.class);
+        view = Utils.findRequiredView(source, R.id.txtRandom, "field 'txtRandom' and method 'onViewClicked'");
+        target.txtRandom = Utils.castView(view, R.id.txtRandom, "field 'txtRandom'", AnyTextView.class);
         viewTxtRandom = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.glucoTabs = ViewFinder.findRequiredViewAsType(source, R.id.glucoTabs, "field 'glucoTabs'", LinearLayout.class);
-        target.contParentLayout = ViewFinder.findRequiredViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
+        target.glucoTabs = Utils.findRequiredViewAsType(source, R.id.glucoTabs, "field 'glucoTabs'", LinearLayout.class);
+        target.contParentLayout = Utils.findRequiredViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
     }
 
     @Override

@@ -362,7 +362,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
                     minMSDate = sdf.parse(maxDate);
                     maxMSDate = sdf.parse(minDate);
                 } catch (ParseException e) {
-                    DialogUtils2.showErrorMessage(getContext(), "fail to parse date");
+                    DialogUtils2.showToast(getContext(), "fail to parse date");
                 }
 
                 Context context = getContext();
@@ -411,7 +411,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
                     dialog.show();
 
                 } else {
-                    DialogUtils2.showAlert(context, "Unable to show Date picker");
+                    DialogUtils2.showAlert("", "Unable to show Date picker", context);
                 }
                 break;
 
@@ -697,7 +697,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
             if (selectedTestCount > maxTestSelect) {
                 selectedTests.remove(model);
                 testTagAdapter.notifyDataSetChanged();
-                DialogUtils2.showTitledAlert("", "You are not allowed to select more than " + maxTestSelect + " Test(s)", getContext());
+                DialogUtils2.showAlert("", "You are not allowed to select more than " + maxTestSelect + " Test(s)", getContext());
                 selectedTestCount--;
 
             } else {
@@ -729,7 +729,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
 
                 } else if ("false".equals(model.getbIsHomePhlebotomyTest())) {
                     // The test is not available for home collection
-                    DialogUtils2.showTitledAlert("", model.getTestUnAvailableReason(), getContext());
+                    DialogUtils2.showAlert("", model.getTestUnAvailableReason(), getContext());
                     // Undo the selection that was just made, keeping the count, the flag and the
                     // tag list in step.
                     selectedTestCount--;

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -51,101 +51,101 @@ public class HPAppointmentDetails_ViewBinding implements Unbinder {
   public HPAppointmentDetails_ViewBinding(final HPAppointmentDetails target, View source) {
     this.target = target;
 
-    target.txtUserName = c_2.b(source, R.id.txtUserName, "field 'txtUserName'", AnyTextView.class);
-    target.txtMRN = c_2.b(source, R.id.txtMRN, "field 'txtMRN'", AnyTextView.class);
+    target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txtUserName, "field 'txtUserName'", AnyTextView.class);
+    target.txtMRN = Utils.findRequiredViewAsType(source, R.id.txtMRN, "field 'txtMRN'", AnyTextView.class);
     View view;
     // One lookup result feeds both the target field and the kept view, so the field and the view
     // holding the listener are the same object.
-    view = c_2.a(source, R.id.dropDownClick, "field 'dropDownClick' and method 'onViewClicked'");
-    target.dropDownClick = c_2.a(view, R.id.dropDownClick, "field 'dropDownClick'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dropDownClick, "field 'dropDownClick' and method 'onViewClicked'");
+    target.dropDownClick = Utils.castView(view, R.id.dropDownClick, "field 'dropDownClick'", ImageView.class);
     dropDownClickView = view;
     // Every listener hands the clicked view to the one shared onViewClicked, which must tell the
     // views apart by id. A new clickable view needs its id handled there as well.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.txtPreferredDate2 = c_2.b(source, R.id.txtPreferredDate2, "field 'txtPreferredDate2'", AnyTextView.class);
-    target.txttimeslot2 = c_2.b(source, R.id.txttimeslot2, "field 'txttimeslot2'", AnyTextView.class);
-    target.txtCity2 = c_2.b(source, R.id.txtCity2, "field 'txtCity2'", AnyTextView.class);
-    target.txtSelectedTest = c_2.b(source, R.id.txtSelectedTest, "field 'txtSelectedTest'", AnyTextView.class);
-    target.contSearchHeader = c_2.b(source, R.id.contSearchHeader, "field 'contSearchHeader'", LinearLayout.class);
-    view = c_2.a(source, R.id.txtPreferreddate, "field 'txtPreferreddate' and method 'onViewClicked'");
-    target.txtPreferreddate = c_2.a(view, R.id.txtPreferreddate, "field 'txtPreferreddate'", AnyTextView.class);
+    target.txtPreferredDate2 = Utils.findRequiredViewAsType(source, R.id.txtPreferredDate2, "field 'txtPreferredDate2'", AnyTextView.class);
+    target.txttimeslot2 = Utils.findRequiredViewAsType(source, R.id.txttimeslot2, "field 'txttimeslot2'", AnyTextView.class);
+    target.txtCity2 = Utils.findRequiredViewAsType(source, R.id.txtCity2, "field 'txtCity2'", AnyTextView.class);
+    target.txtSelectedTest = Utils.findRequiredViewAsType(source, R.id.txtSelectedTest, "field 'txtSelectedTest'", AnyTextView.class);
+    target.contSearchHeader = Utils.findRequiredViewAsType(source, R.id.contSearchHeader, "field 'contSearchHeader'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.txtPreferreddate, "field 'txtPreferreddate' and method 'onViewClicked'");
+    target.txtPreferreddate = Utils.castView(view, R.id.txtPreferreddate, "field 'txtPreferreddate'", AnyTextView.class);
     txtPreferreddateView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.a(source, R.id.txttimeSlot, "field 'txttimeSlot' and method 'onViewClicked'");
-    target.txttimeSlot = c_2.a(view, R.id.txttimeSlot, "field 'txttimeSlot'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txttimeSlot, "field 'txttimeSlot' and method 'onViewClicked'");
+    target.txttimeSlot = Utils.castView(view, R.id.txttimeSlot, "field 'txttimeSlot'", AnyTextView.class);
     txttimeSlotView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.a(source, R.id.txtCity, "field 'txtCity' and method 'onViewClicked'");
-    target.txtCity = c_2.a(view, R.id.txtCity, "field 'txtCity'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtCity, "field 'txtCity' and method 'onViewClicked'");
+    target.txtCity = Utils.castView(view, R.id.txtCity, "field 'txtCity'", AnyTextView.class);
     txtCityView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.edtPhlebotomyAddress = c_2.b(source, R.id.edtPhlebotomyAddress, "field 'edtPhlebotomyAddress'", AnyEditTextView.class);
-    view = c_2.a(source, R.id.txtTests, "field 'txtTests' and method 'onViewClicked'");
-    target.txtTests = c_2.a(view, R.id.txtTests, "field 'txtTests'", AnyTextView.class);
+    target.edtPhlebotomyAddress = Utils.findRequiredViewAsType(source, R.id.edtPhlebotomyAddress, "field 'edtPhlebotomyAddress'", AnyEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtTests, "field 'txtTests' and method 'onViewClicked'");
+    target.txtTests = Utils.castView(view, R.id.txtTests, "field 'txtTests'", AnyTextView.class);
     txtTestsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.a(source, R.id.dropDownClick1, "field 'dropDownClick1' and method 'onViewClicked'");
-    target.dropDownClick1 = c_2.a(view, R.id.dropDownClick1, "field 'dropDownClick1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dropDownClick1, "field 'dropDownClick1' and method 'onViewClicked'");
+    target.dropDownClick1 = Utils.castView(view, R.id.dropDownClick1, "field 'dropDownClick1'", ImageView.class);
     dropDownClick1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.contAppointmentCriteria = c_2.b(source, R.id.contAppointmentCriteria, "field 'contAppointmentCriteria'", RoundKornerLinearLayout.class);
-    target.txtSelectedItems = c_2.b(source, R.id.txtSelectedItems, "field 'txtSelectedItems'", AnyTextView.class);
-    target.contSelectedTeestTag = c_2.b(source, R.id.contSelectedTeestTag, "field 'contSelectedTeestTag'", LinearLayout.class);
-    target.rvTestadded = c_2.b(source, R.id.rvTestadded, "field 'rvTestadded'", RecyclerView.class);
-    target.contTestTag = c_2.b(source, R.id.contTestTag, "field 'contTestTag'", LinearLayout.class);
-    target.txtTitle = c_2.b(source, R.id.txtTitle, "field 'txtTitle'", AnyTextView.class);
-    target.contTitle = c_2.b(source, R.id.contTitle, "field 'contTitle'", LinearLayout.class);
-    target.edtSearchBar = c_2.b(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
-    view = c_2.a(source, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
-    target.imgSearch = c_2.a(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+    target.contAppointmentCriteria = Utils.findRequiredViewAsType(source, R.id.contAppointmentCriteria, "field 'contAppointmentCriteria'", RoundKornerLinearLayout.class);
+    target.txtSelectedItems = Utils.findRequiredViewAsType(source, R.id.txtSelectedItems, "field 'txtSelectedItems'", AnyTextView.class);
+    target.contSelectedTeestTag = Utils.findRequiredViewAsType(source, R.id.contSelectedTeestTag, "field 'contSelectedTeestTag'", LinearLayout.class);
+    target.rvTestadded = Utils.findRequiredViewAsType(source, R.id.rvTestadded, "field 'rvTestadded'", RecyclerView.class);
+    target.contTestTag = Utils.findRequiredViewAsType(source, R.id.contTestTag, "field 'contTestTag'", LinearLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", AnyTextView.class);
+    target.contTitle = Utils.findRequiredViewAsType(source, R.id.contTitle, "field 'contTitle'", LinearLayout.class);
+    target.edtSearchBar = Utils.findRequiredViewAsType(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
+    target.imgSearch = Utils.castView(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
     imgSearchView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = c_2.a(source, R.id.btnSubmitRequest, "field 'btnSubmitRequest' and method 'onViewClicked'");
-    target.btnSubmitRequest = c_2.a(view, R.id.btnSubmitRequest, "field 'btnSubmitRequest'", AnyTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnSubmitRequest, "field 'btnSubmitRequest' and method 'onViewClicked'");
+    target.btnSubmitRequest = Utils.castView(view, R.id.btnSubmitRequest, "field 'btnSubmitRequest'", AnyTextView.class);
     btnSubmitRequestView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
   }
 
   /**

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,26 +33,26 @@ public class HPHistoryFragment_ViewBinding implements Unbinder {
   public HPHistoryFragment_ViewBinding(final HPHistoryFragment target, View source) {
     this.target = target;
 
-    target.recylerView = c_2.b(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
-    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
-    target.edtSearchBar = c_2.b(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
+    target.recylerView = Utils.findRequiredViewAsType(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
+    target.edtSearchBar = Utils.findRequiredViewAsType(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
     View view;
     // Kept in imgSearchView so that unbind can remove this listener, which captures target.
-    view = c_2.a(source, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
-    target.imgSearch = c_2.a(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
+    target.imgSearch = Utils.castView(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
     imgSearchView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.fab = c_2.b(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    target.contParent = c_2.b(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
-    target.txtFasting = c_2.b(source, R.id.txtFasting, "field 'txtFasting'", AnyTextView.class);
-    target.txtRandom = c_2.b(source, R.id.txtRandom, "field 'txtRandom'", AnyTextView.class);
-    target.glucoTabs = c_2.b(source, R.id.glucoTabs, "field 'glucoTabs'", LinearLayout.class);
-    target.contParentLayout = c_2.b(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.contParent = Utils.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
+    target.txtFasting = Utils.findRequiredViewAsType(source, R.id.txtFasting, "field 'txtFasting'", AnyTextView.class);
+    target.txtRandom = Utils.findRequiredViewAsType(source, R.id.txtRandom, "field 'txtRandom'", AnyTextView.class);
+    target.glucoTabs = Utils.findRequiredViewAsType(source, R.id.glucoTabs, "field 'glucoTabs'", LinearLayout.class);
+    target.contParentLayout = Utils.findRequiredViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
   }
 
   /**

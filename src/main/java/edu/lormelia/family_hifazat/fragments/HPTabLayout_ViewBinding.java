@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,8 +24,8 @@ public class HPTabLayout_ViewBinding implements Unbinder {
   public HPTabLayout_ViewBinding(HPTabLayout target, View source) {
     this.target = target;
 
-    target.tabs = c_2.b(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.viewpager = c_2.b(source, R.id.viewpager, "field 'viewpager'", CustomViewPager.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", CustomViewPager.class);
   }
 
   /**

@@ -30,7 +30,7 @@ import app.callbacks.RegisterVmCallback;
 import e.a.a.enums.BaseUrlType;
 import app.core.common.widgets.text.PatternTextWatcher;
 
-import c.h.a.c_2;
+import shared.widgets.progress.ProgressHud;
 
 import com.google.gson.JsonObject;
 
@@ -94,7 +94,7 @@ public class LoginFragment extends BaseFragment {
      * Looked up in onViewCreated, and looked up again at login if it is still null.
      */
     public CodeHolder deviceLocation;
-    public c_2 progressDialog;
+    public ProgressHud progressDialog;
 
     @Override
     public int getLayoutId() {
@@ -143,7 +143,7 @@ public class LoginFragment extends BaseFragment {
         // Can return null; the login path handles null by trying again.
         deviceLocation = AppHelper.getCurrentAddress(getContext(), false);
 
-        progressDialog = DialogUtils2.createProgressDialog(getContext());
+        progressDialog = DialogUtils2.createProgressHud(getContext());
     }
 
     @Override
@@ -236,7 +236,7 @@ public class LoginFragment extends BaseFragment {
                     loginApiModel.setDevice(device);
                     loginApiModel.setRegisteredDevice(device);
 
-                    progressDialog.b();
+                    progressDialog.show();
 
                     // The request path is stored encrypted and decrypted at call time.
                     // LoginCallback2 receives the model so it can continue the login.
@@ -314,7 +314,7 @@ public class LoginFragment extends BaseFragment {
                         new ApiRequest.ApiCallback2() {
                             @Override
                             public void onFailure() {
-                                DialogUtils2.showMessage(getContext(), "Something went wrong, Please try again");
+                                DialogUtils2.showToast(getContext(), "Something went wrong, Please try again");
                             }
 
                             @Override

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,40 +32,40 @@ public class MeasurementFragment_ViewBinding implements Unbinder {
   public MeasurementFragment_ViewBinding(final MeasurementFragment target, View source) {
     this.target = target;
 
-    target.txtHeight = c_2.b(source, R.id.txtHeight, "field 'txtHeight'", AnyTextView.class);
-    target.txtHeightUnit = c_2.b(source, R.id.txtHeightUnit, "field 'txtHeightUnit'", AnyTextView.class);
-    target.txtWeight = c_2.b(source, R.id.txtWeight, "field 'txtWeight'", AnyTextView.class);
-    target.txtWeightUnit = c_2.b(source, R.id.txtWeightUnit, "field 'txtWeightUnit'", AnyTextView.class);
-    target.txtBSA = c_2.b(source, R.id.txtBSA, "field 'txtBSA'", AnyTextView.class);
-    target.txtBSAUnit = c_2.b(source, R.id.txtBSAUnit, "field 'txtBSAUnit'", LinearLayout.class);
-    target.txtDttm = c_2.b(source, R.id.txtDttm, "field 'txtDttm'", AnyTextView.class);
-    target.cardMeasurement = c_2.b(source, R.id.cardMeasurement, "field 'cardMeasurement'", CardView.class);
-    target.btnRecordMenually = c_2.b(source, R.id.btnRecordMenually, "field 'btnRecordMenually'", AnyTextView.class);
-    target.txtWeightDesc = c_2.b(source, R.id.txtWeightDesc, "field 'txtWeightDesc'", AnyTextView.class);
-    target.pickerWeight = c_2.b(source, R.id.pickerWeight, "field 'pickerWeight'", NumberPicker.class);
-    target.contWeight = c_2.b(source, R.id.contWeight, "field 'contWeight'", LinearLayout.class);
-    target.txtHeightDesc = c_2.b(source, R.id.txtHeightDesc, "field 'txtHeightDesc'", AnyTextView.class);
-    target.pickerHeight = c_2.b(source, R.id.pickerHeight, "field 'pickerHeight'", NumberPicker.class);
-    target.contHeight = c_2.b(source, R.id.contHeight, "field 'contHeight'", LinearLayout.class);
+    target.txtHeight = Utils.findRequiredViewAsType(source, R.id.txtHeight, "field 'txtHeight'", AnyTextView.class);
+    target.txtHeightUnit = Utils.findRequiredViewAsType(source, R.id.txtHeightUnit, "field 'txtHeightUnit'", AnyTextView.class);
+    target.txtWeight = Utils.findRequiredViewAsType(source, R.id.txtWeight, "field 'txtWeight'", AnyTextView.class);
+    target.txtWeightUnit = Utils.findRequiredViewAsType(source, R.id.txtWeightUnit, "field 'txtWeightUnit'", AnyTextView.class);
+    target.txtBSA = Utils.findRequiredViewAsType(source, R.id.txtBSA, "field 'txtBSA'", AnyTextView.class);
+    target.txtBSAUnit = Utils.findRequiredViewAsType(source, R.id.txtBSAUnit, "field 'txtBSAUnit'", LinearLayout.class);
+    target.txtDttm = Utils.findRequiredViewAsType(source, R.id.txtDttm, "field 'txtDttm'", AnyTextView.class);
+    target.cardMeasurement = Utils.findRequiredViewAsType(source, R.id.cardMeasurement, "field 'cardMeasurement'", CardView.class);
+    target.btnRecordMenually = Utils.findRequiredViewAsType(source, R.id.btnRecordMenually, "field 'btnRecordMenually'", AnyTextView.class);
+    target.txtWeightDesc = Utils.findRequiredViewAsType(source, R.id.txtWeightDesc, "field 'txtWeightDesc'", AnyTextView.class);
+    target.pickerWeight = Utils.findRequiredViewAsType(source, R.id.pickerWeight, "field 'pickerWeight'", NumberPicker.class);
+    target.contWeight = Utils.findRequiredViewAsType(source, R.id.contWeight, "field 'contWeight'", LinearLayout.class);
+    target.txtHeightDesc = Utils.findRequiredViewAsType(source, R.id.txtHeightDesc, "field 'txtHeightDesc'", AnyTextView.class);
+    target.pickerHeight = Utils.findRequiredViewAsType(source, R.id.pickerHeight, "field 'pickerHeight'", NumberPicker.class);
+    target.contHeight = Utils.findRequiredViewAsType(source, R.id.contHeight, "field 'contHeight'", LinearLayout.class);
     View view;
     // btnSave is looked up once and used for both the field and the click listener. btnCancel
     // below gets only a listener and no fragment field.
-    view = c_2.a(source, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
-    target.btnSave = c_2.a(view, R.id.btnSave, "field 'btnSave'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
+    target.btnSave = Utils.castView(view, R.id.btnSave, "field 'btnSave'", AnyTextView.class);
     btnSaveView = view;
     // Save and Cancel both go to the same onViewClicked, so that method has to tell them apart by
     // the view it is given.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.btnCancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onViewClicked'");
     btnCancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,15 +30,15 @@ public class MeasurementHistoryFragment_ViewBinding implements Unbinder {
   public MeasurementHistoryFragment_ViewBinding(MeasurementHistoryFragment target, View source) {
     this.target = target;
 
-    target.recylerView = c_2.b(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
+    target.recylerView = Utils.findRequiredViewAsType(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
     // The layout id is empty_view, while the field is emptyView; renaming either one means
     // updating this lookup.
-    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
-    target.edtSearchBar = c_2.b(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
-    target.imgSearch = c_2.b(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
-    target.fab = c_2.b(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    target.contParent = c_2.b(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
-    target.contParentLayout = c_2.b(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
+    target.edtSearchBar = Utils.findRequiredViewAsType(source, R.id.edtSearchBar, "field 'edtSearchBar'", AnyEditTextView.class);
+    target.imgSearch = Utils.findRequiredViewAsType(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.contParent = Utils.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
+    target.contParentLayout = Utils.findRequiredViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
   }
 
   @Override

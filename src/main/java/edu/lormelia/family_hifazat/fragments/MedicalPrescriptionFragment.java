@@ -104,7 +104,7 @@ public class MedicalPrescriptionFragment extends BaseFragment implements View.On
                 // only while it shows the cross.
                 if (!searchCleared) {
                     edtSearchBar.setText("");
-                    DialogUtils2.hideKeyboard(getContext(), edtSearchBar);
+                    AppHelper.hideKeyboardView(getContext(), edtSearchBar);
                     edtSearchBar.clearFocus();
 
                 }

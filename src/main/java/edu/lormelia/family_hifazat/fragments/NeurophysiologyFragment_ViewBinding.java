@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,8 +23,8 @@ public class NeurophysiologyFragment_ViewBinding implements Unbinder {
   public NeurophysiologyFragment_ViewBinding(NeurophysiologyFragment target, View source) {
     this.target = target;
 
-    target.recyclerNeurophysiology = c_2.b(source, R.id.recylerView, "field 'recyclerNeurophysiology'", RecyclerView.class);
-    target.emptyView = c_2.b(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
+    target.recyclerNeurophysiology = Utils.findRequiredViewAsType(source, R.id.recylerView, "field 'recyclerNeurophysiology'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", AnyTextView.class);
   }
 
   @Override

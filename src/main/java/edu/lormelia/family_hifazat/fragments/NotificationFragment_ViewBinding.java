@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,7 +22,7 @@ public class NotificationFragment_ViewBinding implements Unbinder {
   public NotificationFragment_ViewBinding(NotificationFragment target, View source) {
     this.target = target;
 
-    target.recyclerTimeline = c_2.b(source, R.id.recylerView, "field 'recyclerTimeline'", RecyclerView.class);
+    target.recyclerTimeline = Utils.findRequiredViewAsType(source, R.id.recylerView, "field 'recyclerTimeline'", RecyclerView.class);
   }
 
   @Override

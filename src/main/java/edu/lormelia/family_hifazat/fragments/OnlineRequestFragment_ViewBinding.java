@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,25 +29,25 @@ public class OnlineRequestFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.contHPReuest = c_2.b(source, R.id.contHPReuest, "field 'contHPReuest'", LinearLayout.class);
+    target.contHPReuest = Utils.findRequiredViewAsType(source, R.id.contHPReuest, "field 'contHPReuest'", LinearLayout.class);
     // One view object serves as the field value, the kept reference and the click target.
-    view = c_2.a(source, R.id.HPRequestCard, "field 'HPRequestCard' and method 'onViewClicked'");
-    target.HPRequestCard = c_2.a(view, R.id.HPRequestCard, "field 'HPRequestCard'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.HPRequestCard, "field 'HPRequestCard' and method 'onViewClicked'");
+    target.HPRequestCard = Utils.castView(view, R.id.HPRequestCard, "field 'HPRequestCard'", CardView.class);
     viewHPRequestCard = view;
     // Both cards route to onViewClicked, which branches on the clicked view's id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.contClinicAppt = c_2.b(source, R.id.contClinicAppt, "field 'contClinicAppt'", LinearLayout.class);
-    view = c_2.a(source, R.id.ClinicApptCard, "field 'ClinicApptCard' and method 'onViewClicked'");
-    target.ClinicApptCard = c_2.a(view, R.id.ClinicApptCard, "field 'ClinicApptCard'", CardView.class);
+    target.contClinicAppt = Utils.findRequiredViewAsType(source, R.id.contClinicAppt, "field 'contClinicAppt'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ClinicApptCard, "field 'ClinicApptCard' and method 'onViewClicked'");
+    target.ClinicApptCard = Utils.castView(view, R.id.ClinicApptCard, "field 'ClinicApptCard'", CardView.class);
     viewClinicApptCard = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -173,7 +173,7 @@ public class PaymentInfoFragment extends BaseFragment {
                     if (!txtCurrentCountry.getStringTrimmed().equals("") && !txtCurrentCountry.getStringTrimmed().equals(null))
                         model.setCountryID(countryIds.get(txtCurrentCountry.getStringTrimmed()));
                     else{
-                        DialogUtils2.showMessage(getContext(), "Please select country");
+                        DialogUtils2.showToast(getContext(), "Please select country");
                         return;
                     }
                     model.setName(edtFullName.getStringTrimmed());

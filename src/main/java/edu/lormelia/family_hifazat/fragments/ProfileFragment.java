@@ -33,7 +33,7 @@ import e.a.a.enums.AttachmentType;
 import app.callbacks.ProfileRefreshTask;
 import app.callbacks.CardMemberUpdateCallback;
 import app.ui.base.BaseFragment;
-import app.core.common.helpers.ui.dialogs.MessageHelper;
+import app.util.anim.DialogUtils2;
 import app.net.ApiRequest;
 import app.core.common.managers.network.UploadCallback;
 import e.a.a.enums.BaseUrlType;
@@ -217,7 +217,7 @@ public class ProfileFragment extends BaseFragment implements IntObjectConsumer{
                     }
                 } else {
                     apiRequest.dismissDialog();
-                    MessageHelper.showMessage(apiRequest.context, "File path is empty.");
+                    DialogUtils2.showToast(apiRequest.context, "File path is empty.");
                 }
             } else if (resultCode == 204) {
                 Exception error = result.getError();

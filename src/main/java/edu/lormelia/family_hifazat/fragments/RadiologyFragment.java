@@ -218,7 +218,7 @@ public class RadiologyFragment extends BaseFragment implements View.OnClickListe
      */
     private void showBalanceDialog(RadiologyModel model) {
         GenericDialogFragment dialog = GenericDialogFragment.newInstance();
-        DialogUtils2.showDialog(getBaseActivity(), dialog, "", model.getBalanceMessage(), "OK", null, new VoidCallback() {
+        DialogUtils2.showGenericDialog(getBaseActivity(), dialog, "", model.getBalanceMessage(), "OK", null, new VoidCallback() {
             @Override
             public void onCallback() {
                 dialog.dismiss();

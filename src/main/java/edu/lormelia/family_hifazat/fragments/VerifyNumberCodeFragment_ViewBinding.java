@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,16 +30,16 @@ public class VerifyNumberCodeFragment_ViewBinding implements Unbinder {
     public VerifyNumberCodeFragment_ViewBinding(final VerifyNumberCodeFragment target, View source) {
         this.target = target;
 
-        target.txtVerificationCode = ViewFinder.findRequiredViewAsType(source, R.id.txtVerificationCode, "field 'txtVerificationCode'", AnyTextView.class);
-        target.edtVerificationCode = ViewFinder.findRequiredViewAsType(source, R.id.edtVerificationCode, "field 'edtVerificationCode'", FormEditText.class);
-        target.txtCountDownTimer = ViewFinder.findRequiredViewAsType(source, R.id.txtCountDownTimer, "field 'txtCountDownTimer'", AnyTextView.class);
+        target.txtVerificationCode = Utils.findRequiredViewAsType(source, R.id.txtVerificationCode, "field 'txtVerificationCode'", AnyTextView.class);
+        target.edtVerificationCode = Utils.findRequiredViewAsType(source, R.id.edtVerificationCode, "field 'edtVerificationCode'", FormEditText.class);
+        target.txtCountDownTimer = Utils.findRequiredViewAsType(source, R.id.txtCountDownTimer, "field 'txtCountDownTimer'", AnyTextView.class);
         View view;
         // One lookup serves both the typed field and the click target. The raw view is kept
         // separately so unbind can still remove its listener after the field is nulled.
-        view = ViewFinder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
-        target.btnCancel = ViewFinder.castView(view, R.id.btnCancel, "field 'btnCancel'", AnyTextView.class);
+        view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
+        target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", AnyTextView.class);
         btnCancelView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 // Cancel, confirm and resend all call the same handler, so onViewClicked has to
@@ -47,19 +47,19 @@ public class VerifyNumberCodeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'onViewClicked'");
-        target.btnConfirm = ViewFinder.castView(view, R.id.btnConfirm, "field 'btnConfirm'", AnyTextView.class);
+        view = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'onViewClicked'");
+        target.btnConfirm = Utils.castView(view, R.id.btnConfirm, "field 'btnConfirm'", AnyTextView.class);
         btnConfirmView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvResendCode, "field 'tvResendCode' and method 'onViewClicked'");
-        target.tvResendCode = ViewFinder.castView(view, R.id.tvResendCode, "field 'tvResendCode'", AnyTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvResendCode, "field 'tvResendCode' and method 'onViewClicked'");
+        target.tvResendCode = Utils.castView(view, R.id.tvResendCode, "field 'tvResendCode'", AnyTextView.class);
         tvResendCodeView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,9 +25,9 @@ public class AttachmentsAddNewFamilyMemberAdapter$ViewHolder_ViewBinding impleme
                                                                         View source) {
         this.target = target;
 
-        target.imgIcon = c_2.b(source, R.id.imgIcon, "field 'imgIcon'", ImageView.class);
-        target.txtImageDescription = c_2.b(source, R.id.txtImageDescription, "field 'txtImageDescription'", AnyTextView.class);
-        target.contAttachment = c_2.b(source, R.id.contAttachment, "field 'contAttachment'", LinearLayout.class);
+        target.imgIcon = Utils.findRequiredViewAsType(source, R.id.imgIcon, "field 'imgIcon'", ImageView.class);
+        target.txtImageDescription = Utils.findRequiredViewAsType(source, R.id.txtImageDescription, "field 'txtImageDescription'", AnyTextView.class);
+        target.contAttachment = Utils.findRequiredViewAsType(source, R.id.contAttachment, "field 'contAttachment'", LinearLayout.class);
     }
 
     @Override

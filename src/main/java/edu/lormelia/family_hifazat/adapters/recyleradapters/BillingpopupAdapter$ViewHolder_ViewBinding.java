@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,13 +25,13 @@ public class BillingpopupAdapter$ViewHolder_ViewBinding implements Unbinder {
     public BillingpopupAdapter$ViewHolder_ViewBinding(BillingpopupAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.txtTitle = c_2.b(source, R.id.txtTitle, "field 'txtTitle'", AnyTextView.class);
-        target.txtTotalAmount = c_2.b(source, R.id.txtTotalAmount, "field 'txtTotalAmount'", AnyTextView.class);
-        target.contParent = c_2.b(source, R.id.contParent, "field 'contParent'", LinearLayout.class);
-        target.separator0 = c_2.b(source, R.id.separator0, "field 'separator0'", ImageView.class);
-        target.txtTitleChild = c_2.b(source, R.id.txtTitleChild, "field 'txtTitleChild'", AnyTextView.class);
-        target.txtTotalAmountChild = c_2.b(source, R.id.txtTotalAmountChild, "field 'txtTotalAmountChild'", AnyTextView.class);
-        target.contChild = c_2.b(source, R.id.contChild, "field 'contChild'", LinearLayout.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", AnyTextView.class);
+        target.txtTotalAmount = Utils.findRequiredViewAsType(source, R.id.txtTotalAmount, "field 'txtTotalAmount'", AnyTextView.class);
+        target.contParent = Utils.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", LinearLayout.class);
+        target.separator0 = Utils.findRequiredViewAsType(source, R.id.separator0, "field 'separator0'", ImageView.class);
+        target.txtTitleChild = Utils.findRequiredViewAsType(source, R.id.txtTitleChild, "field 'txtTitleChild'", AnyTextView.class);
+        target.txtTotalAmountChild = Utils.findRequiredViewAsType(source, R.id.txtTotalAmountChild, "field 'txtTotalAmountChild'", AnyTextView.class);
+        target.contChild = Utils.findRequiredViewAsType(source, R.id.contChild, "field 'contChild'", LinearLayout.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,14 +27,14 @@ public class BreakTheGlassAdapter$ViewHolder_ViewBinding implements Unbinder {
                                                        View source) {
         this.target = target;
 
-        target.radioBtn = c_2.b(source, R.id.radioBtn, "field 'radioBtn'", RadioButton.class);
-        target.imgIcon = c_2.b(source, R.id.imgIcon, "field 'imgIcon'", CircleImageView.class);
-        target.txtName = c_2.b(source, R.id.txtName, "field 'txtName'", AnyTextView.class);
-        target.txtRelationship = c_2.b(source, R.id.txtRelationship, "field 'txtRelationship'", AnyTextView.class);
-        target.contMain = c_2.b(source, R.id.contMain, "field 'contMain'", LinearLayout.class);
+        target.radioBtn = Utils.findRequiredViewAsType(source, R.id.radioBtn, "field 'radioBtn'", RadioButton.class);
+        target.imgIcon = Utils.findRequiredViewAsType(source, R.id.imgIcon, "field 'imgIcon'", CircleImageView.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", AnyTextView.class);
+        target.txtRelationship = Utils.findRequiredViewAsType(source, R.id.txtRelationship, "field 'txtRelationship'", AnyTextView.class);
+        target.contMain = Utils.findRequiredViewAsType(source, R.id.contMain, "field 'contMain'", LinearLayout.class);
         // The separator field is a plain View, so it uses the lookup that takes no target class.
-        target.separator = c_2.a(source, R.id.separator, "field 'separator'");
-        target.contParentLayout = c_2.b(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
+        target.separator = Utils.findRequiredView(source, R.id.separator, "field 'separator'");
+        target.contParentLayout = Utils.findRequiredViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
     }
 
     @Override

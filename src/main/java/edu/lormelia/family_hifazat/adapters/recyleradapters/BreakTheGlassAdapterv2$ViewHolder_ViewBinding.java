@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import bindings.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,17 +30,17 @@ public class BreakTheGlassAdapterv2$ViewHolder_ViewBinding implements Unbinder {
     public BreakTheGlassAdapterv2$ViewHolder_ViewBinding(BreakTheGlassAdapterv2.ViewHolder target, View source) {
         this.target = target;
 
-        target.radioBtn = ViewFinder.findRequiredViewAsType(source, R.id.radioBtn, "field 'radioBtn'", RadioButton.class);
-        target.imgIcon = ViewFinder.findRequiredViewAsType(source, R.id.imgIcon, "field 'imgIcon'", CircleImageView.class);
-        target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", AnyTextView.class);
-        target.txtRelationship = ViewFinder.findRequiredViewAsType(source, R.id.txtRelationship, "field 'txtRelationship'", AnyTextView.class);
-        target.contMain = ViewFinder.findRequiredViewAsType(source, R.id.contMain, "field 'contMain'", LinearLayout.class);
-        target.edtUserName = ViewFinder.findRequiredViewAsType(source, R.id.edtUserName, "field 'edtUserName'", AnyEditTextView.class);
-        target.txtUserRelationship = ViewFinder.findRequiredViewAsType(source, R.id.txtUserRelationship, "field 'txtUserRelationship'", AnyTextView.class);
-        target.contedOthers = ViewFinder.findRequiredViewAsType(source, R.id.contedOthers, "field 'contedOthers'", RoundKornerLinearLayout.class);
+        target.radioBtn = Utils.findRequiredViewAsType(source, R.id.radioBtn, "field 'radioBtn'", RadioButton.class);
+        target.imgIcon = Utils.findRequiredViewAsType(source, R.id.imgIcon, "field 'imgIcon'", CircleImageView.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", AnyTextView.class);
+        target.txtRelationship = Utils.findRequiredViewAsType(source, R.id.txtRelationship, "field 'txtRelationship'", AnyTextView.class);
+        target.contMain = Utils.findRequiredViewAsType(source, R.id.contMain, "field 'contMain'", LinearLayout.class);
+        target.edtUserName = Utils.findRequiredViewAsType(source, R.id.edtUserName, "field 'edtUserName'", AnyEditTextView.class);
+        target.txtUserRelationship = Utils.findRequiredViewAsType(source, R.id.txtUserRelationship, "field 'txtUserRelationship'", AnyTextView.class);
+        target.contedOthers = Utils.findRequiredViewAsType(source, R.id.contedOthers, "field 'contedOthers'", RoundKornerLinearLayout.class);
         // The separator is looked up as a plain View, with no type cast.
-        target.separator = ViewFinder.findRequiredView(source, R.id.separator, "field 'separator'");
-        target.contParentLayout = ViewFinder.findRequiredViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
+        target.separator = Utils.findRequiredView(source, R.id.separator, "field 'separator'");
+        target.contParentLayout = Utils.findRequiredViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
     }
 
     @Override

@@ -117,13 +117,13 @@ public class BreakTheGlassAdapterv2 extends RecyclerView.Adapter {
                 AppHelper.showKeyboard(BaseApplication.appContext, viewHolder.edtUserName);
             } else {
                 viewHolder.contedOthers.setVisibility(View.GONE);
-                DialogUtils2.hideKeyboard(BaseApplication.appContext, viewHolder.edtUserName);
+                AppHelper.hideKeyboardView(BaseApplication.appContext, viewHolder.edtUserName);
             }
         } else {
             // Holders are recycled, so an unselected row must reset the radio button, keyboard and
             // container, or it keeps the state of the row it last showed.
             viewHolder.radioBtn.setChecked(false);
-            DialogUtils2.hideKeyboard(BaseApplication.appContext, viewHolder.edtUserName);
+            AppHelper.hideKeyboardView(BaseApplication.appContext, viewHolder.edtUserName);
             viewHolder.contedOthers.setVisibility(View.GONE);
         }
 
@@ -133,7 +133,7 @@ public class BreakTheGlassAdapterv2 extends RecyclerView.Adapter {
         viewHolder.contParentLayout.setOnClickListener(v -> {
             if (position == 0) {
                 viewHolder.contedOthers.setVisibility(View.GONE);
-                DialogUtils2.hideKeyboard(BaseApplication.appContext, viewHolder.edtUserName);
+                AppHelper.hideKeyboardView(BaseApplication.appContext, viewHolder.edtUserName);
             } else {
                 viewHolder.contedOthers.setVisibility(View.VISIBLE);
                 AppHelper.showKeyboard(BaseApplication.appContext, viewHolder.edtUserName);
@@ -159,7 +159,7 @@ public class BreakTheGlassAdapterv2 extends RecyclerView.Adapter {
             AccessibilityTextBuilder.addSpinnerModel("Friend", relationOptions);
 
 
-            DialogUtils2.showSelectionDialog(dialogHost
+            DialogUtils2.showSpinnerDialog(dialogHost
                     , relationOptions, "Select Relationship",
                     viewHolder.txtUserRelationship, (position1, item1, adapter) -> {
                         // Tapping an option only moves the highlight inside the dialog. The choice

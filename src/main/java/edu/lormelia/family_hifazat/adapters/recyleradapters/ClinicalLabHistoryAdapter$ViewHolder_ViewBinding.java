@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,8 +20,8 @@ public class ClinicalLabHistoryAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.txtDate = c_2.b(source, R.id.txtDate, "field 'txtDate'", AnyTextView.class);
-    target.txtResult = c_2.b(source, R.id.txtResult, "field 'txtResult'", AnyTextView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", AnyTextView.class);
+    target.txtResult = Utils.findRequiredViewAsType(source, R.id.txtResult, "field 'txtResult'", AnyTextView.class);
   }
 
   @Override

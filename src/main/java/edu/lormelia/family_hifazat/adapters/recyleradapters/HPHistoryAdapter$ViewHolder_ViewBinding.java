@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import PrefsHelper.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,22 +32,22 @@ public class HPHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup passes the id, the field name and the expected class. Layout ids and field
         // types must stay in step with these lines.
-        target.txtTestNames = ViewFinder.findRequiredViewAsType(source, R.id.txtTestNames, "field 'txtTestNames'", AnyTextView.class);
-        target.txtStatusType = ViewFinder.findRequiredViewAsType(source, R.id.txtStatusType, "field 'txtStatusType'", AnyTextView.class);
-        target.contStatusHolo = ViewFinder.findRequiredViewAsType(source, R.id.contStatusHolo, "field 'contStatusHolo'", RoundKornerLinearLayout.class);
-        target.imgdividerline = ViewFinder.findRequiredViewAsType(source, R.id.imgdividerline, "field 'imgdividerline'", ImageView.class);
-        target.imgLabTest = ViewFinder.findRequiredViewAsType(source, R.id.imgLabTest, "field 'imgLabTest'", ImageView.class);
-        target.txtPreferredDate = ViewFinder.findRequiredViewAsType(source, R.id.txtPreferredDate, "field 'txtPreferredDate'", AnyTextView.class);
-        target.txtPreferredTimeSlot = ViewFinder.findRequiredViewAsType(source, R.id.txtPreferredTimeSlot, "field 'txtPreferredTimeSlot'", AnyTextView.class);
-        target.txtRequestedDate = ViewFinder.findRequiredViewAsType(source, R.id.txtRequestedDate, "field 'txtRequestedDate'", AnyTextView.class);
-        target.txtScheduleddDate = ViewFinder.findRequiredViewAsType(source, R.id.txtScheduleddDate, "field 'txtScheduleddDate'", AnyTextView.class);
-        target.contScheduledDate = ViewFinder.findRequiredViewAsType(source, R.id.contScheduledDate, "field 'contScheduledDate'", LinearLayout.class);
-        target.contHomePhlebotomyAppointment = ViewFinder.findRequiredViewAsType(source, R.id.contHomePhlebotomyAppointment, "field 'contHomePhlebotomyAppointment'", RoundKornerLinearLayout.class);
-        target.contMain = ViewFinder.findRequiredViewAsType(source, R.id.contMain, "field 'contMain'", RoundKornerFrameLayout.class);
-        target.imgStatusInfo = ViewFinder.findRequiredViewAsType(source, R.id.imgStatusInfo, "field 'imgStatusInfo'", ImageView.class);
-        target.contStatusTrial = ViewFinder.findRequiredViewAsType(source, R.id.contStatusTrial, "field 'contStatusTrial'", LinearLayout.class);
-        target.txtStatus = ViewFinder.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", AnyTextView.class);
-        target.txtRole = ViewFinder.findRequiredViewAsType(source, R.id.txtRole, "field 'txtRole'", AnyTextView.class);
+        target.txtTestNames = Utils.findRequiredViewAsType(source, R.id.txtTestNames, "field 'txtTestNames'", AnyTextView.class);
+        target.txtStatusType = Utils.findRequiredViewAsType(source, R.id.txtStatusType, "field 'txtStatusType'", AnyTextView.class);
+        target.contStatusHolo = Utils.findRequiredViewAsType(source, R.id.contStatusHolo, "field 'contStatusHolo'", RoundKornerLinearLayout.class);
+        target.imgdividerline = Utils.findRequiredViewAsType(source, R.id.imgdividerline, "field 'imgdividerline'", ImageView.class);
+        target.imgLabTest = Utils.findRequiredViewAsType(source, R.id.imgLabTest, "field 'imgLabTest'", ImageView.class);
+        target.txtPreferredDate = Utils.findRequiredViewAsType(source, R.id.txtPreferredDate, "field 'txtPreferredDate'", AnyTextView.class);
+        target.txtPreferredTimeSlot = Utils.findRequiredViewAsType(source, R.id.txtPreferredTimeSlot, "field 'txtPreferredTimeSlot'", AnyTextView.class);
+        target.txtRequestedDate = Utils.findRequiredViewAsType(source, R.id.txtRequestedDate, "field 'txtRequestedDate'", AnyTextView.class);
+        target.txtScheduleddDate = Utils.findRequiredViewAsType(source, R.id.txtScheduleddDate, "field 'txtScheduleddDate'", AnyTextView.class);
+        target.contScheduledDate = Utils.findRequiredViewAsType(source, R.id.contScheduledDate, "field 'contScheduledDate'", LinearLayout.class);
+        target.contHomePhlebotomyAppointment = Utils.findRequiredViewAsType(source, R.id.contHomePhlebotomyAppointment, "field 'contHomePhlebotomyAppointment'", RoundKornerLinearLayout.class);
+        target.contMain = Utils.findRequiredViewAsType(source, R.id.contMain, "field 'contMain'", RoundKornerFrameLayout.class);
+        target.imgStatusInfo = Utils.findRequiredViewAsType(source, R.id.imgStatusInfo, "field 'imgStatusInfo'", ImageView.class);
+        target.contStatusTrial = Utils.findRequiredViewAsType(source, R.id.contStatusTrial, "field 'contStatusTrial'", LinearLayout.class);
+        target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", AnyTextView.class);
+        target.txtRole = Utils.findRequiredViewAsType(source, R.id.txtRole, "field 'txtRole'", AnyTextView.class);
     }
 
     @Override

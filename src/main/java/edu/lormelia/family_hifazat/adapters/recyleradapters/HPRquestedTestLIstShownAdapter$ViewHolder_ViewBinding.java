@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import PrefsHelper.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,8 +24,8 @@ public class HPRquestedTestLIstShownAdapter$ViewHolder_ViewBinding implements Un
         this.target = target;
 
         // Ids and field types must match the item_hp_testlist layout.
-        target.txtTestNames = ViewFinder.findRequiredViewAsType(source, R.id.txtTestNames, "field 'txtTestNames'", AnyTextView.class);
-        target.contParent = ViewFinder.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", LinearLayout.class);
+        target.txtTestNames = Utils.findRequiredViewAsType(source, R.id.txtTestNames, "field 'txtTestNames'", AnyTextView.class);
+        target.contParent = Utils.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", LinearLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import PrefsHelper.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,13 +25,13 @@ public class HPSelectTestListAdapter$ViewHolder_ViewBinding implements Unbinder 
     public HPSelectTestListAdapter$ViewHolder_ViewBinding(HPSelectTestListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.checkbox = ViewFinder.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-        target.txtChoice = ViewFinder.findRequiredViewAsType(source, R.id.txtChoice, "field 'txtChoice'", AnyTextView.class);
+        target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+        target.txtChoice = Utils.findRequiredViewAsType(source, R.id.txtChoice, "field 'txtChoice'", AnyTextView.class);
         // The layout ids img_add and img_minus differ in spelling from the field names imgAdd and
         // imgMinus.
-        target.imgAdd = ViewFinder.findRequiredViewAsType(source, R.id.img_add, "field 'imgAdd'", ImageView.class);
-        target.imgMinus = ViewFinder.findRequiredViewAsType(source, R.id.img_minus, "field 'imgMinus'", ImageView.class);
-        target.contParentLayout = ViewFinder.findRequiredViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
+        target.imgAdd = Utils.findRequiredViewAsType(source, R.id.img_add, "field 'imgAdd'", ImageView.class);
+        target.imgMinus = Utils.findRequiredViewAsType(source, R.id.img_minus, "field 'imgMinus'", ImageView.class);
+        target.contParentLayout = Utils.findRequiredViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
     }
 
     @Override

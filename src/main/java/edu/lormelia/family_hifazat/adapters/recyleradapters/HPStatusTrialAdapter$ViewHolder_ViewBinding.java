@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import PrefsHelper.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,9 +25,9 @@ public class HPStatusTrialAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtStatusType = ViewFinder.findRequiredViewAsType(source, R.id.txtStatusType, "field 'txtStatusType'", AnyTextView.class);
-    target.txtRole = ViewFinder.findRequiredViewAsType(source, R.id.txtRole, "field 'txtRole'", AnyTextView.class);
-    target.contParent = ViewFinder.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", LinearLayout.class);
+    target.txtStatusType = Utils.findRequiredViewAsType(source, R.id.txtStatusType, "field 'txtStatusType'", AnyTextView.class);
+    target.txtRole = Utils.findRequiredViewAsType(source, R.id.txtRole, "field 'txtRole'", AnyTextView.class);
+    target.contParent = Utils.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", LinearLayout.class);
   }
 
   @Override

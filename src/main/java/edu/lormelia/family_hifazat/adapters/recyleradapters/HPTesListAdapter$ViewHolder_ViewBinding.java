@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import PrefsHelper.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,7 +19,7 @@ public class HPTesListAdapter$ViewHolder_ViewBinding implements Unbinder {
     // The id is the capitalised ContParent, not the contParent used by the other item layouts. The
     // view must be a RoundKornerLinearLayout.
     RoundKornerLinearLayout contParent =
-            ViewFinder.findRequiredViewAsType(source, R.id.ContParent, "field 'ContParent'", RoundKornerLinearLayout.class);
+            Utils.findRequiredViewAsType(source, R.id.ContParent, "field 'ContParent'", RoundKornerLinearLayout.class);
     throw null;
   }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import PrefsHelper.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,9 +25,9 @@ public class HPTestTagAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtTestNames = ViewFinder.findRequiredViewAsType(source, R.id.txtTestNames, "field 'txtTestNames'", AnyTextView.class);
-    target.imgCross = ViewFinder.findRequiredViewAsType(source, R.id.img_Cross, "field 'imgCross'", ImageView.class);
-    target.contParent = ViewFinder.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", LinearLayout.class);
+    target.txtTestNames = Utils.findRequiredViewAsType(source, R.id.txtTestNames, "field 'txtTestNames'", AnyTextView.class);
+    target.imgCross = Utils.findRequiredViewAsType(source, R.id.img_Cross, "field 'imgCross'", ImageView.class);
+    target.contParent = Utils.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", LinearLayout.class);
   }
 
   @Override

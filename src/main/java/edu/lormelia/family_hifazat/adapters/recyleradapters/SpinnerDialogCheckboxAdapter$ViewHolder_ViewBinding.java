@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,9 +22,9 @@ public class SpinnerDialogCheckboxAdapter$ViewHolder_ViewBinding implements Unbi
       SpinnerDialogCheckboxAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.checkbox = ViewFinder.findViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-    target.txtChoice = ViewFinder.findViewAsType(source, R.id.txtChoice, "field 'txtChoice'", AnyTextView.class);
-    target.contParentLayout = ViewFinder.findViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    target.txtChoice = Utils.findRequiredViewAsType(source, R.id.txtChoice, "field 'txtChoice'", AnyTextView.class);
+    target.contParentLayout = Utils.findRequiredViewAsType(source, R.id.contParentLayout, "field 'contParentLayout'", LinearLayout.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import android.widget.ScrollView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,26 +31,26 @@ public class FamilyMemberThankyouFragment_ViewBinding implements Unbinder {
     public FamilyMemberThankyouFragment_ViewBinding(final FamilyMemberThankyouFragment target, View source) {
         this.target = target;
 
-        target.txtContent = ViewFinder.findRequiredViewAsType(source, R.id.txtContent, "field 'txtContent'", AnyTextView.class);
-        target.scrollContent = ViewFinder.findRequiredViewAsType(source, R.id.scrollContent, "field 'scrollContent'", ScrollView.class);
+        target.txtContent = Utils.findRequiredViewAsType(source, R.id.txtContent, "field 'txtContent'", AnyTextView.class);
+        target.scrollContent = Utils.findRequiredViewAsType(source, R.id.scrollContent, "field 'scrollContent'", ScrollView.class);
         View view;
         // btnDone is both a field and the click source. Its raw view is kept so unbind can clear
         // the listener.
-        view = ViewFinder.findRequiredView(source, R.id.btnDone, "field 'btnDone' and method 'onViewClicked'");
-        target.btnDone = ViewFinder.castView(view, R.id.btnDone, "field 'btnDone'", AnyTextView.class);
+        view = Utils.findRequiredView(source, R.id.btnDone, "field 'btnDone' and method 'onViewClicked'");
+        target.btnDone = Utils.castView(view, R.id.btnDone, "field 'btnDone'", AnyTextView.class);
         btnDoneView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 // The handler takes no arguments, so the clicked view is dropped.
                 target.onViewClicked();
             }
         });
-        target.contContent = ViewFinder.findRequiredViewAsType(source, R.id.contContent, "field 'contContent'", RoundKornerLinearLayout.class);
-        target.contParent = ViewFinder.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
-        target.contLogos = ViewFinder.findRequiredViewAsType(source, R.id.contLogos, "field 'contLogos'", LinearLayout.class);
-        target.imgFmic = ViewFinder.findRequiredViewAsType(source, R.id.imgFmic, "field 'imgFmic'", ImageView.class);
-        target.imgAku = ViewFinder.findRequiredViewAsType(source, R.id.imgAku, "field 'imgAku'", ImageView.class);
+        target.contContent = Utils.findRequiredViewAsType(source, R.id.contContent, "field 'contContent'", RoundKornerLinearLayout.class);
+        target.contParent = Utils.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
+        target.contLogos = Utils.findRequiredViewAsType(source, R.id.contLogos, "field 'contLogos'", LinearLayout.class);
+        target.imgFmic = Utils.findRequiredViewAsType(source, R.id.imgFmic, "field 'imgFmic'", ImageView.class);
+        target.imgAku = Utils.findRequiredViewAsType(source, R.id.imgAku, "field 'imgAku'", ImageView.class);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,28 +28,28 @@ public class GenericContentFragment_ViewBinding implements Unbinder {
     public GenericContentFragment_ViewBinding(final GenericContentFragment target, View source) {
         this.target = target;
 
-        target.txtAppVersion = ViewFinder.findRequiredViewAsType(source, R.id.txtAppVersion, "field 'txtAppVersion'", AnyTextView.class);
+        target.txtAppVersion = Utils.findRequiredViewAsType(source, R.id.txtAppVersion, "field 'txtAppVersion'", AnyTextView.class);
         View view;
         // Each of the three views sends its click to onViewClicked, which counts taps by view id.
-        view = ViewFinder.findRequiredView(source, R.id.scrollContent, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.scrollContent, "method 'onViewClicked'");
         scrollContentView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.contContent, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.contContent, "method 'onViewClicked'");
         contContentView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.txtContent, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.txtContent, "method 'onViewClicked'");
         txtContentView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,12 +26,12 @@ public class GenericDialogFragment_ViewBinding implements Unbinder {
 
         // The field names differ from their ids: txtViewTitle uses R.id.txtTitle and
         // txtViewMessage uses R.id.txtMessage.
-        target.txtViewTitle = ViewFinder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtViewTitle'", AnyTextView.class);
-        target.imgSeperatorLine = ViewFinder.findRequiredViewAsType(source, R.id.imgSeperatorLine, "field 'imgSeperatorLine'", ImageView.class);
-        target.txtViewMessage = ViewFinder.findRequiredViewAsType(source, R.id.txtMessage, "field 'txtViewMessage'", AnyTextView.class);
-        target.btnButton2 = ViewFinder.findRequiredViewAsType(source, R.id.btnButton2, "field 'btnButton2'", AnyTextView.class);
-        target.btnButton1 = ViewFinder.findRequiredViewAsType(source, R.id.btnButton1, "field 'btnButton1'", AnyTextView.class);
-        target.contButtonLayout = ViewFinder.findRequiredViewAsType(source, R.id.contButtonLayout, "field 'contButtonLayout'", LinearLayout.class);
+        target.txtViewTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtViewTitle'", AnyTextView.class);
+        target.imgSeperatorLine = Utils.findRequiredViewAsType(source, R.id.imgSeperatorLine, "field 'imgSeperatorLine'", ImageView.class);
+        target.txtViewMessage = Utils.findRequiredViewAsType(source, R.id.txtMessage, "field 'txtViewMessage'", AnyTextView.class);
+        target.btnButton2 = Utils.findRequiredViewAsType(source, R.id.btnButton2, "field 'btnButton2'", AnyTextView.class);
+        target.btnButton1 = Utils.findRequiredViewAsType(source, R.id.btnButton1, "field 'btnButton1'", AnyTextView.class);
+        target.contButtonLayout = Utils.findRequiredViewAsType(source, R.id.contButtonLayout, "field 'contButtonLayout'", LinearLayout.class);
     }
 
     @Override

@@ -689,7 +689,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
             };
         }
 
-        DialogUtils2.showConfirmDialog(message, "Cancel Appointment",  onConfirmListener , this.getContext());
+        DialogUtils2.showConfirmationDialog(message, "Cancel Appointment",  onConfirmListener , this.getContext());
     }
 
     /**

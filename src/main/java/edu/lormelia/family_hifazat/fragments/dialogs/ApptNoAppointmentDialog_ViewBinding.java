@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,16 +29,16 @@ public  class ApptNoAppointmentDialog_ViewBinding  implements Unbinder {
     public ApptNoAppointmentDialog_ViewBinding(ApptNoAppointmentDialog target, View source) {
         this.target = target;
 
-        target.imgStop = c_2.b(source, R.id.img_stop, "field 'imgStop'", ImageView.class);
-        target.txtNoAppt = c_2.b(source, R.id.txtNoAppt, "field 'txtNoAppt'", AnyTextView.class);
+        target.imgStop = Utils.findRequiredViewAsType(source, R.id.img_stop, "field 'imgStop'", ImageView.class);
+        target.txtNoAppt = Utils.findRequiredViewAsType(source, R.id.txtNoAppt, "field 'txtNoAppt'", AnyTextView.class);
         // The button is looked up once as a plain View and kept in this.view so unbind can detach
         // its listener later.
-        View view = c_2.a(source, R.id.btnYes, "field 'btnYes' and method 'onViewClicked'");
-        target.btnYes = c_2.a(view, R.id.btnYes, "field 'btnYes'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btnYes, "field 'btnYes' and method 'onViewClicked'");
+        target.btnYes = Utils.castView(view, R.id.btnYes, "field 'btnYes'", Button.class);
         this.view = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.dismiss();
             }
         });

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,27 +29,27 @@ public  class ApptZoomWaitingDialogFragment_ViewBinding  implements Unbinder {
     public ApptZoomWaitingDialogFragment_ViewBinding(final ApptZoomWaitingDialogFragment target, View source) {
         this.target = target;
 
-        target.txtClinic = c_2.b(source, R.id.txtClinic, "field 'txtClinic'", AnyTextView.class);
-        target.imgCross = c_2.b(source, R.id.imgCross, "field 'imgCross'", ImageView.class);
-        target.txtName = c_2.b(source, R.id.txtName, "field 'txtName'", AnyTextView.class);
-        target.txtMRN = c_2.b(source, R.id.txtMRN, "field 'txtMRN'", AnyTextView.class);
-        target.txtWaiting = c_2.b(source, R.id.txtWaiting, "field 'txtWaiting'", AnyTextView.class);
-        target.txtConnecting = c_2.b(source, R.id.txtConnecting, "field 'txtConnecting'", AnyTextView.class);
+        target.txtClinic = Utils.findRequiredViewAsType(source, R.id.txtClinic, "field 'txtClinic'", AnyTextView.class);
+        target.imgCross = Utils.findRequiredViewAsType(source, R.id.imgCross, "field 'imgCross'", ImageView.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", AnyTextView.class);
+        target.txtMRN = Utils.findRequiredViewAsType(source, R.id.txtMRN, "field 'txtMRN'", AnyTextView.class);
+        target.txtWaiting = Utils.findRequiredViewAsType(source, R.id.txtWaiting, "field 'txtWaiting'", AnyTextView.class);
+        target.txtConnecting = Utils.findRequiredViewAsType(source, R.id.txtConnecting, "field 'txtConnecting'", AnyTextView.class);
         // btnDismiss is fetched once as a plain View so its listener can be set. It is kept in
         // this.view so unbind can clear it, and only then cast to AnyTextView for the field.
-        View view = c_2.a(source, R.id.btnDismiss, "field 'btnDismiss' and method 'onViewClicked'");
-        target.btnDismiss = c_2.a(view, R.id.btnDismiss, "field 'btnDismiss'", AnyTextView.class);
+        View view = Utils.findRequiredView(source, R.id.btnDismiss, "field 'btnDismiss' and method 'onViewClicked'");
+        target.btnDismiss = Utils.castView(view, R.id.btnDismiss, "field 'btnDismiss'", AnyTextView.class);
         this.view = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // These two containers are bound after the listener; order does not matter because each
         // lookup is independent.
-        target.ContClinicAppointment = c_2.b(source, R.id.Cont_Clinic_Appointment, "field 'ContClinicAppointment'", RoundKornerLinearLayout.class);
-        target.contMain = c_2.b(source, R.id.contMain, "field 'contMain'", RoundKornerLinearLayout.class);
+        target.ContClinicAppointment = Utils.findRequiredViewAsType(source, R.id.Cont_Clinic_Appointment, "field 'ContClinicAppointment'", RoundKornerLinearLayout.class);
+        target.contMain = Utils.findRequiredViewAsType(source, R.id.contMain, "field 'contMain'", RoundKornerLinearLayout.class);
     }
 
     @Override

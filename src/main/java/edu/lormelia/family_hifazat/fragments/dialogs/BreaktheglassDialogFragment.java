@@ -152,7 +152,7 @@ public class BreaktheglassDialogFragment extends DialogFragment implements View.
             edtUserName.setText("");
             user.setOtherName("");
             user.setOtherRelationsip("");
-            DialogUtils2.hideKeyboard(getContext(), edtUserName);
+            AppHelper.hideKeyboardView(getContext(), edtUserName);
         }
         // This runs after the "Other" check, so its else branch hides the panel and clears the
         // fields again for every name except "Primary Attendant".
@@ -170,7 +170,7 @@ public class BreaktheglassDialogFragment extends DialogFragment implements View.
             edtUserName.setText("");
             user.setOtherName("");
             user.setOtherRelationsip("");
-            DialogUtils2.hideKeyboard(getContext(), edtUserName);
+            AppHelper.hideKeyboardView(getContext(), edtUserName);
         }
         selectedIndex = position;
         // For "Other", this reopens the panel that the previous else branch closed and refills the
@@ -234,7 +234,7 @@ public class BreaktheglassDialogFragment extends DialogFragment implements View.
                 }, selectedRelationshipIndex);
                 break;
             case R.id.txtOK:
-                DialogUtils2.hideKeyboard(getContext(), txtOK);
+                AppHelper.hideKeyboardView(getContext(), txtOK);
 
                 // No row was tapped here, so use the flagged row instead. The loop does not break,
                 // so when several rows are flagged the last one wins.

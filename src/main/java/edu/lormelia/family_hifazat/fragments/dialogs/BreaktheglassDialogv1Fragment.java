@@ -21,6 +21,7 @@ import app.callback.IntObjectCallback;
 import app.callback.ObjectCallback;
 import app.ui.base.BaseFragment;
 import app.ui.dialogs.BreaktheglassV1CancelListener;
+import app.util.AppHelper;
 import app.util.anim.DialogUtils2;
 
 import edu.lormelia.family_hifazat.R;
@@ -131,7 +132,7 @@ public class BreaktheglassDialogv1Fragment extends DialogFragment implements Vie
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txtOK:
-                DialogUtils2.hideKeyboard(getContext(), txtOK);
+                AppHelper.hideKeyboardView(getContext(), txtOK);
 
                 // With no tap in this dialog, the last row already flagged selectedBTG is used.
                 if (selectedIndex == -1) {

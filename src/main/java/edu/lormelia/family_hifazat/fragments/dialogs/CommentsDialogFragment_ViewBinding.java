@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,16 +28,16 @@ public class CommentsDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtResultComments = c_2.b(source, R.id.txtResultComments, "field 'txtResultComments'", AnyTextView.class);
-    target.separator = c_2.b(source, R.id.separator, "field 'separator'", ImageView.class);
-    target.txtTestComments = c_2.b(source, R.id.txtTestComments, "field 'txtTestComments'", AnyTextView.class);
-    target.txtTitle = c_2.b(source, R.id.txtTitle, "field 'txtTitle'", AnyTextView.class);
-    view = c_2.a(source, R.id.txtOK, "field 'txtOK' and method 'onViewClicked'");
-    target.txtOK = c_2.a(view, R.id.txtOK, "field 'txtOK'", AnyTextView.class);
+    target.txtResultComments = Utils.findRequiredViewAsType(source, R.id.txtResultComments, "field 'txtResultComments'", AnyTextView.class);
+    target.separator = Utils.findRequiredViewAsType(source, R.id.separator, "field 'separator'", ImageView.class);
+    target.txtTestComments = Utils.findRequiredViewAsType(source, R.id.txtTestComments, "field 'txtTestComments'", AnyTextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtOK, "field 'txtOK' and method 'onViewClicked'");
+    target.txtOK = Utils.castView(view, R.id.txtOK, "field 'txtOK'", AnyTextView.class);
     txtOKView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

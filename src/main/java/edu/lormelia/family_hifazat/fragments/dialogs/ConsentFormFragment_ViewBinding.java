@@ -9,8 +9,8 @@ import android.widget.ScrollView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,33 +35,33 @@ public class ConsentFormFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtNote = c_2.b(source, R.id.txtNote, "field 'txtNote'", AnyTextView.class);
-    target.rbConsent1 = c_2.b(source, R.id.rbConsent1, "field 'rbConsent1'", RadioButton.class);
-    target.rbConsent2 = c_2.b(source, R.id.rbConsent2, "field 'rbConsent2'", RadioButton.class);
-    target.rgConsent = c_2.b(source, R.id.rgConsent, "field 'rgConsent'", RadioGroup.class);
-    target.scrollContent = c_2.b(source, R.id.scrollContent, "field 'scrollContent'", ScrollView.class);
+    target.txtNote = Utils.findRequiredViewAsType(source, R.id.txtNote, "field 'txtNote'", AnyTextView.class);
+    target.rbConsent1 = Utils.findRequiredViewAsType(source, R.id.rbConsent1, "field 'rbConsent1'", RadioButton.class);
+    target.rbConsent2 = Utils.findRequiredViewAsType(source, R.id.rbConsent2, "field 'rbConsent2'", RadioButton.class);
+    target.rgConsent = Utils.findRequiredViewAsType(source, R.id.rgConsent, "field 'rgConsent'", RadioGroup.class);
+    target.scrollContent = Utils.findRequiredViewAsType(source, R.id.scrollContent, "field 'scrollContent'", ScrollView.class);
     // The field name and id must match those used in the fragment and layout. Renaming only one
     // side breaks this lookup.
-    view = c_2.a(source, R.id.btnCancle, "field 'btnCancle' and method 'onViewClicked'");
-    target.btnCancle = c_2.a(view, R.id.btnCancle, "field 'btnCancle'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancle, "field 'btnCancle' and method 'onViewClicked'");
+    target.btnCancle = Utils.castView(view, R.id.btnCancle, "field 'btnCancle'", AnyTextView.class);
     btnCancleView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.a(source, R.id.btnDone, "field 'btnDone' and method 'onViewClicked'");
-    target.btnDone = c_2.a(view, R.id.btnDone, "field 'btnDone'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnDone, "field 'btnDone' and method 'onViewClicked'");
+    target.btnDone = Utils.castView(view, R.id.btnDone, "field 'btnDone'", AnyTextView.class);
     btnDoneView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.contContent = c_2.b(source, R.id.contContent, "field 'contContent'", RoundKornerLinearLayout.class);
-    target.contParent = c_2.b(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
+    target.contContent = Utils.findRequiredViewAsType(source, R.id.contContent, "field 'contContent'", RoundKornerLinearLayout.class);
+    target.contParent = Utils.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
   }
 
   @Override

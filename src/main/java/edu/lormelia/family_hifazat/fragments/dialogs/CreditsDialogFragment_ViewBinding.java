@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,7 +22,7 @@ public class CreditsDialogFragment_ViewBinding implements Unbinder {
   public CreditsDialogFragment_ViewBinding(CreditsDialogFragment target, View source) {
     this.target = target;
 
-    target.recylerView = c_2.b(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
+    target.recylerView = Utils.findRequiredViewAsType(source, R.id.recylerView, "field 'recylerView'", RecyclerView.class);
   }
 
   @Override

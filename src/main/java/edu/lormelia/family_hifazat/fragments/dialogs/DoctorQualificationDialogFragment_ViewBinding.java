@@ -6,8 +6,8 @@ import android.widget.Button;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,13 +29,13 @@ public class DoctorQualificationDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtQualificaton = c_2.b(source, R.id.txtQualificaton, "field 'txtQualificaton'", AnyTextView.class);
-    view = c_2.a(source, R.id.btnYes, "field 'btnYes' and method 'onViewClicked'");
-    target.btnYes = c_2.a(view, R.id.btnYes, "field 'btnYes'", Button.class);
+    target.txtQualificaton = Utils.findRequiredViewAsType(source, R.id.txtQualificaton, "field 'txtQualificaton'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnYes, "field 'btnYes' and method 'onViewClicked'");
+    target.btnYes = Utils.castView(view, R.id.btnYes, "field 'btnYes'", Button.class);
     btnYesView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });

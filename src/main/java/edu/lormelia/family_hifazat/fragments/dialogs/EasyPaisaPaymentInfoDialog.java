@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.callback.ViewStringsCallback;
-import app.common.core.helpers.ui.messages.MessageHelper;
+import app.util.anim.DialogUtils2;
 import app.common.core.helpers.validators.CellNumberListener;
 import app.prefs.PrefStore;
 import app.common.core.text.watchers.PatternTextWatcher;
@@ -96,11 +96,11 @@ public class EasyPaisaPaymentInfoDialog extends DialogFragment {
 
             case R.id.btnProceed:
                 if (!edtEmailAddress.testValidity()) {
-                    MessageHelper.showMessage("Please enter valid email address", getContext());
+                    DialogUtils2.showToast(getContext(), "Please enter valid email address");
                     return;
                 }
                 if (!edtCellNumber.testValidity()) {
-                    MessageHelper.showMessage("Please enter valid cell number", getContext());
+                    DialogUtils2.showToast(getContext(), "Please enter valid cell number");
                     return;
                 }
 

@@ -6,8 +6,8 @@ import android.widget.Button;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,28 +32,28 @@ public class EasyPaisaPaymentInfoDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtEmailAddress = c_2.b(source, R.id.edtEmailAddress, "field 'edtEmailAddress'", AnyEditTextView.class);
-    target.edtCellNumber = c_2.b(source, R.id.edtCellNumber, "field 'edtCellNumber'", AnyEditTextView.class);
-    view = c_2.a(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
-    target.btnCancel = c_2.a(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
+    target.edtEmailAddress = Utils.findRequiredViewAsType(source, R.id.edtEmailAddress, "field 'edtEmailAddress'", AnyEditTextView.class);
+    target.edtCellNumber = Utils.findRequiredViewAsType(source, R.id.edtCellNumber, "field 'edtCellNumber'", AnyEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", Button.class);
     // The clickable view is kept so unbind can detach its listener.
     cancelButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.a(source, R.id.btnProceed, "field 'btnProceed' and method 'onViewClicked'");
-    target.btnProceed = c_2.a(view, R.id.btnProceed, "field 'btnProceed'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnProceed, "field 'btnProceed' and method 'onViewClicked'");
+    target.btnProceed = Utils.castView(view, R.id.btnProceed, "field 'btnProceed'", Button.class);
     proceedButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.txtAmount = c_2.b(source, R.id.txtAmount, "field 'txtAmount'", AnyTextView.class);
+    target.txtAmount = Utils.findRequiredViewAsType(source, R.id.txtAmount, "field 'txtAmount'", AnyTextView.class);
   }
 
   @Override

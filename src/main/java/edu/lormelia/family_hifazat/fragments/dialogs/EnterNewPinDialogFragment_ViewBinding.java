@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,31 +32,31 @@ public class EnterNewPinDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtTitle = c_2.b(source, R.id.txtTitle, "field 'txtTitle'", AnyTextView.class);
-    target.txtWrongPinNumber = c_2.b(source, R.id.txtWrongPinNumber, "field 'txtWrongPinNumber'", AnyTextView.class);
-    target.txtPinCode = c_2.b(source, R.id.txtPinCode, "field 'txtPinCode'", PinEntryEditText.class);
-    target.txtLogout = c_2.b(source, R.id.txtLogout, "field 'txtLogout'", AnyTextView.class);
-    target.contLogout = c_2.b(source, R.id.contLogout, "field 'contLogout'", LinearLayout.class);
-    view = c_2.a(source, R.id.txtSave, "field 'txtSave' and method 'onViewClicked'");
-    target.txtSave = c_2.a(view, R.id.txtSave, "field 'txtSave'", AnyTextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", AnyTextView.class);
+    target.txtWrongPinNumber = Utils.findRequiredViewAsType(source, R.id.txtWrongPinNumber, "field 'txtWrongPinNumber'", AnyTextView.class);
+    target.txtPinCode = Utils.findRequiredViewAsType(source, R.id.txtPinCode, "field 'txtPinCode'", PinEntryEditText.class);
+    target.txtLogout = Utils.findRequiredViewAsType(source, R.id.txtLogout, "field 'txtLogout'", AnyTextView.class);
+    target.contLogout = Utils.findRequiredViewAsType(source, R.id.contLogout, "field 'contLogout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.txtSave, "field 'txtSave' and method 'onViewClicked'");
+    target.txtSave = Utils.castView(view, R.id.txtSave, "field 'txtSave'", AnyTextView.class);
     // Kept so unbind can detach the save listener. txtSave and this view come from the same id.
     saveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.a(source, R.id.txtCancel, "field 'txtCancel' and method 'onViewClicked'");
-    target.txtCancel = c_2.a(view, R.id.txtCancel, "field 'txtCancel'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtCancel, "field 'txtCancel' and method 'onViewClicked'");
+    target.txtCancel = Utils.castView(view, R.id.txtCancel, "field 'txtCancel'", AnyTextView.class);
     cancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.contButton = c_2.b(source, R.id.contButton, "field 'contButton'", LinearLayout.class);
+    target.contButton = Utils.findRequiredViewAsType(source, R.id.contButton, "field 'contButton'", LinearLayout.class);
   }
 
   @Override

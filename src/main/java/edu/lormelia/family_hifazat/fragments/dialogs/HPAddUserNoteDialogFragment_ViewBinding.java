@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,27 +32,27 @@ public class HPAddUserNoteDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtUserNotes = c_2.b(source, R.id.edtUserNotes, "field 'edtUserNotes'", AnyEditTextView.class);
-    view = c_2.a(source, R.id.txtSkip, "field 'txtSkip' and method 'onViewClicked'");
-    target.txtSkip = c_2.a(view, R.id.txtSkip, "field 'txtSkip'", AnyTextView.class);
+    target.edtUserNotes = Utils.findRequiredViewAsType(source, R.id.edtUserNotes, "field 'edtUserNotes'", AnyEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtSkip, "field 'txtSkip' and method 'onViewClicked'");
+    target.txtSkip = Utils.castView(view, R.id.txtSkip, "field 'txtSkip'", AnyTextView.class);
     // Kept so unbind can remove the skip listener later.
     skipView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.a(source, R.id.txtAdd, "field 'txtAdd' and method 'onViewClicked'");
-    target.txtAdd = c_2.a(view, R.id.txtAdd, "field 'txtAdd'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtAdd, "field 'txtAdd' and method 'onViewClicked'");
+    target.txtAdd = Utils.castView(view, R.id.txtAdd, "field 'txtAdd'", AnyTextView.class);
     addView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.contButton = c_2.b(source, R.id.contButton, "field 'contButton'", LinearLayout.class);
+    target.contButton = Utils.findRequiredViewAsType(source, R.id.contButton, "field 'contButton'", LinearLayout.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import android.widget.ScrollView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -37,37 +37,37 @@ public class TermsandConditionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtHtmlText = c_2.b(source, R.id.txtHtmlText, "field 'txtHtmlText'", AnyTextView.class);
-    target.scrollContent = c_2.b(source, R.id.scrollContent, "field 'scrollContent'", ScrollView.class);
-    target.cbAcceptTerms = c_2.b(source, R.id.cbAcceptTerms, "field 'cbAcceptTerms'", CheckBox.class);
-    target.txtAccept = c_2.b(source, R.id.txtAccept, "field 'txtAccept'", AnyTextView.class);
-    view = c_2.a(source, R.id.btnCancle, "field 'btnCancle' and method 'onViewClicked'");
-    target.btnCancle = c_2.a(view, R.id.btnCancle, "field 'btnCancle'", AnyTextView.class);
+    target.txtHtmlText = Utils.findRequiredViewAsType(source, R.id.txtHtmlText, "field 'txtHtmlText'", AnyTextView.class);
+    target.scrollContent = Utils.findRequiredViewAsType(source, R.id.scrollContent, "field 'scrollContent'", ScrollView.class);
+    target.cbAcceptTerms = Utils.findRequiredViewAsType(source, R.id.cbAcceptTerms, "field 'cbAcceptTerms'", CheckBox.class);
+    target.txtAccept = Utils.findRequiredViewAsType(source, R.id.txtAccept, "field 'txtAccept'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancle, "field 'btnCancle' and method 'onViewClicked'");
+    target.btnCancle = Utils.castView(view, R.id.btnCancle, "field 'btnCancle'", AnyTextView.class);
     // The button view is kept in its own field so unbind can remove its click listener after
     // target.btnCancle has been nulled.
     viewBtnCancle = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         // Both buttons share this handler. The clicked view is passed on so the fragment can tell
         // the two buttons apart.
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.a(source, R.id.btnDone, "field 'btnDone' and method 'onViewClicked'");
-    target.btnDone = c_2.a(view, R.id.btnDone, "field 'btnDone'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnDone, "field 'btnDone' and method 'onViewClicked'");
+    target.btnDone = Utils.castView(view, R.id.btnDone, "field 'btnDone'", AnyTextView.class);
     viewBtnDone = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.contContent = c_2.b(source, R.id.contContent, "field 'contContent'", RoundKornerLinearLayout.class);
-    target.contParent = c_2.b(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
-    target.webView = c_2.b(source, R.id.webView, "field 'webView'", WebView.class);
-    target.imgFmic = c_2.b(source, R.id.imgFmic, "field 'imgFmic'", ImageView.class);
-    target.imgAku = c_2.b(source, R.id.imgAku, "field 'imgAku'", ImageView.class);
+    target.contContent = Utils.findRequiredViewAsType(source, R.id.contContent, "field 'contContent'", RoundKornerLinearLayout.class);
+    target.contParent = Utils.findRequiredViewAsType(source, R.id.contParent, "field 'contParent'", RelativeLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.imgFmic = Utils.findRequiredViewAsType(source, R.id.imgFmic, "field 'imgFmic'", ImageView.class);
+    target.imgAku = Utils.findRequiredViewAsType(source, R.id.imgAku, "field 'imgAku'", ImageView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,27 +30,27 @@ public class ThankyouDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.btnOK, "field 'btnOK' and method 'onViewClicked'");
-    target.btnOK = c_2.a(view, R.id.btnOK, "field 'btnOK'", AnyTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnOK, "field 'btnOK' and method 'onViewClicked'");
+    target.btnOK = Utils.castView(view, R.id.btnOK, "field 'btnOK'", AnyTextView.class);
     // Kept in its own field so unbind can remove the listener after target.btnOK has been nulled.
     viewBtnOK = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         // The clicked view is dropped here. The fragment then passes null to its own listener.
         target.onViewClicked();
       }
     });
-    target.txtPatientDescription = c_2.b(source, R.id.txtPatientDescription, "field 'txtPatientDescription'", AnyTextView.class);
-    target.contImage = c_2.b(source, R.id.contImage, "field 'contImage'", LinearLayout.class);
+    target.txtPatientDescription = Utils.findRequiredViewAsType(source, R.id.txtPatientDescription, "field 'txtPatientDescription'", AnyTextView.class);
+    target.contImage = Utils.findRequiredViewAsType(source, R.id.contImage, "field 'contImage'", LinearLayout.class);
     // imgSeparator is bound as a plain View, which matches its field type.
-    target.imgSeparator = c_2.a(source, R.id.imgSeparator, "field 'imgSeparator'");
-    target.txtName = c_2.b(source, R.id.txtName, "field 'txtName'", AnyTextView.class);
-    target.txtGenderAge = c_2.b(source, R.id.txtGender_age, "field 'txtGenderAge'", AnyTextView.class);
-    target.txtAdmittedDTTM = c_2.b(source, R.id.txtAdmittedDTTM, "field 'txtAdmittedDTTM'", AnyTextView.class);
-    target.txtDischargeDTTM = c_2.b(source, R.id.txtDischargeDTTM, "field 'txtDischargeDTTM'", AnyTextView.class);
-    target.imgIcon = c_2.b(source, R.id.imgIcon, "field 'imgIcon'", CircleImageView.class);
-    target.txtMRN = c_2.b(source, R.id.txtMRN, "field 'txtMRN'", AnyTextView.class);
+    target.imgSeparator = Utils.findRequiredView(source, R.id.imgSeparator, "field 'imgSeparator'");
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", AnyTextView.class);
+    target.txtGenderAge = Utils.findRequiredViewAsType(source, R.id.txtGender_age, "field 'txtGenderAge'", AnyTextView.class);
+    target.txtAdmittedDTTM = Utils.findRequiredViewAsType(source, R.id.txtAdmittedDTTM, "field 'txtAdmittedDTTM'", AnyTextView.class);
+    target.txtDischargeDTTM = Utils.findRequiredViewAsType(source, R.id.txtDischargeDTTM, "field 'txtDischargeDTTM'", AnyTextView.class);
+    target.imgIcon = Utils.findRequiredViewAsType(source, R.id.imgIcon, "field 'imgIcon'", CircleImageView.class);
+    target.txtMRN = Utils.findRequiredViewAsType(source, R.id.txtMRN, "field 'txtMRN'", AnyTextView.class);
   }
 
   @Override

@@ -174,7 +174,7 @@ public class AppointmentOperations {
      * The doctor's schedules of the consultation type (A all, R regular, T telemedicine), at the
      * clinic if one is given.
      */
-    static List<JsonObject> schedules(Store store, String doctorId, String clinicType, String clinicId) {
+    public static List<JsonObject> schedules(Store store, String doctorId, String clinicType, String clinicId) {
         List<JsonObject> schedules = new ArrayList<>();
         for (JsonElement element : store.list("schedules")) {
             JsonObject schedule = element.getAsJsonObject();
@@ -188,7 +188,7 @@ public class AppointmentOperations {
         return schedules;
     }
 
-    static JsonObject scheduleRow(Store store, JsonObject schedule) {
+    public static JsonObject scheduleRow(Store store, JsonObject schedule) {
         JsonObject row = store.find("doctors", "DoctorID", schedule.get("DoctorID").getAsString()).deepCopy();
         row.addProperty("Expertise", row.get("Speacilty").getAsString());
         for (Map.Entry<String, JsonElement> entry : schedule.entrySet()) {
@@ -197,7 +197,7 @@ public class AppointmentOperations {
         return row;
     }
 
-    static JsonObject member(Store store, String mrNumber) {
+    public static JsonObject member(Store store, String mrNumber) {
         for (JsonElement card : store.list("cards")) {
             for (JsonElement member : card.getAsJsonObject().getAsJsonArray("FamilyMembersList")) {
                 if (member.getAsJsonObject().get("MRNumber").getAsString().equals(mrNumber)) {

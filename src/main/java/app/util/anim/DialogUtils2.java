@@ -15,6 +15,7 @@ import app.callback.VoidCallback;
 import edu.lormelia.family_hifazat.activities.BaseActivity;
 import edu.lormelia.family_hifazat.fragments.abstracts.GenericDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
+import edu.lormelia.family_hifazat.models.IntWrapper;
 import edu.lormelia.family_hifazat.models.SpinnerModel;
 
 import java.text.DecimalFormat;
@@ -96,6 +97,19 @@ public class DialogUtils2 {
             }
         });
         dialog.show(host.getChildFragmentManager(), SpinnerDialogFragment.class.getSimpleName());
+    }
+
+    /**
+     * As above; OK also writes the marked item's index into selectedIndex before okCallback runs.
+     */
+    public static void showSpinnerDialog(Fragment host, ArrayList<SpinnerModel> items, String title, TextView target,
+                                         SpinnerObjectCallback itemListener, ObjectCallback okCallback, IntWrapper selectedIndex) {
+        showSpinnerDialog(host, items, title, target, itemListener, result -> {
+            selectedIndex.value = items.indexOf(result);
+            if (okCallback != null) {
+                okCallback.onObjectResult(result);
+            }
+        });
     }
 
     public static ProgressHud createProgressHud(Context context) {

@@ -22,7 +22,7 @@ public class ChangePasswordSuccessCallback implements ApiRequest.ApiCallback2 {
 
         // Update the stored password if it already exists
         if (fragment.session.getString(fragment.getBaseActivity().decrypt("60OfPWLyFcCQrLztIMchKA==\n")) != null && !fragment.session.getString(fragment.getBaseActivity().decrypt("60OfPWLyFcCQrLztIMchKA==\n")).isEmpty()) {
-            fragment.session.putString(fragment.getBaseActivity().decrypt("60OfPWLyFcCQrLztIMchKA==\n"), changedPassword);
+            fragment.session.putValue(fragment.getBaseActivity().decrypt("60OfPWLyFcCQrLztIMchKA==\n"), changedPassword);
         }
 
         // Show success dialog

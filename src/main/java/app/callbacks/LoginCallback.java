@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.google.gson.JsonObject;
 
-import app.mobile.core.constants.AppConstants;
+import app.device.DeviceUtils;
 import app.net.ApiRequest;
 
 import edu.lormelia.family_hifazat.activities.HomeActivity;
@@ -25,11 +25,11 @@ public class LoginCallback implements ApiRequest.ApiCallback2
         String user  = result.result.get("CardNumber").getAsString();
         String pass  = result.result.get("Password").getAsString();
         String model = result.result.get("MemberEntity").getAsString();
-        fragment.session.putString(fragment.getBaseActivity().decrypt("bSm32Nc/w7yCa+FQPI9okA==\n"), token);
-        fragment.session.putString(fragment.getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n"), user);
-        fragment.session.putString(fragment.getBaseActivity().decrypt("60OfPWLyFcCQrLztIMchKA==\n"), pass);
-        fragment.session.putString("MemberEntity", model);
-        fragment.getBaseActivity().openActivity(HomeActivity.class, fragment.getBaseActivity().decrypt(AppConstants.HOME_KEY));
+        fragment.session.putValue(fragment.getBaseActivity().decrypt("bSm32Nc/w7yCa+FQPI9okA==\n"), token);
+        fragment.session.putValue(fragment.getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n"), user);
+        fragment.session.putValue(fragment.getBaseActivity().decrypt("60OfPWLyFcCQrLztIMchKA==\n"), pass);
+        fragment.session.putValue("MemberEntity", model);
+        fragment.getBaseActivity().openActivity(HomeActivity.class, fragment.getBaseActivity().decrypt(DeviceUtils.HOME_KEY));
         fragment.getBaseActivity().finish();
     }
     

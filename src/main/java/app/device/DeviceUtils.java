@@ -59,6 +59,8 @@ public class DeviceUtils {
     public static String noVaccinationRecordMessage = "No Vaccination Record Exists";
 
     public static String osAndroid = "ANDROID";
+    /** Name of the intent extra that tells the home screen it was opened by a login. */
+    public static final String HOME_KEY = "fromLogin";
     public static String manualEntryType = "Manual";
 
     // Builds an id from the Android ID and build properties; falls back to a UUID when that is empty

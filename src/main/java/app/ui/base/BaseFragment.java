@@ -30,7 +30,9 @@ import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 import edu.lormelia.family_hifazat.models.wrappers.WebResponse;
 import edu.lormelia.family_hifazat.widget.TitleBar;
 
-import f.b.h.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -46,7 +48,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         AdapterView.OnItemClickListener, IntObjectConsumer {
 
     public View rootView;
-    public b_2 subscription;
+    public Disposable subscription;
     public boolean isResumed = false;
     public PrefStore session;
 
@@ -156,7 +158,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         super.onViewCreated(view, savedInstanceState);
         // Runs for every new view: clears the shared title bar, applies this screen's drawer lock
         // mode and closes the drawer.
-        getBaseActivity().getTitleBar().reset();
+        getBaseActivity().getTitleBar().resetViews();
         getBaseActivity().getDrawerLayout().setDrawerLockMode(getDrawerLockMode());
         getBaseActivity().getDrawerLayout().closeDrawer(Gravity.LEFT);
         subscribeToBus(this);
@@ -168,14 +170,14 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     public void postEvent(int object, Object param) {
         // Events are an int id plus a payload; subscribers receive them through accept2.
-        BaseApplication.pendingPairs.a(new Pair(object, param));
+        BaseApplication.pendingPairs.onNext(new Pair(object, param));
     }
 
     public void subscribeToBus(IntObjectConsumer consumer) {
         // Events are delivered on the main thread
         subscription = BaseApplication.pendingPairs
-                .a(f.b.g.a.a_2.a())
-                .a(new f.b.j.b_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         // postEvent always puts an Integer first, so this cast holds for pairs
@@ -194,7 +196,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (subscriptionType == 101 && param instanceof UserDetailModel) {
             UserDetailModel userDetailModel = (UserDetailModel) param;
             if (getBaseActivity().getTitleBar() != null && getBaseActivity().getTitleBar().userInfoView != null && getBaseActivity().getTitleBar().userInfoView.getVisibility() == View.VISIBLE) {
-                getBaseActivity().getTitleBar().setUserInfo(userDetailModel, getContext());
+                getBaseActivity().getTitleBar().showUserInfo(userDetailModel, getContext());
             }
         }
 

@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity {
             } else {
                 super.onBackPressed();
                 BaseFragment fragment = (BaseFragment) AccessibilityTextBuilder.getFromEnd(getSupportFragmentManager().getFragments(), 1);
-                fragment.setTitlebar(baseTitleBar);
+                fragment.setupTitleBar(baseTitleBar);
             }
         } else {
             closeApp();

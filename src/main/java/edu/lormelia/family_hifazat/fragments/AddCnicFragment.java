@@ -295,7 +295,7 @@ public class AddCnicFragment extends BaseFragment {
         // The region decides the document labels. In Afghanistan, Afghan nationals use the Tazkira
         // card in the card slots, and elsewhere PAKISTANI nationals use the CNIC. Everyone else
         // attaches a passport. All comparisons ignore case.
-        if (prefHelper.getString(DeviceUtils.regionNameKey).equalsIgnoreCase("Afghanistan")) {
+        if (session.getString(DeviceUtils.regionNameKey).equalsIgnoreCase("Afghanistan")) {
           if (registerSendingModel.getSubscriber().getNationalityid().equalsIgnoreCase("Afghan")) {
               txtNote.setText("Please attach colored front and back images of your Tazkira card.");
               txtCNICFront.setText("Tazkira Front Side*");

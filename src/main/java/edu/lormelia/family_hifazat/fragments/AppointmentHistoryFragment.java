@@ -124,7 +124,7 @@ public class AppointmentHistoryFragment extends BaseFragment implements IntObjec
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     SearchModel searchModel = new SearchModel();
-    searchModel.setMRNumber(getCurrentUser().getMRNumber());
+    searchModel.setMRNumber(getUser().getMRNumber());
     session = PrefStore.getInstance(getContext());
     // A MemberEntity of "FMIC" (any case) selects the FMIC base URL. Every other value uses
     // AHFA_BASE_URL.
@@ -244,8 +244,8 @@ public class AppointmentHistoryFragment extends BaseFragment implements IntObjec
     titleBar.resetViews();
     titleBar.setTitle("Clinic Appointment");
     titleBar.setActivity((Activity) getBaseActivity());
-    titleBar.setUserDetail(session.getUserDetail(), getContext());
-    titleBar.setBaseActivity(getBaseActivity());
+    titleBar.showUserInfo(session.getUserDetail(), getContext());
+    titleBar.setActivity(getBaseActivity());
   }
 
   @Override

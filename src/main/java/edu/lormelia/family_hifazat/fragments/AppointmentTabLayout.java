@@ -79,7 +79,7 @@ public class AppointmentTabLayout extends BaseFragment {
         mTitleBar.setTitle("Clinic Appointment");
         mTitleBar.showBackButton(getBaseActivity());
         mTitleBar.showHomeButton((Activity) getBaseActivity());
-        mTitleBar.showUserInfo(prefsHelper.getCurrentUser(), getContext());
+        mTitleBar.showUserInfo(session.getUserDetail(), getContext());
 
 
     }

@@ -117,7 +117,7 @@ public class BPTabLayout  extends BaseFragment {
         titleBar.setTitle("Blood Pressure");
         titleBar.showBackButton(getBaseActivity());
         titleBar.showHomeButton((Activity) getBaseActivity());
-        titleBar.setUserDisplay(prefsHelper.getCurrentUser(), getContext());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
     }
 
     @Override

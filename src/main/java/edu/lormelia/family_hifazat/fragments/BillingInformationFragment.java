@@ -340,7 +340,7 @@ public class BillingInformationFragment extends BaseFragment {
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle("Billing Information");
         titleBar.showBackButton(getBaseActivity());
-        titleBar.setUserDisplay(prefsHelper.getCurrentUser(), getContext());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
         titleBar.showHomeButton((Activity) getBaseActivity());
     }
 

@@ -233,7 +233,7 @@ public class BookAppoinmentFragment extends BaseFragment {
         titleBar.resetViews();
         titleBar.setTitle("New Appointment");
         titleBar.showBackButton((Activity) getBaseActivity());
-        titleBar.setUserDisplay(session.getUserDetail(), getContext());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
         titleBar.showHomeButton(getBaseActivity());
 
     }
@@ -601,7 +601,7 @@ public class BookAppoinmentFragment extends BaseFragment {
                         calendar.setTime(initialDate);
                     }
                     DatePickerDialog.OnDateSetListener dateSetListener = (picker, year, month, dayOfMonth) ->
-                            DatePickerHelper.setSelectedDate(calendar, "dd/MM/yyyy", dateView, null, picker, year, month, dayOfMonth);
+                            DatePickerHelper.applyPickedDate(calendar, "dd/MM/yyyy", dateView, null, picker, year, month, dayOfMonth);
                     DatePickerDialog datePickerDialog = new DatePickerDialog(context, dateSetListener,
                             calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                     // earliest selectable date is one day (in millis) after the initial date

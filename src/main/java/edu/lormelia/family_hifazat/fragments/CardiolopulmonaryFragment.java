@@ -96,8 +96,8 @@ public class CardiolopulmonaryFragment extends BaseFragment implements View.OnCl
         titleBar.resetViews();
         titleBar.setTitle("Cardiopulmonary");
         titleBar.showBackButton((Activity) getBaseActivity());
-        titleBar.showUserProfile(session.getUserDetail(), getContext());
-        titleBar.setupHomeButton(getBaseActivity());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
+        titleBar.showHomeButton(getBaseActivity());
     }
 
     @Override

@@ -272,8 +272,8 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
         titleBar.resetViews();
         titleBar.setTitle("Clinic Appointment");
         titleBar.setActivity((Activity) getBaseActivity());
-        titleBar.setUserInfo(session.getUserDetail(), getContext());
-        titleBar.setBaseActivity(getBaseActivity());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
+        titleBar.setActivity(getBaseActivity());
     }
 
     @OnClick({R.id.fab, R.id.imgSearch})

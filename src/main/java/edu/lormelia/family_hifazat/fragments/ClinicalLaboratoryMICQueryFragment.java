@@ -111,7 +111,7 @@ public class ClinicalLaboratoryMICQueryFragment extends BaseFragment implements 
         titleBar.resetViews();
         titleBar.setTitle(titleStr);
         titleBar.showBackButton((Activity) getBaseActivity());
-        titleBar.setUserInfo(prefHelper.getUserData(), getContext());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
         titleBar.showHomeButton(getBaseActivity());
     }
 

@@ -165,7 +165,7 @@ public class CorporateFormFragment extends BaseFragment {
         titleBar.setTitle("Pre-Authorization Request");
         titleBar.showBackButton((Activity) getBaseActivity());
         titleBar.showHomeButton(getBaseActivity());
-        titleBar.setUserInfo(prefHelper.getUserData(), getContext());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
     }
 
     @Override

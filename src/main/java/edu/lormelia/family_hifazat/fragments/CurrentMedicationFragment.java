@@ -81,7 +81,7 @@ public class CurrentMedicationFragment extends BaseFragment implements View.OnCl
         titleBar.resetViews();
         titleBar.setTitle("Medicines");
         titleBar.showBackButton(getBaseActivity());
-        titleBar.showUserInfo(session.getCurrentUser(), getContext());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
         titleBar.showHomeButton(getBaseActivity());
     }
 

@@ -97,7 +97,7 @@ public class DischargeSummaryFragment extends BaseFragment implements View.OnCli
         titleBar.resetViews();
         titleBar.setTitle("Discharge Summary");
         titleBar.showBackButton(getBaseActivity());
-        titleBar.showUserInfo(session.getCurrentUser(), getContext());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
         titleBar.showHomeButton(getBaseActivity());
 
     }

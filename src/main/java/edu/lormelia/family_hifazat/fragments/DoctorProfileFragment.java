@@ -78,7 +78,7 @@ public class DoctorProfileFragment extends BaseFragment implements IntObjectCall
         titleBar.setTitle("New Appointment");
         titleBar.showBackButton((Activity) getBaseActivity());
         titleBar.showUserInfo(session.getUserDetail(), getContext());
-        titleBar.showHome(getBaseActivity());
+        titleBar.showHomeButton(getBaseActivity());
     }
 
     @Override

@@ -51,7 +51,7 @@ public class DonateFragment extends BaseFragment {
         }
 
         titleBar.showBackButton((Activity) getBaseActivity());
-        titleBar.showHome(getBaseActivity());
+        titleBar.showHomeButton(getBaseActivity());
     }
 
     @Override

@@ -84,11 +84,11 @@ public class EndoscopyFragment extends BaseFragment implements View.OnClickListe
      */
     @Override
     public void setupTitleBar(TitleBar titleBar) {
-        titleBar.reset();
+        titleBar.resetViews();
         titleBar.setTitle("Endoscopy");
         titleBar.setActivity((Activity) getBaseActivity());
-        titleBar.setUser(session.getUserDetail(), getContext());
-        titleBar.setBaseActivity(getBaseActivity());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
+        titleBar.setActivity(getBaseActivity());
     }
 
     /**

@@ -106,7 +106,7 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
         titleBar.setVisibility(View.VISIBLE);
         titleBar.showBackButton(getBaseActivity());
         titleBar.setTitle("Add Family Members");
-        titleBar.showHome((Activity) getBaseActivity());
+        titleBar.showHomeButton((Activity) getBaseActivity());
     }
 
 

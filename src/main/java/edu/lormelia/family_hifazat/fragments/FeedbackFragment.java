@@ -131,9 +131,9 @@ public class FeedbackFragment extends BaseFragment implements IntObjectCallback 
         titleBar.resetViews();
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle("Inpatient Feedback Form");
-        titleBar.showHome(getBaseActivity());
+        titleBar.showHomeButton(getBaseActivity());
         titleBar.showBackButton((Activity) getBaseActivity());
-        titleBar.setUserDisplay(session.getDisplayUser(), getContext());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
 
 
     }

@@ -352,8 +352,8 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
         titleBar.resetViews();
         titleBar.setTitle("New Appointment");
         titleBar.showBackButton((Activity) getBaseActivity());
-        titleBar.setUserDisplay(session.getUserDetail(), getContext());
-        titleBar.showSidebar(getBaseActivity());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
+        titleBar.showSideMenu(getBaseActivity());
     }
 
     @Override

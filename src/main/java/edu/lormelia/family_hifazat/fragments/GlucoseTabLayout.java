@@ -98,9 +98,9 @@ public class GlucoseTabLayout extends BaseFragment {
         titleBar.resetViews();
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle("Blood Glucose");
-        titleBar.attachBaseActivity(getBaseActivity());
-        titleBar.attachActivity((Activity)getBaseActivity());
-        titleBar.showUserInfo(sharedPreferenceManager.getCurrentUser(), getContext());
+        titleBar.setActivity(getBaseActivity());
+        titleBar.setActivity((Activity)getBaseActivity());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
     }
 
     @Override

@@ -224,7 +224,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
         titleBar.setTitle("Lab Sample Collection");
         titleBar.showBackButton(getBaseActivity());
         titleBar.showHomeButton((Activity) getBaseActivity());
-        titleBar.setUserDisplay(getUser(), getContext());
+        titleBar.showUserInfo(getUser(), getContext());
     }
 
     @Override
@@ -284,7 +284,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
             }
         }
         // A recreated view goes straight back to the test list
-        if (isRecreated) {
+        if (isResumed) {
             contSearchHeader.setVisibility(View.VISIBLE);
             contAppointmentCriteria.setVisibility(View.GONE);
 
@@ -598,7 +598,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
         submissionModel.setPatientunitnumber(getUser().getMRNumber());
         submissionModel.setPatientname(getUser().getName());
         submissionModel.setGender(getUser().getGender());
-        submissionModel.setSbirthdate(DateUtils2.convertDateFormat(sharedPreferenceManager.getCurrentUser().getBirthDate(), "MMM dd, yyyy", "dd/MM/yyyy"));
+        submissionModel.setSbirthdate(DateUtils2.convertDateFormat(session.getUserDetail().getBirthDate(), "MMM dd, yyyy", "dd/MM/yyyy"));
         submissionModel.setCellphone(getUser().getCellPhoneNumber());
         submissionModel.setResidentialstreetaddress(edtPhlebotomyAddress.getText().toString());
         submissionModel.setResidentialcity(getUser().getCurrentCity());

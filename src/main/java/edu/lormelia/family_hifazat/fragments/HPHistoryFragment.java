@@ -220,7 +220,7 @@ public class HPHistoryFragment extends BaseFragment {
         t.setTitle("Lab Sample Collection");
         t.showBackButton(getBaseActivity());
         t.showHome((Activity) getBaseActivity());
-        t.setUserDisplay(preferenceHelper.getCurrentUser(), getContext());
+        t.setUserDisplay(session.getUserDetail(), getContext());
     }
 
     /**

@@ -152,7 +152,7 @@ public class HPTabLayout extends BaseFragment {
         t.setTitle("Lab Sample Collection");
         t.showBackButton(getBaseActivity());
         t.showHome((Activity) getBaseActivity());
-        t.setUserDisplay(preferenceHelper.getCurrentUser(), getContext());
+        t.setUserDisplay(session.getUserDetail(), getContext());
     }
 
     /**

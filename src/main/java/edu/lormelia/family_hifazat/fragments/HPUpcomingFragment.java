@@ -151,7 +151,7 @@ public class HPUpcomingFragment extends BaseFragment implements IntObjectCallbac
                                 model.setHPRequestNumber(adapter.appointments.get(position).getHPRequestNumber());
                                 model.setLastFileUserId("");
                                 model.setLastFileTerminalID("");
-                                model.setCancelledByUserID(session.getCurrentUser().getName());
+                                model.setCancelledByUserID(session.getUserDetail().getName());
                                 model.setCancelRemarks(remarks);
                                 requestCancellation(model, position);
                             }
@@ -165,7 +165,7 @@ public class HPUpcomingFragment extends BaseFragment implements IntObjectCallbac
                                 model.setHPRequestNumber(adapter.appointments.get(position).getHPRequestNumber());
                                 model.setLastFileUserId("");
                                 model.setLastFileTerminalID("");
-                                model.setCancelledByUserID(session.getCurrentUser().getName());
+                                model.setCancelledByUserID(session.getUserDetail().getName());
                                 model.setCancelRemarks("");
                                 requestCancellation(model, position);
 
@@ -334,9 +334,9 @@ public class HPUpcomingFragment extends BaseFragment implements IntObjectCallbac
         titleBar.resetViews();
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle("Lab Sample Collection");
-        titleBar.setBaseActivity(getBaseActivity());
+        titleBar.setActivity(getBaseActivity());
         titleBar.setActivity((Activity) getBaseActivity());
-        titleBar.showUser(session.getCurrentUser(), getContext());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
     }
 
 

@@ -129,8 +129,8 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
         titleBar.resetViews();
         titleBar.setTitle("Health Summary");
         titleBar.showBackButton((Activity) getBaseActivity());
-        titleBar.showUserInfo(prefHelper.getCurrentUser(), getContext());
-        titleBar.showSidebar(getBaseActivity());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
+        titleBar.showSideMenu(getBaseActivity());
 
     }
 
@@ -157,12 +157,12 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
         recylerView.setAdapter(summaryAdapter);
 
         // When the view is shown again, only reload if a reload was requested; otherwise reuse the cached values
-        if (viewCreatedBefore) {
+        if (isResumed) {
             if (DeviceUtils.enabled) {
                 loadSummary();
                 // Detail rows come from the FMIC base URL when the stored MemberEntity is "FMIC".
                 // The summary always uses AHFA_BASE_URL.
-                loadDetails(prefHelper.getString("MemberEntity").equalsIgnoreCase("FMIC") ? BaseUrlType.BASE_URL_FOR_FMIC : BaseUrlType.AHFA_BASE_URL);
+                loadDetails(session.getString("MemberEntity").equalsIgnoreCase("FMIC") ? BaseUrlType.BASE_URL_FOR_FMIC : BaseUrlType.AHFA_BASE_URL);
                 // The flag is a one-shot request. It is cleared only after both loads have
                 // started, so the next return reuses the cached values.
                 DeviceUtils.enabled = false;
@@ -173,7 +173,7 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
             }
         } else {
             loadSummary();
-            loadDetails(prefHelper.getString("MemberEntity").equalsIgnoreCase("FMIC") ? BaseUrlType.BASE_URL_FOR_FMIC : BaseUrlType.AHFA_BASE_URL);
+            loadDetails(session.getString("MemberEntity").equalsIgnoreCase("FMIC") ? BaseUrlType.BASE_URL_FOR_FMIC : BaseUrlType.AHFA_BASE_URL);
         }
     }
 

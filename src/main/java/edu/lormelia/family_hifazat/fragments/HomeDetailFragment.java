@@ -64,12 +64,12 @@ public class HomeDetailFragment extends BaseFragment {
 
     @Override
     public void setupTitleBar(TitleBar titleBar) {
-        UserDetailModel userDetailModel = prefHelper.getCurrentUser();
+        UserDetailModel userDetailModel = session.getUserDetail();
         titleBar.resetViews();
         titleBar.setTitle("Family Hifazat");
         titleBar.showBackButton((Activity) getBaseActivity());
         titleBar.showUserInfo(userDetailModel, getContext());
-        titleBar.showSidebar(getBaseActivity());
+        titleBar.showSideMenu(getBaseActivity());
         // The visit type picks the colour for ER, IN or SDC, compared case-insensitively. A null
         // or other type calls showVisitDetail with null and 0. getVisitDetail must not be null
         // here.

@@ -221,7 +221,7 @@ public class ImmunizationProfileFragment extends BaseFragment implements View.On
         titleBar.resetViews();
         titleBar.setTitle("Vaccines");
         titleBar.showBackButton((Activity) getBaseActivity());
-        titleBar.setUserDisplay(session.getUserDetails(), getContext());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
         titleBar.showSideMenu(getBaseActivity());
     }
 

@@ -28,7 +28,7 @@ import app.callbacks.LoginCallback;
 import app.callbacks.LoginCallback2;
 import app.callbacks.RegisterVmCallback;
 import e.a.a.enums.BaseUrlType;
-import app.core.common.widgets.text.PatternTextWatcher;
+import app.core.common.widget.text.PatternTextWatcher;
 
 import shared.widgets.progress.ProgressHud;
 
@@ -267,7 +267,7 @@ public class LoginFragment extends BaseFragment {
                 getResources().getText(R.string.permission_message).toString();
                 // Sign-up also stops when permissions are missing.
                 if (!PermissionUtils.checkPermissions(getContext(), getBaseActivity(), true)) return;
-                prefsHelper.getObject(getBaseActivity().decrypt("6ve9kv3YTIVUwSaDRSp14w==\n"), RegisterVM.class);
+                session.getObject(getBaseActivity().decrypt("6ve9kv3YTIVUwSaDRSp14w==\n"), RegisterVM.class);
 
                 registerDevice();
                 break;

@@ -136,9 +136,9 @@ public class MeasurementHistoryFragment extends BaseFragment implements IntObjec
         titleBar.resetViews();
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle("Measurement");
-        titleBar.attachBaseActivity(getBaseActivity());
-        titleBar.attachActivity((Activity) getBaseActivity());
-        titleBar.showUserInfo(prefsHelper.getCurrentUser(), getContext());
+        titleBar.setActivity(getBaseActivity());
+        titleBar.setActivity((Activity) getBaseActivity());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
     }
 
 

@@ -90,9 +90,9 @@ public class MeasurementTabLayout extends BaseFragment {
         titleBar.resetViews();
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle("Measurements");
-        titleBar.attachBaseActivity(getBaseActivity());
-        titleBar.attachActivity((Activity) getBaseActivity());
-        titleBar.showUserInfo(prefsHelper.getCurrentUser(), getContext());
+        titleBar.setActivity(getBaseActivity());
+        titleBar.setActivity((Activity) getBaseActivity());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
     }
 
 

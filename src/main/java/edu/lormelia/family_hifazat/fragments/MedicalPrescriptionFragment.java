@@ -286,14 +286,14 @@ public class MedicalPrescriptionFragment extends BaseFragment implements View.On
 
     @Override
     public void setupTitleBar(TitleBar titleBar) {
-        titleBar.reset();
+        titleBar.resetViews();
         titleBar.setTitle("e-Prescriptions");
         titleBar.setActivity(getBaseActivity());
 
-        titleBar.setUser(session.getUserDetail(), getContext());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
 
 
-        titleBar.setBaseActivity(getBaseActivity());
+        titleBar.setActivity(getBaseActivity());
 
 
     }

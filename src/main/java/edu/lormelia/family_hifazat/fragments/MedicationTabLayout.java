@@ -108,14 +108,14 @@ public class MedicationTabLayout extends BaseFragment {
 
     @Override
     public void setupTitleBar(TitleBar titleBar) {
-        titleBar.reset();
+        titleBar.resetViews();
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle("Medicines");
 
-        titleBar.setBaseActivity(getBaseActivity());
+        titleBar.setActivity(getBaseActivity());
 
         titleBar.setActivity(getBaseActivity());
-        titleBar.setUser(session.getUserDetail(), getContext());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
 
     }
 }

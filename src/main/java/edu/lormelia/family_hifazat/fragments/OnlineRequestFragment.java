@@ -49,9 +49,9 @@ public class OnlineRequestFragment extends BaseFragment {
         titleBar.resetViews();
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle("Online Request");
-        titleBar.showHome(getBaseActivity());
+        titleBar.showHomeButton(getBaseActivity());
         titleBar.showBackButton((Activity) getBaseActivity());
-        titleBar.setUserDisplay(session.getCurrentUser(), getContext());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
     }
 
     @Override

@@ -100,8 +100,8 @@ public class PaymentInfoFragment extends BaseFragment {
         titleBar.resetViews();
         titleBar.setTitle("Payee Information");
         titleBar.showBackButton((Activity) getBaseActivity());
-        titleBar.setUserDisplay(prefsHelper.getCurrentUser(), getContext());
-        titleBar.showHome(getBaseActivity());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
+        titleBar.showHomeButton(getBaseActivity());
     }
 
     @Override

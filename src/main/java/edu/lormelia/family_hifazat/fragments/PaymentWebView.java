@@ -65,8 +65,8 @@ public class PaymentWebView extends BaseFragment {
         titleBar.resetViews();
         titleBar.setTitle("Appointment Payment");
         titleBar.showBackButton((Activity) getBaseActivity());
-        titleBar.setUserDisplay(prefsHelper.getCurrentUser(), getContext());
-        titleBar.showHome(getBaseActivity());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
+        titleBar.showHomeButton(getBaseActivity());
     }
 
     @Override

@@ -104,9 +104,9 @@ public class PreviousMedicationFragment extends BaseFragment implements View.OnC
         // recyclerView after every onCreateView.
         setupRecyclerView();
         adapter.resumed = true;
-        // When isLoaded is set, no request goes out and the list kept since onCreate is shown as
+        // When isResumed is set, no request goes out and the list kept since onCreate is shown as
         // it is.
-        if (isLoaded) {
+        if (isResumed) {
             return;
         }
         // Both branches pick the base URL the same way. A MemberEntity of "FMIC", in any case,
@@ -206,7 +206,7 @@ public class PreviousMedicationFragment extends BaseFragment implements View.OnC
         titleBar.resetViews();
         titleBar.setTitle("Medicines");
         titleBar.showBackButton(getBaseActivity());
-        titleBar.showUserImage(session.getUserDetail(), getContext());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
         titleBar.showHomeButton(getBaseActivity());
     }
 

@@ -228,12 +228,12 @@ public class RadiologyFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void setupTitleBar(TitleBar titleBar) {
-        titleBar.reset();
+        titleBar.resetViews();
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle("Radiology");
         titleBar.setActivity(getBaseActivity());
         // Uses session, which this class assigns only in onViewCreated.
-        titleBar.setIcon(session.getCurrentUser(), getContext());
-        titleBar.setBaseActivity(getBaseActivity());
+        titleBar.showUserInfo(session.getUserDetail(), getContext());
+        titleBar.setActivity(getBaseActivity());
     }
 }

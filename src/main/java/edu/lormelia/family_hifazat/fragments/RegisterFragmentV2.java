@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 
 import app.util.AppHelper;
 
-import app.core.shared.constants.AppConstants;
+import app.device.DeviceUtils;
 import e.a.a.enums.BaseUrlType;
 import app.callbacks.MrnValidateCallback;
 import app.ui.base.BaseFragment;
@@ -35,7 +35,7 @@ import app.util.anim.DialogUtils2;
 import app.core.common.util.filters.AddressInputFilter;
 import app.core.common.util.filters.CnicInputFilter;
 import app.core.common.util.filters.MrNumberInputFilter;
-import app.core.shared.libraries.maskformatter.PatternTextWatcher;
+import app.core.common.widget.text.PatternTextWatcher;
 import app.prefs.DatePickerHelper;
 import app.net.ApiRequest;
 
@@ -290,11 +290,11 @@ public class RegisterFragmentV2 extends BaseFragment {
                 registerRequest.setAdditionalmembercount(0);
                 // The member's email address is recorded as the last-file user.
                 registerRequest.setLastfileuser(edtEmailAddress.getStringTrimmed());
-                registerRequest.setLastfileterminal(AppConstants.osAndroid);
+                registerRequest.setLastfileterminal(DeviceUtils.osAndroid);
                 try {
                     // If the package lookup fails, the app version is left unset and the flow
                     // carries on.
-                    registerSending.setDeviceID(AppConstants.getDeviceId(getContext()));
+                    registerSending.setDeviceID(DeviceUtils.getDeviceId(getContext()));
                     registerSending.setAppVersion(getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName);
                 } catch (PackageManager.NameNotFoundException e) {
                 }
@@ -319,7 +319,7 @@ public class RegisterFragmentV2 extends BaseFragment {
                     // is written only when a region is confirmed, as "Afghanistan" or "Pakistan".
                     // The nationality is compared by its id (the value from nationalityIds), not
                     // by its display text.
-                    if (PrefsHelper.getString(AppConstants.regionNameKey).equalsIgnoreCase("Afghanistan")) {
+                    if (session.getString(DeviceUtils.regionNameKey).equalsIgnoreCase("Afghanistan")) {
                         if (subscriberModel.getNationalityid().equalsIgnoreCase("Afghan")) {
                             if (!edtFmicCNIC.testValidity()) {
                                 DialogUtils2.showToast("Please enter valid Tazkira number", getContext());
@@ -580,7 +580,7 @@ public class RegisterFragmentV2 extends BaseFragment {
                         txtLabelCNIC.setText("Tazkira (For Afghan Nationals) *");
                         edtCNIC.addValidator(new CnicInputFilter());
 
-                        PrefsHelper.putString(AppConstants.regionNameKey, "Afghanistan");
+                        session.putValue(DeviceUtils.regionNameKey, "Afghanistan");
                     } else {
                         contAllInfo.setVisibility(View.VISIBLE);
                         countryCode = "PK";
@@ -593,7 +593,7 @@ public class RegisterFragmentV2 extends BaseFragment {
                         // 12345-1234567-1.
                         edtCNIC.addTextChangedListener(new PatternTextWatcher("99999-9999999-9", edtCNIC, '-'));
                         edtCNIC.addValidator(new CnicInputFilter());
-                        PrefsHelper.putString(AppConstants.regionNameKey, "Pakistan");
+                        session.putValue(DeviceUtils.regionNameKey, "Pakistan");
                         txtLabelCNIC.setText("CNIC (For Pakistan Nationals) *");
                         txtCellPhone.setText("Cell Phone Number  (e.g. 923331234567)");
                         edtCellNumber.setText("92");
@@ -821,7 +821,7 @@ public class RegisterFragmentV2 extends BaseFragment {
         for (SpinnerModel sM : permanentCountries)
             sM.setSelected(false);
         // Only the ID field that belongs to the stored region is cleared.
-        if (PrefsHelper.getString(AppConstants.regionNameKey).equalsIgnoreCase("Afghanistan")) {
+        if (session.getString(DeviceUtils.regionNameKey).equalsIgnoreCase("Afghanistan")) {
             edtFmicCNIC.setText("");
             edtCNIC.setHint("Enter Tazkira Number");
             edtFmicCNIC.setHint("Enter Tazkira Number");

@@ -67,7 +67,7 @@ public class FamilyMemberThankyouFragment extends BaseFragment {
     }
 
     @Override
-    public void setTitlebar(TitleBar mTitleBar) {
+    public void setupTitleBar(TitleBar mTitleBar) {
         // The title bar is hidden, so the title set next is not visible on this screen.
         mTitleBar.resetViews();
         mTitleBar.setVisibility(View.GONE);

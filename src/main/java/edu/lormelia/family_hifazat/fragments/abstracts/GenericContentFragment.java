@@ -90,12 +90,12 @@ public class GenericContentFragment extends BaseFragment {
     }
 
     @Override
-    public void setTitlebar(TitleBar mTitleBar) {
+    public void setupTitleBar(TitleBar mTitleBar) {
         mTitleBar.resetViews();
         mTitleBar.setVisibility(View.VISIBLE);
         mTitleBar.setTitle(title);
         mTitleBar.showBackButton((Activity) getBaseActivity());
-        mTitleBar.showHomeButton();
+        mTitleBar.showHomeButton((Activity) getBaseActivity());
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.callback.ViewStringsCallback;
 import app.util.anim.DialogUtils2;
 import app.common.core.helpers.validators.CellNumberListener;
 import app.prefs.PrefStore;
-import app.common.core.text.watchers.PatternTextWatcher;
+import app.core.common.widget.text.PatternTextWatcher;
 
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.models.PaymentInfoModel;

@@ -20,9 +20,9 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
     public PrefStore dbHelper;
 
     @Override
-    public void a(String token) {
+    public void onNewToken(String token) {
         // Calls the superclass first, then loads and updates the stored models.
-        super.a(token);
+        super.onNewToken(token);
         dbHelper = PrefStore.getInstance(getApplicationContext());
 
         // Keys are rebuilt each time from the input, mode, key string and size. Every cipher below

@@ -1,15 +1,16 @@
 package edu.lormelia.family_hifazat.firebase;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import e.a.a.model.TextHolder;
@@ -22,9 +23,10 @@ import edu.lormelia.family_hifazat.activities.MainActivity;
 import java.util.Random;
 
 /**
- * Turns incoming data messages into a tap-to-open notification.
+ * Turns incoming data messages into a tap-to-open notification. The one messaging service of the
+ * app: new tokens are stored by MyFirebaseInstanceIDService, which it extends.
  */
-public class MyFirebaseMessagingService extends FirebaseMessagingService {
+public class MyFirebaseMessagingService extends MyFirebaseInstanceIDService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -51,7 +53,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             int r = new Random().nextInt(9999);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, r, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "my_channel_01")
                     .setSmallIcon(R.mipmap.app_icon_fh_blue)
                     .setContentTitle(getString(R.string.app_name))
                     .setContentText(remoteMessage.getData().get("message"))
@@ -62,9 +64,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // getSystemService may return null, so posting is skipped in that case.
             if (notificationManager != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(new NotificationChannel("my_channel_01", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+                }
                 notificationManager.notify(r, notificationBuilder.build());
             }
         }
-        remoteMessage.i();
+        remoteMessage.getNotification();
     }
 }

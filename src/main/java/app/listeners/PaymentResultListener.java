@@ -31,7 +31,7 @@ public class PaymentResultListener implements ApiRequest.ApiObjectCallback {
     public void onFailure(Object object) {
         // The failure object's toString text becomes the alert message, so the object must be
         // non-null.
-        DialogUtils2.showAlert("Payment Unsuccessful", AccessibilityTextBuilder.newBuilder(
+        DialogUtils2.showAlert("Payment Unsuccessful", AccessibilityTextBuilder.newStringBuilder(
                 "").append(object.toString()).toString(), BaseApplication.appContext);
         dialog.dismiss();
     }

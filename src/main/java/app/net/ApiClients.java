@@ -67,7 +67,7 @@ public class ApiClients {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Request.Builder requestBuilder = chain.request().newBuilder();
-                    String uri = AccessibilityTextBuilder.concatTwoStrings(new StringBuilder(), sessionToken, "");
+                    String uri = AccessibilityTextBuilder.appendTwoStrings(new StringBuilder(), sessionToken, "");
                     requestBuilder.header("_token", uri);
                     Request request = requestBuilder.build();
                     return chain.proceed(request);
@@ -121,7 +121,7 @@ public class ApiClients {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Request.Builder requestBuilder = chain.request().newBuilder();
-                    String uri = AccessibilityTextBuilder.concatTwoStrings(new StringBuilder(), sessionToken, "");
+                    String uri = AccessibilityTextBuilder.appendTwoStrings(new StringBuilder(), sessionToken, "");
                     requestBuilder.header("_token", uri);
                     Request request = requestBuilder.build();
                     return chain.proceed(request);
@@ -174,7 +174,7 @@ public class ApiClients {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
                     Request.Builder requestBuilder = chain.request().newBuilder();
-                    String uri = AccessibilityTextBuilder.concatTwoStrings(new StringBuilder(), sessionToken, "");
+                    String uri = AccessibilityTextBuilder.appendTwoStrings(new StringBuilder(), sessionToken, "");
                     requestBuilder.header("_token", uri);
                     Request request = requestBuilder.build();
                     return chain.proceed(request);

@@ -23,7 +23,7 @@ public final class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request.Builder requestBuilder = chain.request().newBuilder();
-        String uri = AccessibilityTextBuilder.concatTwoStrings(new StringBuilder(), token, "");
+        String uri = AccessibilityTextBuilder.appendTwoStrings(new StringBuilder(), token, "");
         requestBuilder.header("_token", uri);
         // accessToken is read per request, so a new value applies without rebuilding the client. A
         // null value is sent as "Bearer null".

@@ -191,7 +191,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 reactionInfoTimeItem.messageTime = time;
                                 reactionInfoTimeItem.messageType = 19;
                                 reactionInfoTimeItem.serverTime = time;
-                                reactionInfoTimeItem.messageId = AccessibilityTextBuilder.concat("time", time);
+                                reactionInfoTimeItem.messageId = AccessibilityTextBuilder.concatLong("time", time);
                                 // Items with this id get no time row but still start a new group.
                                 if (!TextUtils.equals(item.messageId, "TIMED_CHAT_MSG_ID")) {
                                     displayItems.add(reactionInfoTimeItem);

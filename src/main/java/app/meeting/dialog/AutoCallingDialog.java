@@ -79,7 +79,7 @@ public class AutoCallingDialog extends ZMDialogFragment {
         };
         final AlertDialog2 dialog = new AlertDialog2(params, params.theme);
         params.dialog = dialog;
-        if (AccessibilityTextBuilder.applyCancelable(params, dialog) != null) {
+        if (AccessibilityTextBuilder.applyDismissListener(params, dialog) != null) {
             dialog.setOnDismissListener(params.getOnDismissListener());
         }
         return dialog;

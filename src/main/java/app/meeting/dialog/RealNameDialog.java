@@ -58,7 +58,7 @@ public class RealNameDialog extends ZMDialogFragment {
 
         final AlertDialog2 dialog = new AlertDialog2(params, params.theme);
         params.dialog = dialog;
-        if (AccessibilityTextBuilder.applyCancelable(params, dialog) != null) {
+        if (AccessibilityTextBuilder.applyDismissListener(params, dialog) != null) {
             dialog.setOnDismissListener(params.getOnDismissListener());
         }
         // Back is consumed and sent to onBackKey, which does nothing, so Back cannot close the

@@ -67,7 +67,7 @@ public class RootedWarningDialog extends ZMDialogFragment {
         params.setViewSpacingSpecified(false);
         final AlertDialog2 dialog = new AlertDialog2(params, params.theme);
         params.dialog = dialog;
-        if (AccessibilityTextBuilder.applyCancelable(params, dialog) != null) {
+        if (AccessibilityTextBuilder.applyDismissListener(params, dialog) != null) {
             dialog.setOnDismissListener(params.getOnDismissListener());
         }
         // Taps outside the dialog do not close it.

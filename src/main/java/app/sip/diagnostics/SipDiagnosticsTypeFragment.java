@@ -61,7 +61,7 @@ public class SipDiagnosticsTypeFragment extends ZMDialogFragment implements View
     }
     // The option's label, a space, then the localized "selected" phrase, so the spoken text names
     // the option before its state.
-    StringBuilder description = AccessibilityTextBuilder.concat(text, " ");
+    StringBuilder description = AccessibilityTextBuilder.newStringBuilder(text).append(" ");
     description.append(getString(CallHistoryStringRes.zm_accessibility_icon_item_selected_19247));
     AccessibilityUtil.announceForAccessibility(view, description.toString(), true);
   }

@@ -1,5 +1,10 @@
-// Stand-in for the meeting SDK's com.zipow.cmmlib.AppUtil: a new temporary file's path.
+// Stand-in for the meeting SDK's com.zipow.cmmlib.AppUtil: a new temporary file's path; the SDK's data
+// folder in the app's files (or external files) folder.
 package com.zipow.cmmlib;
+
+import android.content.Context;
+
+import com.zipow.videobox.confapp.ConfMgr;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,5 +17,15 @@ public class AppUtil {
     } catch (IOException e) {
       return null;
     }
+  }
+
+  public static String getDataPath(boolean create, boolean external) {
+    Context context = ConfMgr.getApplicationContext();
+    File base = external ? context.getExternalFilesDir(null) : context.getFilesDir();
+    File dataFolder = new File(base, "data");
+    if (create) {
+      dataFolder.mkdirs();
+    }
+    return dataFolder.getPath();
   }
 }

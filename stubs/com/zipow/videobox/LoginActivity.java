@@ -1,8 +1,13 @@
 // Stand-in for the meeting SDK's sign-in screen com.zipow.videobox.LoginActivity: an SSO sign-in hands
-// its address to PTApp and waits for the SDK's sign-in result.
+// its address to PTApp and waits for the SDK's sign-in result. A third-party sign-in's result opens it
+// with the result as the extra "authResult".
 package com.zipow.videobox;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.zipow.videobox.ptapp.PTApp;
+import com.zipow.videobox.thirdparty.AuthResult;
 
 import us.zoom.androidlib.app.ZMActivity;
 
@@ -22,5 +27,11 @@ public class LoginActivity extends ZMActivity {
 
   public static void handleLongValue(LoginActivity activity, long value) {
     activity.lastLoginValue = value;
+  }
+
+  public static void a(Context context, AuthResult result) {
+    Intent intent = new Intent(context, LoginActivity.class);
+    intent.putExtra("authResult", result);
+    context.startActivity(intent);
   }
 }

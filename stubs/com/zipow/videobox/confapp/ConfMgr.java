@@ -171,4 +171,22 @@ public class ConfMgr {
     confConnected = false;
     return true;
   }
+
+  public boolean allowAttendeeViewAllQuestion;
+
+  public boolean isAllowAttendeeViewAllQuestion() {
+    return allowAttendeeViewAllQuestion;
+  }
+
+  public boolean allowAttendeeAnswerQuestion;
+
+  public boolean isAllowAttendeeAnswerQuestion() {
+    return allowAttendeeAnswerQuestion;
+  }
+
+  public boolean allowAttendeeUpvoteQuestion;
+
+  public boolean isAllowAttendeeUpvoteQuestion() {
+    return allowAttendeeUpvoteQuestion;
+  }
 }

@@ -3,6 +3,7 @@
 // automatic sign-in is counted and goes through when a login type is stored.
 package com.zipow.videobox.ptapp;
 
+import com.zipow.videobox.CmmSavedMeeting;
 import com.zipow.videobox.ptapp.mm.NotificationSettingMgr;
 import com.zipow.videobox.ptapp.mm.ZoomMessenger;
 import java.util.ArrayList;
@@ -153,5 +154,23 @@ public class PTApp {
 
   public boolean isEnableCloudSwitch() {
     return enableCloudSwitch;
+  }
+
+  public PTUserProfile currentUserProfile;
+
+  public PTUserProfile getCurrentUserProfile() {
+    return currentUserProfile;
+  }
+
+  public FBAuthHelper fbAuthHelper;
+
+  public FBAuthHelper getFBAuthHelper() {
+    return fbAuthHelper;
+  }
+
+  public final ArrayList<CmmSavedMeeting> savedMeetingList = new ArrayList<>();
+
+  public ArrayList<CmmSavedMeeting> getSavedMeetingList() {
+    return savedMeetingList;
   }
 }

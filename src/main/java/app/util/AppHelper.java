@@ -60,7 +60,7 @@ import app.model.dates.DateHolderC;
 import app.device.ConfigCache;
 import app.prefs.PrefStore;
 
-import app.conf.interpretation.d2;
+import app.conf.interpretation.MeetingInfo;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -846,30 +846,30 @@ public final class AppHelper {
      *
      * @param meetingInfo information about meeting
      */
-    public static void trackMeetingSchedule(@NonNull d2 meetingInfo) {
+    public static void trackMeetingSchedule(@NonNull MeetingInfo meetingInfo) {
         SparseBooleanArray booleans = new SparseBooleanArray();
         SparseIntArray ints = new SparseIntArray();
         SparseArrayCompat<Long> longs = new SparseArrayCompat<>();
         SparseArray<String> strings = new SparseArray<>();
         SparseArray<Object> obj = new SparseArray<>();
 
-        // Fills the same keys as trackMeetingInfo, from d2 fields instead of proto getters; keep
+        // Fills the same keys as trackMeetingInfo, from MeetingInfo fields instead of proto getters; keep
         // the two in step. Only the third and fourth constructor arguments differ between the two
         // events (0, 3 here; 1, -1 there).
         booleans.put(12, false);
-        booleans.put(18, meetingInfo.i());
-        booleans.put(19, !meetingInfo.x_2);
-        booleans.put(20, !meetingInfo.y);
-        booleans.put(25, meetingInfo.l);
-        booleans.put(27, meetingInfo.D);
+        booleans.put(18, meetingInfo.isRepeating());
+        booleans.put(19, !meetingInfo.hostVideoOff);
+        booleans.put(20, !meetingInfo.attendeeVideoOff);
+        booleans.put(25, meetingInfo.canJoinBeforeHost);
+        booleans.put(27, meetingInfo.usePmiAsMeetingId);
         booleans.put(22, ZmPtUtils.isRequiredPasswordForUpdateMeeting(
-                meetingInfo.l, meetingInfo.D));
+                meetingInfo.canJoinBeforeHost, meetingInfo.usePmiAsMeetingId));
         ints.put(21, ZmPtUtils.getMeetingDefaultAudioOption(
                 PTApp.getInstance().getCurrentUserProfile(),
                 meetingInfo));
-        longs.put(15, meetingInfo.b);
-        longs.put(16, (long) meetingInfo.e);
-        strings.put(1, meetingInfo.G);
+        longs.put(15, meetingInfo.startTime);
+        longs.put(16, (long) meetingInfo.duration);
+        strings.put(1, meetingInfo.timeZoneId);
 
         c.o.a.w3.a_2 event = new c.o.a.w3.a_2(
                 0,

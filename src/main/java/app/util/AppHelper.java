@@ -62,6 +62,13 @@ import app.prefs.PrefStore;
 
 import app.conf.interpretation.MeetingInfo;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.DependencyCycleException;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -326,43 +333,43 @@ public final class AppHelper {
      * Rejects duplicate providers of one key and dependency cycles, using a topological count over
      * the components (Kahn's algorithm).
      */
-    public static void validateComponentGraph(List<c.e.c.k.m_2<?>> components) {
-        Map<c.e.c.k.u, Set<c.e.c.k.t>> keys = new HashMap<>(components.size());
-        for (c.e.c.k.m_2<?> component : components) {
-            c.e.c.k.t node = new c.e.c.k.t(component);
-            for (Object providedInterface : component.a) {
+    public static void validateComponentGraph(List<Component<?>> components) {
+        Map<DependencyKey, Set<ComponentNode>> keys = new HashMap<>(components.size());
+        for (Component<?> component : components) {
+            ComponentNode node = new ComponentNode(component);
+            for (Object providedInterface : component.getProvidedInterfaces()) {
                 Class<?> anInterface = (Class<?>) providedInterface;
-                // The key pairs the interface with !component.a(), so the same interface under the
+                // The key pairs the interface with !component.isValue(), so the same interface under the
                 // two flag values forms two different keys.
-                c.e.c.k.u key = new c.e.c.k.u(anInterface, !component.a(), null);
+                DependencyKey key = new DependencyKey(anInterface, !component.isValue());
                 if (!keys.containsKey(key)) {
-                    keys.put(key, new HashSet<c.e.c.k.t>());
+                    keys.put(key, new HashSet<ComponentNode>());
                 }
-                Set<c.e.c.k.t> nodes = keys.get(key);
-                // A second provider of a key is an error unless the key's b flag is set. With b
-                // set, all providers collect in one set.
-                if (!nodes.isEmpty() && !key.b) {
+                Set<ComponentNode> nodes = keys.get(key);
+                // A second provider of a key is an error unless the key's set flag is set. With
+                // it set, all providers collect in one set.
+                if (!nodes.isEmpty() && !key.set) {
                     throw new IllegalArgumentException(String.format("Multiple components provide %s.", anInterface));
                 }
                 nodes.add(node);
             }
         }
 
-        for (Set<c.e.c.k.t> nodes : keys.values()) {
-            for (c.e.c.k.t node : nodes) {
-                for (c.e.c.k.v dependency : node.a.b) {
-                    // Only dependencies whose c_4 is 0 become edges; the others play no part in
+        for (Set<ComponentNode> nodes : keys.values()) {
+            for (ComponentNode node : nodes) {
+                for (Dependency dependency : node.component.getDependencies()) {
+                    // Only direct-injection dependencies become edges; the others play no part in
                     // the cycle check.
-                    if (dependency.c_4 == 0) {
-                        Set<c.e.c.k.t> dependencies = keys.get(new c.e.c.k.u(dependency.a, dependency.a(), null));
+                    if (dependency.isDirectInjection()) {
+                        Set<ComponentNode> dependencies = keys.get(new DependencyKey(dependency.getInterface(), dependency.isSet()));
                         // A dependency that no component provides adds no edge and is not reported
                         // here.
                         if (dependencies != null) {
-                            for (c.e.c.k.t dependencyNode : dependencies) {
-                                // Edges are kept both ways. node.b holds what this node depends
-                                // on, and each dependency's c holds its dependents.
-                                node.b.add(dependencyNode);
-                                dependencyNode.c.add(node);
+                            for (ComponentNode dependencyNode : dependencies) {
+                                // Edges are kept both ways. node.dependencies holds what this node
+                                // depends on, and each dependency's dependents holds its dependents.
+                                node.dependencies.add(dependencyNode);
+                                dependencyNode.dependents.add(node);
                             }
                         }
                     }
@@ -372,28 +379,28 @@ public final class AppHelper {
 
         // allNodes is a set, so a component providing several interfaces counts once. A component
         // with no provided interfaces gets no node and is never counted.
-        Set<c.e.c.k.t> allNodes = new HashSet<>();
-        for (Set<c.e.c.k.t> nodes : keys.values()) {
+        Set<ComponentNode> allNodes = new HashSet<>();
+        for (Set<ComponentNode> nodes : keys.values()) {
             allNodes.addAll(nodes);
         }
-        Set<c.e.c.k.t> roots = new HashSet<>();
-        for (c.e.c.k.t node : allNodes) {
-            if (node.a()) {
+        Set<ComponentNode> roots = new HashSet<>();
+        for (ComponentNode node : allNodes) {
+            if (node.isRoot()) {
                 roots.add(node);
             }
         }
 
         int visitedCount = 0;
         while (!roots.isEmpty()) {
-            c.e.c.k.t node = roots.iterator().next();
+            ComponentNode node = roots.iterator().next();
             roots.remove(node);
             ++visitedCount;
 
-            // Each visited node removes itself from the c set of its dependencies. A dependency
-            // whose a() then holds joins the queue.
-            for (c.e.c.k.t dependent : node.b) {
-                dependent.c.remove(node);
-                if (dependent.a()) {
+            // Each visited node removes itself from the dependents of its dependencies. A
+            // dependency that is then a root joins the queue.
+            for (ComponentNode dependent : node.dependencies) {
+                dependent.dependents.remove(node);
+                if (dependent.isRoot()) {
                     roots.add(dependent);
                 }
             }
@@ -402,13 +409,54 @@ public final class AppHelper {
         // Every component must be visited exactly once. A shortfall comes from a cycle, or from a
         // component without a node. The thrown exception lists the nodes still holding edges.
         if (visitedCount != components.size()) {
-            List<c.e.c.k.m_2<?>> cycle = new ArrayList<>();
-            for (c.e.c.k.t node : allNodes) {
-                if (!node.a() && !node.b.isEmpty()) {
-                    cycle.add(node.a);
+            List<Component<?>> cycle = new ArrayList<>();
+            for (ComponentNode node : allNodes) {
+                if (!node.isRoot() && !node.dependencies.isEmpty()) {
+                    cycle.add(node.component);
                 }
             }
-            throw new c.e.c.k.w(cycle);
+            throw new DependencyCycleException(cycle);
+        }
+    }
+
+    /**
+     * An interface a component provides, as a set member or alone: the key of the graph above.
+     */
+    public static final class DependencyKey {
+        public final Class<?> anInterface;
+        public final boolean set;
+
+        public DependencyKey(Class<?> anInterface, boolean set) {
+            this.anInterface = anInterface;
+            this.set = set;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof DependencyKey && ((DependencyKey) other).anInterface.equals(anInterface)
+                    && ((DependencyKey) other).set == set;
+        }
+
+        @Override
+        public int hashCode() {
+            return anInterface.hashCode() * 31 + (set ? 1 : 0);
+        }
+    }
+
+    /**
+     * A component in the graph above, with the nodes it depends on and the nodes depending on it.
+     */
+    public static final class ComponentNode {
+        public final Component<?> component;
+        public final Set<ComponentNode> dependencies = new HashSet<>();
+        public final Set<ComponentNode> dependents = new HashSet<>();
+
+        public ComponentNode(Component<?> component) {
+            this.component = component;
+        }
+
+        public boolean isRoot() {
+            return dependents.isEmpty();
         }
     }
 
@@ -419,23 +467,12 @@ public final class AppHelper {
         return a == null ? b == null : a.equals(b);
     }
 
-    public static c.e.c.k.m_2<?> createLibraryVersionComponent(String libraryName, String version) {
-        c.e.c.v.b_2 info = new c.e.c.v.b_2(libraryName, version);
-        c.e.c.k.m_2.b_2 builder = c.e.c.k.m_2.a(c.e.c.v.e_2.class);
-        builder.d = 1;
-        builder.a(new c.e.c.k.b_2(info));
-        return builder.a();
+    public static Component<?> createLibraryVersionComponent(String libraryName, String version) {
+        return LibraryVersionComponent.create(libraryName, version);
     }
 
-    public static c.e.c.k.m_2<?> createContextComponent(String libraryName, c.e.c.v.f_2<Context> provider) {
-        c.e.c.k.m_2.b_2 builder = c.e.c.k.m_2.a(c.e.c.v.e_2.class);
-        builder.d = 1;
-        builder.a(c.e.c.k.v.b(Context.class));
-        builder.a(container -> {
-            String version = provider.a(container.a(Context.class));
-            return new c.e.c.v.b_2(libraryName, version);
-        });
-        return builder.a();
+    public static Component<?> createContextComponent(String libraryName, LibraryVersionComponent.VersionExtractor<Context> provider) {
+        return LibraryVersionComponent.fromContext(libraryName, provider);
     }
 
     /**
@@ -1097,7 +1134,7 @@ public final class AppHelper {
                 Log.w("FirebaseMessaging", "Error while parsing use_device_time in GCM event", e);
             }
         }
-        ts = !c.e.c.u.d0.a(data) ? "data" : "display";
+        ts = !NotificationParams.isNotification(data) ? "data" : "display";
         // The message kind ("data" or "display") is attached only to the "_nr" and "_nf" events.
         if ("_nr".equals(event) || "_nf".equals(event)) {
             scionEvent.putString("_nmc", ts);
@@ -1112,12 +1149,11 @@ public final class AppHelper {
             stringBuilder.append(" scionPayload=");
             stringBuilder.append(ts);
         }
-        c.e.c.g_2 firebaseApp = c.e.c.g_2.e();
-        firebaseApp.a();
-        c.e.c.j.a.a_2 analytics = firebaseApp.d.a(c.e.c.j.a.a_2.class);
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        AnalyticsConnector analytics = firebaseApp.get(AnalyticsConnector.class);
         // Null means the analytics library is absent; the event is dropped with a warning.
         if (analytics != null) {
-            ((c.e.c.j.a.b_2) analytics).a("fcm", event, scionEvent);
+            analytics.logEvent("fcm", event, scionEvent);
             return;
         }
         Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing");

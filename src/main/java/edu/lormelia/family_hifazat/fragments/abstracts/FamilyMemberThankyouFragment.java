@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.jcminarro.roundkornerlayout.RoundKornerLinearLayout;
 
-import app.common.core.prefs.SessionManager;
+import app.prefs.PrefStore;
 import app.ui.base.BaseFragment;
 
 import edu.lormelia.family_hifazat.R;
@@ -110,7 +110,7 @@ public class FamilyMemberThankyouFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        session = SessionManager.getInstance(getContext());
+        session = PrefStore.getInstance(getContext());
         // The match ignores case. Any other stored value, including an empty one, takes the AKU
         // branch.
         if (session.getString("MemberEntity").equalsIgnoreCase("FMIC")) {

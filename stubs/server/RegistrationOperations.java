@@ -11,7 +11,7 @@ import java.util.Random;
 
 /**
  * A registration makes a new card whose first member is the subscriber; the hospital e-mails the
- * card's password, which the stand-in keeps on the card.
+ * card's password and admin PIN, which the stand-in keeps on the card.
  */
 public class RegistrationOperations {
 
@@ -51,6 +51,7 @@ public class RegistrationOperations {
             JsonObject card = new JsonObject();
             card.addProperty("CardNumber", cardNumber);
             card.addProperty("Password", "Card#" + (1000 + RANDOM.nextInt(9000)));
+            card.addProperty("AdminCode", String.valueOf(1000 + RANDOM.nextInt(9000)));
             card.add("MemberEntity", member.get("MemberEntity"));
             card.add("MotherName", call.json().getAsJsonObject("RegisterRequest").get("MotherName"));
             card.add("EmailAddress", subscriber.get("EmailAddress"));

@@ -9,6 +9,10 @@ public class AnnoDataMgr {
     return instance;
   }
 
+  public boolean getAttendeeAnnotateDisable() {
+    return attendeeAnnotateDisabled;
+  }
+
   public void setAttendeeAnnotateDisable(boolean disabled) {
     attendeeAnnotateDisabled = disabled;
   }

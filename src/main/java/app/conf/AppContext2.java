@@ -36,6 +36,22 @@ public class AppContext2 extends ContextWrapper {
         instance = new AppContext2(appContext != null ? appContext : context);
     }
 
+    /**
+     * The SDK's start options and the locale (a ZoomLocale ordinal) its screens use.
+     */
+    public int initOption;
+    public String initValue;
+    public int localeOrdinal;
+
+    public static void initialize(Context context, int initOption, String initValue, int localeOrdinal) {
+        if (instance == null) {
+            attachContext(context);
+        }
+        instance.initOption = initOption;
+        instance.initValue = initValue;
+        instance.localeOrdinal = localeOrdinal;
+    }
+
     public static AppContext2 getGlobalContext() {
         return instance;
     }

@@ -294,4 +294,12 @@ public class AudioController implements AudioControl {
         return audioStatus.getIsMuted();
     }
 
+
+    /**
+     * What went wrong with the microphone.
+     */
+    public enum MicrophoneError {
+        MobileRTCMicrophoneError_MicUnavailable,
+        MobileRTCMicrophoneError_FeedbackDetected
+    }
 }

@@ -152,28 +152,28 @@ public class CameraController implements CameraApi {
      * camera_is_freezed preference. It counts as a success if startMyVideo succeeds or the
      * capturer is already capturing.
      */
-    public ActionHandler muteMyVideo(boolean mute) {
+    public SdkErrorCode muteMyVideo(boolean mute) {
         if (!MeetingUtils.isMeetingReady()) {
-            return ActionHandler.SDKERR_WRONG_USEAGE;
+            return SdkErrorCode.SDKERR_WRONG_USEAGE;
         } else if (MeetingUtils.isViewOnlyMode()) {
-            return ActionHandler.SDKERR_NO_PERMISSION;
+            return SdkErrorCode.SDKERR_NO_PERMISSION;
         } else {
             VideoSessionMgr videoSessionMgr = ConfMgr.getInstance().getVideoObj();
             if (videoSessionMgr == null) {
-                return ActionHandler.SDKERR_WRONG_USEAGE;
+                return SdkErrorCode.SDKERR_WRONG_USEAGE;
             } else if (mute) {
                 if (!videoSessionMgr.isVideoStarted()) {
-                    return ActionHandler.SDKERR_OTHER_ERROR;
+                    return SdkErrorCode.SDKERR_OTHER_ERROR;
                 } else if (!videoSessionMgr.stopMyVideo(0L)) {
-                    return ActionHandler.SDKERR_OTHER_ERROR;
+                    return SdkErrorCode.SDKERR_OTHER_ERROR;
                 } else {
-                    return ActionHandler.SDKERR_SUCCESS;
+                    return SdkErrorCode.SDKERR_SUCCESS;
                 }
             } else if (!ConfMgr.getInstance().canUnmuteMyVideo()) {
-                return ActionHandler.SDKERR_NO_PERMISSION;
+                return SdkErrorCode.SDKERR_NO_PERMISSION;
             } else {
                 PreferenceUtil.removeValue("camera_is_freezed");
-                return !videoSessionMgr.startMyVideo(0L) && !VideoCapturer.getInstance().isCapturing() ? ActionHandler.SDKERR_OTHER_ERROR : ActionHandler.SDKERR_SUCCESS;
+                return !videoSessionMgr.startMyVideo(0L) && !VideoCapturer.getInstance().isCapturing() ? SdkErrorCode.SDKERR_OTHER_ERROR : SdkErrorCode.SDKERR_SUCCESS;
             }
         }
     }

@@ -23,9 +23,10 @@ import java.util.List;
 import us.zoom.androidlib.util.IListener;
 import us.zoom.androidlib.util.ListenerList;
 
-import app.conf.util.AnnotationSupport;
+import app.conf.meeting.AnnotationSupport;
 import app.conf.util.MainThread;
 import app.meeting.util.MeetingUtils;
+import sdk.client.conf.ParticipantInfo;
 import app.resources.AnimResources;
 
 /**
@@ -150,7 +151,7 @@ public class ConfEventDispatcher implements ConfEventSource {
         return MeetingUtils.isWebinarMeeting();
     }
 
-    public UserItem getUserOrBuddy(long userId) {
+    public ParticipantInfo getUserOrBuddy(long userId) {
         if (!MeetingUtils.isMeetingReady()) {
             return null;
         }
@@ -196,7 +197,7 @@ public class ConfEventDispatcher implements ConfEventSource {
         return 0;
     }
 
-    public UserItem getMyUserOrBuddy() {
+    public ParticipantInfo getMyUserOrBuddy() {
         if (!MeetingUtils.isMeetingActive(false)) {
             return null;
         }
@@ -916,8 +917,8 @@ public class ConfEventDispatcher implements ConfEventSource {
                     case 23:
                         // The camera controller is switched on from within the listener loop, so
                         // this runs once for each registered listener.
-                        if(AnnotationSupport.isAvailable()) {
-                            ((CameraController)getBoController()).setMyVideoOn(true);
+                        if(AnnotationSupport.isEnabled()) {
+                            ((CameraController)getBoController()).muteMyVideo(false);
                         }
                         break;
                     case 24:

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.conf.SdkUiState;
-import app.conf.ui.UiThread;
+import app.conf.util.MainThread;
 import app.meeting.util.MeetingUtils;
 import app.res.R;
 
@@ -331,7 +331,7 @@ public class MeetingController implements MeetingControl, PTUI.IConfFailListener
         }
         mStatus = newStatus;
         final MeetingStatus finalNewStatus = newStatus;
-        UiThread.getHandler().post(new Runnable() {
+        MainThread.getInstance().post(new Runnable() {
             @Override
             public void run() {
                 IListener[] listeners = statusListeners.b();

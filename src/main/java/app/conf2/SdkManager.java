@@ -40,6 +40,7 @@ public final class SdkManager {
     public MeetingControl meetingService;
     public SmsAuthApi utilityService;
     public ShareService shareService;
+    public MeetingSettingsHelper meetingSettingsHelper;
     public PTUI.ISDKAuthListener sdkAuthListener;
     public BroadcastReceiver broadcastReceiver;
     public String lastAppKey;
@@ -197,7 +198,7 @@ public final class SdkManager {
             // getMeetingService creates. The flags are reset before the idle status goes out.
             public void Notify_VideoConfInstanceDestroyed() {
                 final MeetingController meetingController = (MeetingController) SdkManager.this.meetingService;
-                meetingController.inputFlags = 0;
+                meetingController.mFinishCallbackMask = 0;
                 meetingController.notifyMeetingStatus(MeetingStatus.MEETING_STATUS_IDLE, 0, 0);
             }
         };
@@ -324,8 +325,8 @@ public final class SdkManager {
         // flag is set, and either the key/secret pair or the JWT passes the StringUtil checks
         // against the stored values.
         if (this.isSdkAuthorized() && readBooleanValue
-                && (StringUtil.a(initParams.appKey, readStringValue2) && StringUtil.a(initParams.appSecret, readStringValue3)
-                || StringUtil.a(initParams.jwtToken, readStringValue))) {
+                && (StringUtil.isSameString(initParams.appKey, readStringValue2) && StringUtil.isSameString(initParams.appSecret, readStringValue3)
+                || StringUtil.isSameString(initParams.jwtToken, readStringValue))) {
             Log.w("q.a.d.j1", "initialized twice!!!");
             authCallback.onAuthResult(0, 0);
             return;
@@ -390,6 +391,16 @@ public final class SdkManager {
             this.meetingService = new MeetingController(this);
         }
         return this.meetingService;
+    }
+
+    public MeetingSettingsHelper getMeetingSettingsHelper() {
+        if (!this.isSdkAuthorized()) {
+            return null;
+        }
+        if (this.meetingSettingsHelper == null) {
+            this.meetingSettingsHelper = new MeetingSettingsHelper();
+        }
+        return this.meetingSettingsHelper;
     }
 
     public ShareService getShareService() {
@@ -465,7 +476,7 @@ public final class SdkManager {
             return null;
         }
         if (this.featureService == null) {
-            this.featureService = new ConfEventDispatcher();
+            this.featureService = new InMeetingServiceImpl();
         }
         return this.featureService;
     }

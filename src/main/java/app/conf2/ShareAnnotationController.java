@@ -9,6 +9,7 @@ import com.zipow.videobox.confapp.ZoomShareUI;
 
 import app.conf.ui.AnnotationManager;
 import app.conf.ui.AnnotationView;
+import app.conf.meeting.AnnotationSupport;
 import app.meeting.util.MeetingUtils;
 
 import us.zoom.androidlib.util.IListener;
@@ -35,7 +36,7 @@ public class ShareAnnotationController implements ShareAnnotationApi {
      */
     public SdkErrorCode setAnnotationColor(int i) {
         boolean ret;
-        if (!MeetingUtils.isInMeeting()) {
+        if (!MeetingUtils.isMeetingReady()) {
             return SdkErrorCode.SDKERR_WRONG_USEAGE;
         }
         if (!isAnnotationUsable()) {
@@ -54,7 +55,7 @@ public class ShareAnnotationController implements ShareAnnotationApi {
 
     public SdkErrorCode setAnnotationTool(AnnotationToolType annotationToolType) {
         boolean ret;
-        if (!MeetingUtils.isInMeeting()) {
+        if (!MeetingUtils.isMeetingReady()) {
             return SdkErrorCode.SDKERR_WRONG_USEAGE;
         }
         if (!isAnnotationUsable()) {
@@ -99,7 +100,7 @@ public class ShareAnnotationController implements ShareAnnotationApi {
 
     public SdkErrorCode setAnnotationOpacity(int i) {
         boolean ret;
-        if (!MeetingUtils.isInMeeting()) {
+        if (!MeetingUtils.isMeetingReady()) {
             return SdkErrorCode.SDKERR_WRONG_USEAGE;
         }
         if (!isAnnotationUsable()) {
@@ -117,7 +118,7 @@ public class ShareAnnotationController implements ShareAnnotationApi {
 
     public SdkErrorCode clearAnnotations() {
         boolean ret;
-        if (!MeetingUtils.isInMeeting()) {
+        if (!MeetingUtils.isMeetingReady()) {
             return SdkErrorCode.SDKERR_WRONG_USEAGE;
         }
         if (!isAnnotationUsable()) {
@@ -135,7 +136,7 @@ public class ShareAnnotationController implements ShareAnnotationApi {
 
     public SdkErrorCode undoAnnotation() {
         boolean ret;
-        if (!MeetingUtils.isInMeeting()) {
+        if (!MeetingUtils.isMeetingReady()) {
             return SdkErrorCode.SDKERR_WRONG_USEAGE;
         }
         if (!isAnnotationUsable()) {
@@ -153,7 +154,7 @@ public class ShareAnnotationController implements ShareAnnotationApi {
 
     public SdkErrorCode redoAnnotation() {
         boolean ret;
-        if (!MeetingUtils.isInMeeting()) {
+        if (!MeetingUtils.isMeetingReady()) {
             return SdkErrorCode.SDKERR_WRONG_USEAGE;
         }
         if (!isAnnotationUsable()) {
@@ -171,7 +172,7 @@ public class ShareAnnotationController implements ShareAnnotationApi {
 
     public SdkErrorCode saveAnnotations() {
         boolean ret;
-        if (!MeetingUtils.isInMeeting()) {
+        if (!MeetingUtils.isMeetingReady()) {
             return SdkErrorCode.SDKERR_WRONG_USEAGE;
         }
         if (!isAnnotationUsable()) {
@@ -189,7 +190,7 @@ public class ShareAnnotationController implements ShareAnnotationApi {
 
     public SdkErrorCode hideAnnotation() {
         boolean ret;
-        if (!MeetingUtils.isInMeeting()) {
+        if (!MeetingUtils.isMeetingReady()) {
             return SdkErrorCode.SDKERR_WRONG_USEAGE;
         }
         if (!isAnnotationUsable()) {
@@ -227,7 +228,7 @@ public class ShareAnnotationController implements ShareAnnotationApi {
      * Returns true, meaning disabled, when not in a meeting or when no share object exists.
      */
     public boolean isAttendeeAnnotationDisabled() {
-        if (!MeetingUtils.isInMeeting()) {
+        if (!MeetingUtils.isMeetingReady()) {
             return true;
         }
         ShareSessionMgr shareObj = ConfMgr.getInstance().getShareObj();
@@ -238,7 +239,7 @@ public class ShareAnnotationController implements ShareAnnotationApi {
     }
 
     public SdkErrorCode disableAttendeeAnnotation(boolean disabled) {
-        if (!MeetingUtils.isInMeeting()) {
+        if (!MeetingUtils.isMeetingReady()) {
             return SdkErrorCode.SDKERR_WRONG_USEAGE;
         }
         if (!isSharing()) {
@@ -280,10 +281,10 @@ public class ShareAnnotationController implements ShareAnnotationApi {
      * Annotation is usable only in a meeting where MeetingUtils does not report it as blocked.
      */
     public final boolean isAnnotationUsable() {
-        if (!MeetingUtils.isInMeeting()) {
+        if (!MeetingUtils.isMeetingReady()) {
             return false;
         }
-        if (MeetingUtils.isAnnotationBlocked()) {
+        if (!AnnotationSupport.isEnabled()) {
             return false;
         }
         return true;
@@ -293,7 +294,7 @@ public class ShareAnnotationController implements ShareAnnotationApi {
      * Needs a meeting, a local user and a share object. Only share status 2 counts as sharing.
      */
     public boolean isSharing() {
-        if (!MeetingUtils.isInMeeting()) {
+        if (!MeetingUtils.isMeetingReady()) {
             return false;
         }
         CmmUser cmmUser = ConfMgr.getInstance().getMyself();

@@ -8,7 +8,7 @@ import android.os.PowerManager;
 import app.conf.AppContext2;
 import app.conf.meeting.AnnotationSupport;
 import app.conf.meeting.ScreenShareSession;
-import app.conf.state.ShareStateHolder;
+import app.conf.share.ShareStateHolder;
 import app.meeting.util.MeetingUtils;
 
 import com.zipow.annotate.AnnoDataMgr;
@@ -85,11 +85,11 @@ public class ShareController implements ShareApi {
      * MediaProjection from the consent data stored earlier. The return value reflects only
      * enableCapture, so a projection that cannot be obtained still reports success.
      */
-    public ActionHandler startScreenCapture() {
+    public SdkErrorCode startScreenCapture() {
         if (!MeetingUtils.isMeetingReady()) {
-            return ActionHandler.SDKERR_WRONG_USEAGE;
+            return SdkErrorCode.SDKERR_WRONG_USEAGE;
         } else if (MeetingUtils.isViewOnlyMode()) {
-            return ActionHandler.SDKERR_NO_PERMISSION;
+            return SdkErrorCode.SDKERR_NO_PERMISSION;
         } else {
             boolean result = this.enableCapture();
             if (ScreenShareSession.getInstance().sharing) {
@@ -142,7 +142,7 @@ public class ShareController implements ShareApi {
                 }
             }
 
-            return result ? ActionHandler.SDKERR_SUCCESS : ActionHandler.SDKERR_OTHER_ERROR;
+            return result ? SdkErrorCode.SDKERR_SUCCESS : SdkErrorCode.SDKERR_OTHER_ERROR;
         }
     }
 
@@ -150,19 +150,19 @@ public class ShareController implements ShareApi {
      * The local screen share is stopped before the readiness checks. Local capture is torn down
      * even when this call then returns an error.
      */
-    public ActionHandler stopScreenShare() {
+    public SdkErrorCode stopScreenShare() {
         if (ScreenShareSession.getInstance().sharing) {
             ScreenShareSession.getInstance().stop();
         }
 
         if (!MeetingUtils.isMeetingReady()) {
-            return ActionHandler.SDKERR_WRONG_USEAGE;
+            return SdkErrorCode.SDKERR_WRONG_USEAGE;
         } else if (MeetingUtils.isViewOnlyMode()) {
-            return ActionHandler.SDKERR_NO_PERMISSION;
+            return SdkErrorCode.SDKERR_NO_PERMISSION;
         } else {
             ShareSessionMgr shareSessionMgr = ConfMgr.getInstance().getShareObj();
             boolean result = shareSessionMgr != null && shareSessionMgr.stopShare();
-            return result ? ActionHandler.SDKERR_SUCCESS : ActionHandler.SDKERR_OTHER_ERROR;
+            return result ? SdkErrorCode.SDKERR_SUCCESS : SdkErrorCode.SDKERR_OTHER_ERROR;
         }
     }
 
@@ -170,20 +170,20 @@ public class ShareController implements ShareApi {
      * The view is stopped and released before the checks. A later startShareView is accepted even
      * if this returns an error.
      */
-    public ActionHandler stopShareView() {
+    public SdkErrorCode stopShareView() {
         if (this.shareView != null) {
             this.shareView.stopShare();
             this.shareView = null;
         }
 
         if (!MeetingUtils.isMeetingReady()) {
-            return ActionHandler.SDKERR_WRONG_USEAGE;
+            return SdkErrorCode.SDKERR_WRONG_USEAGE;
         } else if (MeetingUtils.isViewOnlyMode()) {
-            return ActionHandler.SDKERR_NO_PERMISSION;
+            return SdkErrorCode.SDKERR_NO_PERMISSION;
         } else {
             ShareSessionMgr shareSessionMgr = ConfMgr.getInstance().getShareObj();
             boolean result = shareSessionMgr != null && shareSessionMgr.stopShare();
-            return result ? ActionHandler.SDKERR_SUCCESS : ActionHandler.SDKERR_OTHER_ERROR;
+            return result ? SdkErrorCode.SDKERR_SUCCESS : SdkErrorCode.SDKERR_OTHER_ERROR;
         }
     }
 
@@ -192,14 +192,14 @@ public class ShareController implements ShareApi {
      * consent and builds the session helpers. The MediaProjection itself is created later, in
      * startScreenCapture.
      */
-    public ActionHandler startScreenShare(Intent data) {
+    public SdkErrorCode startScreenShare(Intent data) {
         if (!MeetingUtils.isMeetingReady()) {
-            return ActionHandler.SDKERR_WRONG_USEAGE;
+            return SdkErrorCode.SDKERR_WRONG_USEAGE;
         } else if (MeetingUtils.isViewOnlyMode()) {
-            return ActionHandler.SDKERR_NO_PERMISSION;
+            return SdkErrorCode.SDKERR_NO_PERMISSION;
         } else if (data == null) {
-            return ActionHandler.SDKERR_INVALID_PARAMETER;
-        } else if (this.startShareSession() == ActionHandler.SDKERR_SUCCESS) {
+            return SdkErrorCode.SDKERR_INVALID_PARAMETER;
+        } else if (this.startShareSession() == SdkErrorCode.SDKERR_SUCCESS) {
             ScreenShareSession session = ScreenShareSession.getInstance();
             session.sharing = true;
             session.projectionData = data;
@@ -218,9 +218,9 @@ public class ShareController implements ShareApi {
                 CompatUtils.startService(AppContext2.getGlobalContext(), new Intent(AppContext2.getGlobalContext(), ScreenShareServiceForSDK.class), true);
             }
             session.projectionManager = (MediaProjectionManager) AppContext2.getGlobalContext().getSystemService("media_projection");
-            return ActionHandler.SDKERR_SUCCESS;
+            return SdkErrorCode.SDKERR_SUCCESS;
         } else {
-            return ActionHandler.SDKERR_OTHER_ERROR;
+            return SdkErrorCode.SDKERR_OTHER_ERROR;
         }
     }
 
@@ -276,18 +276,18 @@ public class ShareController implements ShareApi {
      * result is known, so after a failed enableCapture, stopShareView is still needed to release
      * it.
      */
-    public ActionHandler startShareView(MobileRTCShareView view) {
+    public SdkErrorCode startShareView(MobileRTCShareView view) {
         if (!MeetingUtils.isMeetingReady()) {
-            return ActionHandler.SDKERR_WRONG_USEAGE;
+            return SdkErrorCode.SDKERR_WRONG_USEAGE;
         } else if (MeetingUtils.isViewOnlyMode()) {
-            return ActionHandler.SDKERR_NO_PERMISSION;
+            return SdkErrorCode.SDKERR_NO_PERMISSION;
         } else if (this.shareView != null) {
-            return ActionHandler.SDKERR_INVALID_PARAMETER;
+            return SdkErrorCode.SDKERR_INVALID_PARAMETER;
         } else {
             this.shareView = view;
             boolean result = this.enableCapture();
             view.setShareActive(true);
-            return result ? ActionHandler.SDKERR_SUCCESS : ActionHandler.SDKERR_OTHER_ERROR;
+            return result ? SdkErrorCode.SDKERR_SUCCESS : SdkErrorCode.SDKERR_OTHER_ERROR;
         }
     }
 
@@ -355,24 +355,24 @@ public class ShareController implements ShareApi {
      * setting is applied only if a manager is returned, and a missing one does not change the
      * success result.
      */
-    public ActionHandler startShareSession() {
+    public SdkErrorCode startShareSession() {
         if (!MeetingUtils.isMeetingReady()) {
-            return ActionHandler.SDKERR_WRONG_USEAGE;
+            return SdkErrorCode.SDKERR_WRONG_USEAGE;
         } else if (MeetingUtils.isViewOnlyMode()) {
-            return ActionHandler.SDKERR_NO_PERMISSION;
+            return SdkErrorCode.SDKERR_NO_PERMISSION;
         } else {
             ShareSessionMgr shareSessionMgr = ConfMgr.getInstance().getShareObj();
             if (shareSessionMgr == null) {
-                return ActionHandler.SDKERR_WRONG_USEAGE;
+                return SdkErrorCode.SDKERR_WRONG_USEAGE;
             } else if (shareSessionMgr.startShare()) {
                 shareSessionMgr = ConfMgr.getInstance().getShareObj();
                 if (shareSessionMgr != null) {
                     shareSessionMgr.DisableAttendeeAnnotationForMySharedContent(AnnoDataMgr.getInstance().getAttendeeAnnotateDisable());
                 }
 
-                return ActionHandler.SDKERR_SUCCESS;
+                return SdkErrorCode.SDKERR_SUCCESS;
             } else {
-                return ActionHandler.SDKERR_OTHER_ERROR;
+                return SdkErrorCode.SDKERR_OTHER_ERROR;
             }
         }
     }

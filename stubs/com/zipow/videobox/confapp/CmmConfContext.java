@@ -124,4 +124,49 @@ public class CmmConfContext {
   public boolean supportPutUserinWaitingListUponEntryFeature() {
     return supportPutUserinWaitingListUponEntryFeature;
   }
+
+  public long confNumber;
+
+  public long getConfNumber() {
+    return confNumber;
+  }
+
+  public String rawMeetingPassword;
+
+  public String getRawMeetingPassword() {
+    return rawMeetingPassword;
+  }
+
+  public long confOption;
+
+  public long getConfOption() {
+    return confOption;
+  }
+
+  /** Whether this user joins muted, from the meeting's options. */
+  public boolean getOldMuteMyselfFlag(long confOption) {
+    return (confOption & MUTE_MYSELF_OPTION) != 0;
+  }
+
+  public static final long MUTE_MYSELF_OPTION = 1;
+
+  public String realNameAuthPrivacyURL;
+
+  public String getRealNameAuthPrivacyURL() {
+    return realNameAuthPrivacyURL;
+  }
+
+  public boolean canUpgradeThisFreeMeeting;
+
+  public boolean canUpgradeThisFreeMeeting() {
+    return canUpgradeThisFreeMeeting;
+  }
+
+  public boolean inSilentMode;
+
+  public boolean inSilentMode() {
+    return inSilentMode;
+  }
+
+  public boolean annotationOff;
 }

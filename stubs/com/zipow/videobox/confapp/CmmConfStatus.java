@@ -78,4 +78,17 @@ public class CmmConfStatus {
   public boolean isSameUser(long userId, long otherUserId) {
     return userId == otherUserId;
   }
+
+  public boolean callHungUp;
+
+  public boolean hangUp() {
+    callHungUp = true;
+    return true;
+  }
+
+  public boolean inWaitingRoom;
+
+  public boolean isInWaitingRoom() {
+    return inWaitingRoom;
+  }
 }

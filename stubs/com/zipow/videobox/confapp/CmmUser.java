@@ -183,4 +183,22 @@ public class CmmUser {
   public boolean isHostCoHost() {
     return host || coHost;
   }
+
+  public boolean viewOnlyUser;
+
+  public boolean isViewOnlyUser() {
+    return viewOnlyUser;
+  }
+
+  public boolean viewOnlyUserCanTalk;
+
+  public boolean isViewOnlyUserCanTalk() {
+    return viewOnlyUserCanTalk;
+  }
+
+  public boolean inBOMeeting;
+
+  public boolean isInBOMeeting() {
+    return inBOMeeting;
+  }
 }

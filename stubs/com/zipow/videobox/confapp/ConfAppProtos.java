@@ -14,6 +14,12 @@ public class ConfAppProtos {
     public boolean getIsMuted() {
       return isMuted;
     }
+
+    public boolean isTalking;
+
+    public boolean getIsTalking() {
+      return isTalking;
+    }
   }
 
   public static class CmmVideoStatus {
@@ -31,6 +37,12 @@ public class ConfAppProtos {
 
     public boolean getIsSource() {
       return isSource;
+    }
+
+    public int videoQuality;
+
+    public int getVideoQuality() {
+      return videoQuality;
     }
   }
 }

@@ -4,9 +4,12 @@
 package com.zipow.videobox.confapp;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.zipow.videobox.confapp.bo.BOMgr;
 import com.zipow.videobox.confapp.qa.ZoomQAComponent;
+import com.zipow.videobox.ptapp.PTAppAPI4SDKSinkUI;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,6 +172,7 @@ public class ConfMgr {
 
   public boolean leaveConference() {
     confConnected = false;
+    closeConference();
     return true;
   }
 
@@ -188,5 +192,109 @@ public class ConfMgr {
 
   public boolean isAllowAttendeeUpvoteQuestion() {
     return allowAttendeeUpvoteQuestion;
+  }
+
+  public boolean endedForAll;
+
+  /** The host ends the meeting for everyone. */
+  public boolean endConference() {
+    endedForAll = true;
+    return leaveConference();
+  }
+
+  public String joinMeetingNo;
+  public String joinScreenName;
+  public String joinPassword;
+
+  /**
+   * A join request (from the SDK's join link): the meeting is being connected; once the main
+   * looper runs, the meeting is reached and this user is in it.
+   */
+  public void joinConference(String meetingNo, String screenName, String password) {
+    joinMeetingNo = meetingNo;
+    joinScreenName = screenName;
+    joinPassword = password;
+    endedForAll = false;
+    SdkConfUIBridge.getInstance().dispatchConfStatusChanged(2);
+    new Handler(Looper.getMainLooper()).post(this::onConferenceJoined);
+  }
+
+  public void onConferenceJoined() {
+    if (joinMeetingNo == null || confConnected) {
+      return;
+    }
+    confContext = new CmmConfContext();
+    confContext.confNumber = Long.parseLong(joinMeetingNo);
+    confContext.rawMeetingPassword = joinPassword;
+    myself = new CmmUser();
+    myself.nodeId = userList.users.size() + 1;
+    myself.screenName = joinScreenName;
+    userList.users.add(myself);
+    confStatusObj = new CmmConfStatus();
+    confConnected = true;
+    SdkConfUIBridge.getInstance().dispatchConfStatusChanged2(39, 0);
+  }
+
+  /** The name and password the user gives when the meeting asks; a cancelled prompt leaves it. */
+  public void onUserInputPassword(String password, String screenName, boolean cancel) {
+    if (cancel) {
+      leaveConference();
+      return;
+    }
+    joinPassword = password;
+    if (screenName != null && !screenName.isEmpty()) {
+      joinScreenName = screenName;
+    }
+    if (!confConnected) {
+      onConferenceJoined();
+    }
+  }
+
+  public String[] webinarRegistration;
+
+  public void onUserRegisterWebinar(String name, String email, boolean rememberMe) {
+    webinarRegistration = new String[] {name, email, String.valueOf(rememberMe)};
+  }
+
+  /** The meeting is left: it disconnects and its instance is gone. */
+  public void closeConference() {
+    if (joinMeetingNo == null) {
+      return;
+    }
+    joinMeetingNo = null;
+    userList.users.remove(myself);
+    myself = null;
+    SdkConfUIBridge.getInstance().dispatchConfStatusChanged(14);
+    PTAppAPI4SDKSinkUI.getInstance().dispatchVideoConfInstanceDestroyed();
+  }
+
+  public AudioSessionMgr audioObj;
+
+  public AudioSessionMgr getAudioObj() {
+    return audioObj;
+  }
+
+  public boolean canUnmuteMyself;
+
+  public boolean canUnmuteMyself() {
+    return canUnmuteMyself;
+  }
+
+  public boolean canUnmuteMyVideo;
+
+  public boolean canUnmuteMyVideo() {
+    return canUnmuteMyVideo;
+  }
+
+  public boolean callingOut;
+
+  public boolean isCallingOut() {
+    return callingOut;
+  }
+
+  public byte[] e2eMeetingSecureKey;
+
+  public byte[] getE2EMeetingSecureKey() {
+    return e2eMeetingSecureKey;
   }
 }

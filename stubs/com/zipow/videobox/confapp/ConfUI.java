@@ -32,4 +32,18 @@ public class ConfUI {
     }
     return true;
   }
+
+  public boolean callOffHook;
+
+  public boolean isCallOffHook() {
+    return callOffHook;
+  }
+
+  /** Turns the loud speaker on or off as this user last chose. */
+  public void checkOpenLoudSpeaker() {
+    AudioSessionMgr audioObj = ConfMgr.getInstance().getAudioObj();
+    if (audioObj != null && audioObj.preferedLoudSpeakerStatus >= 0) {
+      audioObj.loudSpeakerOn = audioObj.preferedLoudSpeakerStatus == 1;
+    }
+  }
 }

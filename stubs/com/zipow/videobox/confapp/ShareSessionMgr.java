@@ -57,4 +57,27 @@ public class ShareSessionMgr {
     viewingPureComputerAudio = false;
     return true;
   }
+
+  public long activeUserID;
+  public boolean sharing;
+  public boolean captureObject;
+
+  public long getActiveUserID() {
+    return activeUserID;
+  }
+
+  public boolean startShare() {
+    sharing = true;
+    return true;
+  }
+
+  public boolean stopShare() {
+    sharing = false;
+    return true;
+  }
+
+  public boolean setCaptureObject(boolean capture) {
+    captureObject = capture;
+    return true;
+  }
 }

@@ -2,6 +2,10 @@
 // initialized until the meeting side is terminated.
 package com.zipow.videobox.mainboard;
 
+import android.net.Uri;
+
+import com.zipow.videobox.confapp.ConfMgr;
+
 public class Mainboard {
   public static final Mainboard mainboard = new Mainboard();
   public boolean initialized;
@@ -12,6 +16,22 @@ public class Mainboard {
 
   public boolean isInitialized() {
     return initialized;
+  }
+
+  public boolean sdkConfAppCreated;
+
+  public boolean isSDKConfAppCreated() {
+    return sdkConfAppCreated;
+  }
+
+  /** The SDK's meeting links: a join link starts joining its meeting. */
+  public void notifyUrlAction(String url) {
+    Uri uri = Uri.parse(url);
+    if ("/join".equals(uri.getPath())) {
+      sdkConfAppCreated = true;
+      ConfMgr.getInstance().joinConference(uri.getQueryParameter("confno"), uri.getQueryParameter("uname"),
+          uri.getQueryParameter("pwd"));
+    }
   }
 
   public void termConfAppForSDK() {

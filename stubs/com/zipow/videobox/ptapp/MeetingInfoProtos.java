@@ -2,6 +2,9 @@
 // with its builder, as plain fields.
 package com.zipow.videobox.ptapp;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class MeetingInfoProtos {
   public static class MeetingInfoProto {
     public enum MeetingType {
@@ -435,6 +438,37 @@ public class MeetingInfoProtos {
       public MeetingInfoProto build() {
         return proto;
       }
+    }
+  }
+
+  public static class CountryCode {
+    public String id;
+    public String name;
+    public String code;
+    public String number;
+
+    public String getId() {
+      return id;
+    }
+
+    public String getName() {
+      return name;
+    }
+
+    public String getCode() {
+      return code;
+    }
+
+    public String getNumber() {
+      return number;
+    }
+  }
+
+  public static class RealNameAuthCountryCodes {
+    public final List<CountryCode> realNameAuthCountryCodes = new ArrayList<>();
+
+    public List<CountryCode> getRealNameAuthCountryCodesList() {
+      return realNameAuthCountryCodes;
     }
   }
 }

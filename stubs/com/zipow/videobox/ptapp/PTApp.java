@@ -173,4 +173,68 @@ public class PTApp {
   public ArrayList<CmmSavedMeeting> getSavedMeetingList() {
     return savedMeetingList;
   }
+
+  public PTAppAPI4SDKSinkUI sdkSink;
+
+  public void setPTAppAPI4SDKSink(PTAppAPI4SDKSinkUI sink) {
+    sdkSink = sink;
+  }
+
+  /** The SDK's result of authenticating the app: 0 once authorized, -1 before any attempt. */
+  public int sdkAuthResult = -1;
+
+  public int getSdkAuthResult() {
+    return sdkAuthResult;
+  }
+
+  /**
+   * Authenticates the app with its key and secret, or with a JWT; the result goes to the SDK-auth
+   * listeners. Without either, the request is refused.
+   */
+  public boolean sdk_Auth(String appKey, String appSecret, String jwtToken) {
+    boolean keyGiven = appKey != null && !appKey.isEmpty() && appSecret != null && !appSecret.isEmpty();
+    boolean tokenGiven = jwtToken != null && !jwtToken.isEmpty();
+    if (!keyGiven && !tokenGiven) {
+      return false;
+    }
+    sdkAuthResult = 0;
+    PTUI.getInstance().dispatchSDKAuth(sdkAuthResult);
+    return true;
+  }
+
+  public int logoutType = -1;
+
+  public boolean logout(int type) {
+    logoutType = type;
+    webSignedOn = false;
+    return true;
+  }
+
+  public String webDomain;
+
+  public void configZoomDomain(String domain) {
+    webDomain = domain;
+  }
+
+  public String getWebDomain() {
+    return webDomain;
+  }
+
+  public boolean switchDomain(String domain, boolean force) {
+    webDomain = domain;
+    return true;
+  }
+
+  public boolean sdkNeedWaterMark;
+
+  public boolean isSdkNeedWaterMark() {
+    return sdkNeedWaterMark;
+  }
+
+  /** The SDK lets the app draw its own meeting screen. */
+  public boolean sdkEnableCustomizedUI = true;
+
+  public boolean isSdkEnableCustomizedUI() {
+    return sdkEnableCustomizedUI;
+  }
 }

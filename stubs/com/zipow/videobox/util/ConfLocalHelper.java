@@ -151,4 +151,9 @@ public class ConfLocalHelper {
 
   public static void showTipForUserAction(ConfActivity activity, int code) {
   }
+
+  /** The leave reason the meeting reports for a native leave code; the host reports reasons as they are. */
+  public static int errorCodeToLeaveReason(int errorCode) {
+    return errorCode;
+  }
 }

@@ -34,4 +34,12 @@ public class PreferenceUtil {
   public static void saveStringValue(String key, String value) {
     preferences().edit().putString(key, value).apply();
   }
+
+  public static void saveBooleanValue(String key, boolean value) {
+    preferences().edit().putBoolean(key, value).apply();
+  }
+
+  public static void removeValue(String key) {
+    preferences().edit().remove(key).apply();
+  }
 }

@@ -5,6 +5,7 @@ package us.zoom.androidlib.app;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import us.zoom.androidlib.util.EventTaskManager;
@@ -48,5 +49,10 @@ public class ZMActivity extends FragmentActivity implements IUIElement {
       appVisible = false;
     }
     super.onStop();
+  }
+
+  /** The index of a fragment among this activity's fragments, -1 when it is not one of them. */
+  public int a(Fragment fragment) {
+    return getSupportFragmentManager().getFragments().indexOf(fragment);
   }
 }

@@ -2,6 +2,10 @@
 // obfuscated a() is kept.
 package us.zoom.androidlib.util;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
 import java.util.Locale;
 
 public class CompatUtils {
@@ -15,5 +19,14 @@ public class CompatUtils {
 
   public static Locale a() {
     return getDefaultLocale();
+  }
+
+  /** Starts a service, as a foreground service when asked (Android 8 and later). */
+  public static void startService(Context context, Intent intent, boolean foreground) {
+    if (foreground && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      context.startForegroundService(intent);
+    } else {
+      context.startService(intent);
+    }
   }
 }

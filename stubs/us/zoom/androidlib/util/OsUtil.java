@@ -9,7 +9,11 @@ public class OsUtil {
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
   }
 
-  public static boolean f() {
+  public static boolean isAtLeastQ() {
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+  }
+
+  public static boolean f() {
+    return isAtLeastQ();
   }
 }

@@ -1,11 +1,11 @@
 package app.meeting.sdk;
 
-import app.conf2.p1;
+import app.conf2.AuthCallback;
 
 /**
- * Redeclares b with named codes. ZoomSdkManager forwards its own b calls to this.
+ * Redeclares onAuthResult with named codes. ZoomSdkManager forwards its own onAuthResult calls to this.
  */
-public interface InitCallback extends p1 {
+public interface InitCallback extends AuthCallback {
     @Override
-    void b(int errorCode, int internalErrorCode);
+    void onAuthResult(int errorCode, int internalErrorCode);
 }

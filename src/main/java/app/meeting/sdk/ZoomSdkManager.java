@@ -2,53 +2,55 @@ package app.meeting.sdk;
 
 import android.content.Context;
 
-import app.conf2.j1;
-import app.conf2.o1;
-import app.conf2.p1;
-import app.conf2.q1;
+import app.conf2.AuthCallback;
+import app.conf2.InitParams;
+import app.conf2.RawDataMemoryMode;
+import app.conf2.SdkManager;
 
-public class ZoomSdkManager implements p1{
+public class ZoomSdkManager implements AuthCallback{
 
     public InitCallback listener;
 
     public static ZoomSdkManager instance;
 
     public static synchronized ZoomSdkManager getInstance(){
-        instance = new ZoomSdkManager();
+        if (instance == null) {
+            instance = new ZoomSdkManager();
+        }
         return instance;
     }
 
-    public j1 sdk ;
+    public SdkManager sdk ;
 
     public ZoomSdkManager(){
-        sdk = j1.k();
+        sdk = SdkManager.getInstance();
     }
 
     /**
-     * If sdk.i() is true, this returns at once and keeps any earlier listener. Otherwise the
-     * listener is stored before sdk.a runs, so a callback made during that call still reaches it.
+     * If sdk.isSdkAuthorized() is true, this returns at once and keeps any earlier listener. Otherwise the
+     * listener is stored before sdk.initialize runs, so a callback made during that call still reaches it.
      */
     public void initialize(Context context, InitCallback listener){
-        if(sdk.i()){
+        if(sdk.isSdkAuthorized()){
             return;
         }
 
         this.listener = listener;
 
-        o1 params = new o1();
+        InitParams params = new InitParams();
 
-        params.b = "YOUR_SDK_KEY";
-        params.c = "YOUR_SDK_SECRET";
-        params.d = "zoom.us";
-        params.j = q1.ZoomSDKRawDataMemoryModeStack;
+        params.appKey = "YOUR_SDK_KEY";
+        params.appSecret = "YOUR_SDK_SECRET";
+        params.domain = "zoom.us";
+        params.videoRawDataMemoryMode = RawDataMemoryMode.ZoomSDKRawDataMemoryModeStack;
 
-        sdk.a(context, this, params);
+        sdk.initialize(context, this, params);
     }
 
 
 
     @Override
-    public void d() {
+    public void onAuthTokenExpired() {
 
     }
 
@@ -56,11 +58,11 @@ public class ZoomSdkManager implements p1{
      * A call that arrives before a listener is stored is dropped.
      */
     @Override
-    public void b(int errorCode, int internalErrorCode) {
+    public void onAuthResult(int errorCode, int internalErrorCode) {
 
         if(listener != null) {
 
-            listener.b(errorCode, internalErrorCode);
+            listener.onAuthResult(errorCode, internalErrorCode);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
 
-import app.conf2.d0;
+import app.conf2.ConfEventDispatcher;
 
 public class DismissAndEndListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ public class DismissAndEndListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.inputDialog.dismiss();
-        ((d0) activity.inMeetingService).a(true);
+        ((ConfEventDispatcher) activity.inMeetingService).leaveConf(true);
     }
 }

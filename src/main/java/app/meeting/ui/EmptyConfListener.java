@@ -1,44 +1,48 @@
 package app.meeting.ui;
 
-import app.conf2.w;
+import app.conf2.AdminRights;
+import app.conf2.AssistantRights;
+import app.conf2.AttendeeRights;
+import app.conf2.CreatorRights;
+import app.meeting.helper.ui.inmeeting.custom.rights.RightsChangeListener;
 
 /**
- * Gives every w method an empty body, so subclasses override only what they need.
+ * Gives every RightsChangeListener method and the attendee rights callbacks an empty body, so subclasses override only what they need.
  */
-public abstract class EmptyConfListener implements w {
-    public void a(q.a.d.a_2 value) {
+public abstract class EmptyConfListener implements RightsChangeListener {
+    public void onCreatorRightsGranted(CreatorRights value) {
 
     }
 
-    public void a() {
+    public void onCreatorRightsRevoked() {
 
     }
 
-    public void b() {
+    public void onAdminRightsRevoked() {
 
     }
 
-    public void c() {
+    public void onAssistantRightsRevoked() {
 
     }
 
-    public void d() {
+    public void onDataHelperRightsRevoked() {
 
     }
 
-    public void a(q.a.d.d_2 value) {
+    public void onAdminRightsGranted(AdminRights value) {
 
     }
 
-    public void e() {
+    public void onAttendeeRightsRevoked() {
 
     }
 
-    public void a(q.a.d.c_2 value) {
+    public void onAttendeeRightsGranted(AttendeeRights value) {
 
     }
 
-    public void a(q.a.d.b_2 value) {
+    public void onAssistantRightsGranted(AssistantRights value) {
 
     }
 }

@@ -2,159 +2,159 @@ package app.meeting.ui;
 
 import java.util.List;
 
-import app.conf2.e0;
-import app.conf2.s;
-import app.conf2.x;
-import app.conf2.y;
+import app.conf2.AudioController;
+import app.conf2.ChatMessage;
+import app.conf2.ConfInfo;
+import app.conf2.ConfListener;
 
-public abstract class EmptyMeetingEventListener implements e0 {
+public abstract class EmptyMeetingEventListener implements ConfListener {
     @Override
-    public void a(s.a_2 status) {
+    public void onMicError(AudioController.MicrophoneError status) {
 
     }
 
     @Override
-    public void a(int result) {
+    public void onAudioSourceTypeChanged(int result) {
 
     }
 
     @Override
-    public void a(int participantsId, int reason) {
+    public void onLeaveReason(int participantsId, int reason) {
 
     }
 
     @Override
-    public void a(long participantsId, boolean isSpotlighted) {
+    public void onUserStateChanged(long participantsId, boolean isSpotlighted) {
 
     }
 
     @Override
-    public void a(List<Long> idList) {
+    public void onUsersJoined(List<Long> idList) {
 
     }
 
     @Override
-    public void b(List<Long> idList) {
+    public void onUsersLeft(List<Long> idList) {
 
     }
 
     @Override
-    public void a(y invitationEvent) {
+    public void onConfInfoUpdated(ConfInfo invitationEvent) {
 
     }
 
     @Override
-    public void a(x status) {
+    public void onChatMessage(ChatMessage status) {
 
     }
 
     @Override
-    public void a(boolean bInWebinarAttendeeList) {
+    public void onSilentModeChanged(boolean bInWebinarAttendeeList) {
 
     }
 
     @Override
-    public void a(boolean isStartingShareInBOMeeting, boolean isStartingShareInAdvancedSharing, y actionHandler) {
+    public void onJoinConfirm(boolean isStartingShareInBOMeeting, boolean isStartingShareInAdvancedSharing, ConfInfo actionHandler) {
 
     }
 
     @Override
-    public void a(boolean isLockShare, boolean canAnnotate, boolean canSaveAnno) {
+    public void onUpgradeStatusChanged(boolean isLockShare, boolean canAnnotate, boolean canSaveAnno) {
 
     }
 
     @Override
-    public void b(boolean isStarted) {
+    public void onActiveChanged(boolean isStarted) {
 
     }
 
     @Override
-    public void a(byte[] url) {
+    public void onE2EKeyChanged(byte[] url) {
 
     }
 
     @Override
-    public void b(y invitationEvent) {
+    public void onWebinarRegisterCancelled(ConfInfo invitationEvent) {
 
     }
 
     @Override
-    public void a() {
+    public void onWebinarRegister() {
 
     }
 
     @Override
-    public void c(int result) {
+    public void onWebinarChatPrivilege(int result) {
 
     }
 
     @Override
-    public void d(int result) {
+    public void onChatPrivilege(int result) {
 
     }
 
     @Override
-    public void c(long id) {
+    public void onMainUserChanged(long id) {
 
     }
 
     @Override
-    public void d(long id) {
+    public void onSilentUser(long id) {
 
     }
 
     @Override
-    public void e(long id) {
+    public void onUserAudioChanged(long id) {
 
     }
 
     @Override
-    public void f(long id) {
+    public void onUserVideoChanged(long id) {
 
     }
 
     @Override
-    public void g(long id) {
+    public void onHostChanged(long id) {
 
     }
 
     @Override
-    public void h(long id) {
+    public void onUserRoleChanged(long id) {
 
     }
 
     @Override
-    public void i(long id) {
+    public void onUserNameChanged(long id) {
 
     }
 
     @Override
-    public void j(long id) {
+    public void onFirstDeckChanged(long id) {
 
     }
 
     @Override
-    public void k(long id) {
+    public void onSecondDeckChanged(long id) {
 
     }
 
     @Override
-    public void l(long id) {
+    public void onHandRaised(long id) {
 
     }
 
     @Override
-    public void m(long id) {
+    public void onUserJoinedRoom(long id) {
 
     }
 
     @Override
-    public void n(long id) {
+    public void onUserLeftRoom(long id) {
 
     }
 
     @Override
-    public void o(long id) {
+    public void onUserRecordingChanged(long id) {
 
     }
 }

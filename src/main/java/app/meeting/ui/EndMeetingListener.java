@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
 
-import app.conf2.d0;
+import app.conf2.ConfEventDispatcher;
 
 public class EndMeetingListener implements DialogInterface.OnClickListener {
 
@@ -20,6 +20,6 @@ public class EndMeetingListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((d0) activity.inMeetingService).a(true);
+        ((ConfEventDispatcher) activity.inMeetingService).leaveConf(true);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
 
-import app.conf2.d0;
+import app.conf2.ConfEventDispatcher;
 
 public class ExitMeetingListener implements DialogInterface.OnClickListener {
 
@@ -15,11 +15,11 @@ public class ExitMeetingListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * finish does not end this method, so a(true) still runs after the finish request.
+     * finish does not end this method, so leaveConf(true) still runs after the finish request.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.finish();
-        ((d0) activity.inMeetingService).a(true);
+        ((ConfEventDispatcher) activity.inMeetingService).leaveConf(true);
     }
 }

@@ -4,19 +4,19 @@ import android.content.DialogInterface;
 
 import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
 
-import app.conf2.y;
+import app.conf2.ConfInfo;
 
 public class SendEmailListener implements DialogInterface.OnClickListener {
 
-    public final y meetingService;
+    public final ConfInfo meetingService;
 
-    public SendEmailListener(MyMeetingActivity activity, y meetingService){
+    public SendEmailListener(MyMeetingActivity activity, ConfInfo meetingService){
         this.meetingService = meetingService;
     }
 
     /**
      * Does nothing without a service. Each click builds a new address from the current time, so
-     * repeated clicks pass different addresses to a.
+     * repeated clicks pass different addresses to setRegisterWebinarInfo.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
@@ -25,7 +25,7 @@ public class SendEmailListener implements DialogInterface.OnClickListener {
             long currentTimeMillis = System.currentTimeMillis();
             String userName = "test";
             String email = currentTimeMillis + "@example.com";
-            meetingService.a(userName, email, false);
+            meetingService.setRegisterWebinarInfo(userName, email, false);
         }
     }
 

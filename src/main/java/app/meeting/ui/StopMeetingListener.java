@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
 
-import app.conf2.y;
+import app.conf2.ConfInfo;
 
 public class StopMeetingListener implements DialogInterface.OnClickListener {
 
-    public final y meetingService;
+    public final ConfInfo meetingService;
 
-    public StopMeetingListener(MyMeetingActivity activity, y meetingService){
+    public StopMeetingListener(MyMeetingActivity activity, ConfInfo meetingService){
         this.meetingService = meetingService;
     }
 
@@ -20,6 +20,6 @@ public class StopMeetingListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        meetingService.a();
+        meetingService.endOtherMeeting();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
 
-import app.conf2.y;
+import app.conf2.ConfInfo;
 
 public class SubmitFormListener implements View.OnClickListener {
 
@@ -15,9 +15,9 @@ public class SubmitFormListener implements View.OnClickListener {
     public final EditText secondField;
     public final boolean requireFirst;
     public final boolean requireSecond;
-    public final y joinHandler;
+    public final ConfInfo joinHandler;
 
-    public SubmitFormListener(MyMeetingActivity activity, EditText firstField, EditText secondField, boolean requireFirst, boolean requireSecond, y joinHandler) {
+    public SubmitFormListener(MyMeetingActivity activity, EditText firstField, EditText secondField, boolean requireFirst, boolean requireSecond, ConfInfo joinHandler) {
         this.activity = activity;
         this.firstField = firstField;
         this.secondField = secondField;
@@ -29,7 +29,7 @@ public class SubmitFormListener implements View.OnClickListener {
 
     /**
      * If a required field is empty, a fresh dialog opens with the same flags and handler instead
-     * of submitting. joinHandler.a therefore runs only when every required field is filled.
+     * of submitting. joinHandler.setMeetingNamePassword therefore runs only when every required field is filled.
      * Optional fields may arrive as empty strings, and whitespace-only text counts as filled.
      */
     @Override
@@ -49,7 +49,7 @@ public class SubmitFormListener implements View.OnClickListener {
         }
         else {
             activity.inputDialog.dismiss();
-            joinHandler.a(field1, field2);
+            joinHandler.setMeetingNamePassword(field1, field2);
         }
     }
 }

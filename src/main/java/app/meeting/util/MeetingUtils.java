@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import com.zipow.videobox.confapp.CmmConfContext;
 import com.zipow.videobox.confapp.CmmUser;
 import com.zipow.videobox.confapp.ConfAppProtos;
+import com.zipow.videobox.confapp.CmmConfStatus;
 import com.zipow.videobox.confapp.ConfMgr;
 import com.zipow.videobox.confapp.SDKConfContext;
 import com.zipow.videobox.confapp.bo.BOMgr;
@@ -114,6 +115,14 @@ public class MeetingUtils {
      */
     public static boolean isMeetingReady() {
         return isMeetingActive(true);
+    }
+
+    /**
+     * Whether this user is held in the meeting's waiting room.
+     */
+    public static boolean isInWaitingRoom() {
+        CmmConfStatus status = ConfMgr.getInstance().getConfStatusObj();
+        return status != null && status.isInWaitingRoom();
     }
 
     public static boolean isSilentMode() {

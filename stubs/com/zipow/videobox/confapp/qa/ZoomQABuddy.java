@@ -64,4 +64,10 @@ public class ZoomQABuddy {
   }
 
   public boolean guest;
+
+  public boolean raiseHandStatus;
+
+  public boolean getRaiseHandStatus() {
+    return raiseHandStatus;
+  }
 }

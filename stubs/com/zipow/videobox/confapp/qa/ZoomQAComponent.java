@@ -124,4 +124,33 @@ public class ZoomQAComponent {
   private static ZoomQAQuestion itemAt(List<ZoomQAQuestion> list, int index) {
     return index >= 0 && index < list.size() ? list.get(index) : null;
   }
+
+  public final List<ZoomQABuddy> buddies = new ArrayList<>();
+
+  public String getMyJID() {
+    return myJID;
+  }
+
+  public ZoomQABuddy getBuddyByNodeID(long nodeId) {
+    for (ZoomQABuddy buddy : buddies) {
+      if (buddy.getNodeID() == nodeId) {
+        return buddy;
+      }
+    }
+    return null;
+  }
+
+  public ZoomQABuddy getBuddyByID(String jid) {
+    for (ZoomQABuddy buddy : buddies) {
+      if (jid != null && jid.equals(buddy.getJID())) {
+        return buddy;
+      }
+    }
+    return null;
+  }
+
+  public long getUserNodeIDByJID(String jid) {
+    ZoomQABuddy buddy = getBuddyByID(jid);
+    return buddy == null ? 0 : buddy.getNodeID();
+  }
 }

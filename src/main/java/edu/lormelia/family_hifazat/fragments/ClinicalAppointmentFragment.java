@@ -91,20 +91,20 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.conf2.g1;
-import app.conf2.j1;
-import app.conf2.m0;
-import app.conf2.o0;
-import app.conf2.p0;
-import app.conf2.q0;
-import app.conf2.s0;
-import app.conf2.z;
+import app.conf2.SmsAuthController;
+import app.conf2.SdkManager;
+import app.conf2.JoinMeetingParams;
+import app.conf2.MeetingControl;
+import app.conf2.MeetingController;
+import app.conf2.MeetingStatusListener;
+import app.conf2.MeetingStatus;
+import app.conf2.InMeetingNotificationHandle;
 
 /**
  * Lists the user's clinic appointments and handles cancelling, payment, corporate forms and
  * joining video visits. It also sets alarms for appointments that are about to start.
  */
-public class ClinicalAppointmentFragment extends BaseFragment implements ItemSelectedCallback, InitCallback, q0 {
+public class ClinicalAppointmentFragment extends BaseFragment implements ItemSelectedCallback, InitCallback, MeetingStatusListener {
 
 
     @BindView(R.id.recylerView)
@@ -127,7 +127,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
     public static String zoomMeetingPassword;
     public ViewStringsCallback paymentHelper;
     public PaymentOptionsDialog paymentOptionsDialog;
-    public j1 zoomSdkManager;
+    public SdkManager zoomSdkManager;
     public boolean isSearchCleared = false;
     @BindView(R.id.txtRandom)
     public AnyTextView txtRandom;
@@ -206,12 +206,12 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
         ZoomSdkManager.getInstance().initialize(getBaseActivity(), this);
 
 
-        zoomSdkManager = j1.k();
+        zoomSdkManager = SdkManager.getInstance();
         ZoomSdkManager.getInstance().initialize(getBaseActivity(), this);
-        if (zoomSdkManager.i()) {
+        if (zoomSdkManager.isSdkAuthorized()) {
 
-            ((p0) j1.k().b()).d.a(this);
-            j1.k().c().a(true);
+            ((MeetingController) SdkManager.getInstance().getMeetingService()).statusListeners.add(this);
+            SdkManager.getInstance().getMeetingSettingsHelper().setCustomizedMeetingUIEnabled(true);
 
         }
 
@@ -316,10 +316,8 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
                     getUser().getCardNumber();
                     ApptZoomWaitingDialogFragment waitingDialog = new ApptZoomWaitingDialogFragment();
                     Bundle args = new Bundle();
-                    waitingDialog.listener = null;
-                    waitingDialog.callback = null;
-                    waitingDialog.doctorProfiles = doctorProfiles;
-                    waitingDialog.position = position;
+                    waitingDialog.doctorModels = doctorProfiles;
+                    waitingDialog.index = position;
                     waitingDialog.setArguments(args);
                     zoomWaitingDialog = waitingDialog;
                     zoomWaitingDialog.show(getFragmentManager(), null);
@@ -617,41 +615,41 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
     public void startZoomMeeting(String meetingNo, String password) {
         // When this check fails, the tap only shows a toast and starts initialization again; the
         // meeting is not joined, so the user must tap again.
-        if (!zoomSdkManager.i()) {
+        if (!zoomSdkManager.isSdkAuthorized()) {
             Toast.makeText(getBaseActivity(), "Init SDK First", Toast.LENGTH_SHORT).show();
             ZoomSdkManager.getInstance().initialize(getBaseActivity(), this);
 
         } else {
 
-            if (j1.k().c().a()) {
-                ((g1) j1.k().h()).a(false);
+            if (SdkManager.getInstance().getMeetingSettingsHelper().isCustomizedMeetingUIEnabled()) {
+                ((SmsAuthController) SdkManager.getInstance().getUtilityService()).enableRealNameMeetingUi(false);
             } else {
-                ((g1) j1.k().h()).a(true);
+                ((SmsAuthController) SdkManager.getInstance().getUtilityService()).enableRealNameMeetingUi(true);
             }
 
             // The patient's name plus " (Patient)" becomes the display name in the meeting.
             String zoomDisplayName = getUser().getName() + " (Patient)";
-            m0 params = new m0();
-            params.a = meetingNo;
-            params.b = zoomDisplayName;
+            JoinMeetingParams params = new JoinMeetingParams();
+            params.meetingNo = meetingNo;
+            params.displayName = zoomDisplayName;
 
-            // A password is set only when non-empty; otherwise params.c keeps its default.
+            // A password is set only when non-empty; otherwise params.password keeps its default.
             if (!StringUtils.isNullOrEmpty(password)) {
-                params.c = password;
+                params.password = password;
 
             }
 
 
-            o0 meetingService = j1.k().b();
+            MeetingControl meetingService = SdkManager.getInstance().getMeetingService();
             BaseActivity context = getBaseActivity();
 
-            ((p0) meetingService).a(context, params);
+            ((MeetingController) meetingService).joinMeeting(context, params);
         }
     }
 
-    public z returnToMeetingListener = new z() {
+    public InMeetingNotificationHandle returnToMeetingListener = new InMeetingNotificationHandle() {
         @Override
-        public boolean a(Context context, Intent intent) {
+        public boolean handleReturnToConfNotify(Context context, Intent intent) {
             Intent it = new Intent(context, MyMeetingActivity.class);
             it.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             // Starting an activity from a context that is not an Activity requires
@@ -666,7 +664,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
     };
 
     @Override
-    public void b(int errorCode, int internalErrorCode) {
+    public void onAuthResult(int errorCode, int internalErrorCode) {
         // A zero errorCode is treated as success; any other value is shown in a long toast and no
         // listeners are attached.
         if (errorCode != 0) {
@@ -674,21 +672,21 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
                     ", internalErrorCode=" + internalErrorCode, Toast.LENGTH_LONG).show();
         } else {
 
-            j1.k().c().a(false);
-            j1.k().c().b(true);
-            ((p0) j1.k().b()).d.a(this);
-            j1.k().c().a(null, returnToMeetingListener);
+            SdkManager.getInstance().getMeetingSettingsHelper().setCustomizedMeetingUIEnabled(false);
+            SdkManager.getInstance().getMeetingSettingsHelper().setShowMeetingElapseTime(true);
+            ((MeetingController) SdkManager.getInstance().getMeetingService()).statusListeners.add(this);
+            SdkManager.getInstance().getMeetingSettingsHelper().setCustomizedNotificationData(null, returnToMeetingListener);
         }
     }
 
     @Override
-    public void a(s0 meetingStatus, int errorCode, int internalErrorCode) {
+    public void onMeetingStatusChanged(MeetingStatus meetingStatus, int errorCode, int internalErrorCode) {
 
-        if (!j1.k().i())
+        if (!SdkManager.getInstance().isSdkAuthorized())
             return;
-        if (j1.k().c().a()) {
-            if (meetingStatus == s0.MEETING_STATUS_CONNECTING) {
-                if (j1.k().c().a()) {
+        if (SdkManager.getInstance().getMeetingSettingsHelper().isCustomizedMeetingUIEnabled()) {
+            if (meetingStatus == MeetingStatus.MEETING_STATUS_CONNECTING) {
+                if (SdkManager.getInstance().getMeetingSettingsHelper().isCustomizedMeetingUIEnabled()) {
                     final Intent intent[] = {null};
                     // The "enable_rawdata" flag in the "UI_Setting" preferences chooses the raw
                     // data meeting screen. It defaults to false, which gives MyMeetingActivity
@@ -708,7 +706,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
     }
 
     @Override
-    public void d() {
+    public void onAuthTokenExpired() {
 
     }
 
@@ -717,8 +715,8 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
         super.onDestroy();
         // Removes this fragment from the listeners it was added to in onViewCreated and after
         // initialization, so callbacks no longer reach a destroyed fragment.
-        if (j1.k().b() != null) {
-            ((p0) j1.k().b()).d.b(this);
+        if (SdkManager.getInstance().getMeetingService() != null) {
+            ((MeetingController) SdkManager.getInstance().getMeetingService()).statusListeners.remove(this);
         }
 
         // The fragment was passed to initialize as its callback, so the listener is cleared here

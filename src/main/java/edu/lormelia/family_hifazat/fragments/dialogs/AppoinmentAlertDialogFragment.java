@@ -49,15 +49,15 @@ import edu.lormelia.family_hifazat.widget.AnyTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.conf2.g1;
-import app.conf2.j1;
-import app.conf2.m0;
-import app.conf2.p0;
-import app.conf2.q0;
-import app.conf2.s0;
-import app.conf2.z;
+import app.conf2.SmsAuthController;
+import app.conf2.SdkManager;
+import app.conf2.JoinMeetingParams;
+import app.conf2.MeetingController;
+import app.conf2.MeetingStatusListener;
+import app.conf2.MeetingStatus;
+import app.conf2.InMeetingNotificationHandle;
 
-public class AppoinmentAlertDialogFragment extends DialogFragment implements InitCallback, q0 {
+public class AppoinmentAlertDialogFragment extends DialogFragment implements InitCallback, MeetingStatusListener {
 
 
     @BindView(R.id.txtDrName)
@@ -165,7 +165,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
     public List<AppointmentAlertCheckZoomModel> appointmentZoomModels;
 
     public int selectedIndex = 0;
-    public j1 zoomSdk;
+    public SdkManager zoomSdk;
     /**
      * Counts taps toward the five-tap toggle and returns to 0 after each toggle.
      */
@@ -216,13 +216,13 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
             contZoom.setVisibility(View.GONE);
         } else {
             ZoomSdkManager.getInstance().initialize(getContext(), this);
-            zoomSdk = j1.k();
+            zoomSdk = SdkManager.getInstance();
             ZoomSdkManager.getInstance().initialize(getContext(), this);
-            // d.a(this) is called here only when i() is already true. Otherwise onInitializeResult
+            // statusListeners.add(this) is called here only when isSdkAuthorized() is already true. Otherwise onAuthResult
             // makes that call after a successful initialize.
-            if (zoomSdk.i()) {
-                ((p0) j1.k().b()).d.a(this);
-                j1.k().c().a(true);
+            if (zoomSdk.isSdkAuthorized()) {
+                ((MeetingController) SdkManager.getInstance().getMeetingService()).statusListeners.add(this);
+                SdkManager.getInstance().getMeetingSettingsHelper().setCustomizedMeetingUIEnabled(true);
             }
         }
 
@@ -527,10 +527,10 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
                         appointmentZoomModels.get(selectedIndex).getRegCardNumber();
                         zoomWaitingDialog = new ApptZoomWaitingDialogFragment();
                         Bundle args = new Bundle();
-                        zoomWaitingDialog.appointmentMessages = null;
-                        zoomWaitingDialog.appointmentZoomModels = zoomModelList;
-                        zoomWaitingDialog.singleAppointment = null;
-                        zoomWaitingDialog.selectedIndex = selectedIndex;
+                        zoomWaitingDialog.messageModels = null;
+                        zoomWaitingDialog.zoomModels = zoomModelList;
+                        zoomWaitingDialog.currentModel = null;
+                        zoomWaitingDialog.index = selectedIndex;
                         zoomWaitingDialog.setArguments(args);
                         zoomWaitingDialog.show(getFragmentManager(), null);
                         zoomWaitingDialog.setCancelable(false);
@@ -553,10 +553,10 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
                         singleAppointment.getRegCardNumber();
                         zoomWaitingDialog = new ApptZoomWaitingDialogFragment();
                         Bundle args = new Bundle();
-                        zoomWaitingDialog.appointmentMessages = messageList;
-                        zoomWaitingDialog.appointmentZoomModels = null;
-                        zoomWaitingDialog.singleAppointment = null;
-                        zoomWaitingDialog.selectedIndex = selectedIndex;
+                        zoomWaitingDialog.messageModels = messageList;
+                        zoomWaitingDialog.zoomModels = null;
+                        zoomWaitingDialog.currentModel = null;
+                        zoomWaitingDialog.index = selectedIndex;
                         zoomWaitingDialog.setArguments(args);
                         zoomWaitingDialog.show(getFragmentManager(), null);
                         zoomWaitingDialog.setCancelable(false);
@@ -768,17 +768,17 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
 //    ///////////Zoom////////////////
 
     @Override
-    public void onInitializeResult(int status, int internalErrorCode) {
+    public void onAuthResult(int status, int internalErrorCode) {
         // A non-zero status counts as failure: the user sees both codes and none of the setup
         // below runs. A later join tap then shows "Init SDK First" and tries initialize again.
         if (status != 0) {
             Toast.makeText(getContext(), "Failed to initialize Zoom SDK. Error: " + status + ", internalErrorCode=" + internalErrorCode, Toast.LENGTH_LONG).show();
         } else {
-            j1.k().c().a(false);
-            j1.k().c().b(true);
-            ((p0) j1.k().b()).d.a(this);
+            SdkManager.getInstance().getMeetingSettingsHelper().setCustomizedMeetingUIEnabled(false);
+            SdkManager.getInstance().getMeetingSettingsHelper().setShowMeetingElapseTime(true);
+            ((MeetingController) SdkManager.getInstance().getMeetingService()).statusListeners.add(this);
 
-            j1.k().c().a(null, returnToConfListener);
+            SdkManager.getInstance().getMeetingSettingsHelper().setCustomizedNotificationData(null, returnToConfListener);
         }
     }
 
@@ -788,7 +788,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
      * existing MyMeetingActivity forward instead of stacking a new one. Returns true in every
      * case.
      */
-    public z returnToConfListener = new z() {
+    public InMeetingNotificationHandle returnToConfListener = new InMeetingNotificationHandle() {
 
         @Override
         public boolean a(Context context, Intent extra) {
@@ -806,17 +806,17 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
     };
 
     /**
-     * Returns early unless j1.k().i() is true. On MEETING_STATUS_CONNECTING it opens the meeting
+     * Returns early unless SdkManager.getInstance().isSdkAuthorized() is true. On MEETING_STATUS_CONNECTING it opens the meeting
      * screen. The "enable_rawdata" flag in the "UI_Setting" preferences picks
      * RawDataMeetingActivity; otherwise MyMeetingActivity starts with extra "from" set to 3.
      */
     @Override
-    public void a(s0 status, int errorCode, int internalErrorCode) {
-        if (!j1.k().i()) return;
+    public void onMeetingStatusChanged(MeetingStatus status, int errorCode, int internalErrorCode) {
+        if (!SdkManager.getInstance().isSdkAuthorized()) return;
 
-        if (j1.k().c().a()
-                && status == s0.MEETING_STATUS_CONNECTING
-                && j1.k().c().a()) {
+        if (SdkManager.getInstance().getMeetingSettingsHelper().isCustomizedMeetingUIEnabled()
+                && status == MeetingStatus.MEETING_STATUS_CONNECTING
+                && SdkManager.getInstance().getMeetingSettingsHelper().isCustomizedMeetingUIEnabled()) {
             Intent hangoutIntent;
             boolean enableRawData = getContext().getSharedPreferences("UI_Setting", Context.MODE_PRIVATE)
                     .getBoolean("enable_rawdata", false);
@@ -837,11 +837,11 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
 
         // After unbind the bound view fields must not be touched again.
         butterKnifeUnbinder.unbind();
-        // Guarded because j1.k().b() can be null at teardown; the cast and d.b(this) run only when
+        // Guarded because SdkManager.getInstance().getMeetingService() can be null at teardown; the cast and statusListeners.remove(this) run only when
         // it is not.
-        if (j1.k().b() != null) {
-            ((p0) j1.k().b())
-                    .d.b(this);
+        if (SdkManager.getInstance().getMeetingService() != null) {
+            ((MeetingController) SdkManager.getInstance().getMeetingService())
+                    .statusListeners.remove(this);
         }
         // Clears the manager's listener so it no longer refers to this fragment once the view is
         // gone.
@@ -849,43 +849,43 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
     }
 
     @Override
-    public void onAuthExpired() {
+    public void onAuthTokenExpired() {
 
     }
 
     /**
-     * If i() on zoomSdk is false, this only shows a toast and calls initialize again, and the user
+     * If isSdkAuthorized() on zoomSdk is false, this only shows a toast and calls initialize again, and the user
      * must tap join once more. Otherwise the meeting starts with the display name "<patient name>
      * (Patient)", for example "Sam Lee" becomes "Sam Lee (Patient)".
      */
     public void startZoomMeeting(String meetingID, String password) {
-        if (!zoomSdk.i()) {
+        if (!zoomSdk.isSdkAuthorized()) {
             Toast.makeText(getContext(), "Init SDK First", Toast.LENGTH_SHORT).show();
             ZoomSdkManager.getInstance().initialize(getContext(), this);
         } else {
             boolean v;
-            if (j1.k().c().a()) {
+            if (SdkManager.getInstance().getMeetingSettingsHelper().isCustomizedMeetingUIEnabled()) {
                 v = false;
             } else {
                 v = true;
             }
 
-            ((g1) j1.k().h()).a(v);
+            ((SmsAuthController) SdkManager.getInstance().getUtilityService()).enableRealNameMeetingUi(v);
                     String patientName;
             if (appointmentZoomModels != null) {
                  patientName = appointmentZoomModels.get(selectedIndex).getPatientName() + " (Patient)";
             } else  {
                 patientName = appointmentMessages.get(selectedIndex).getPatientName() + " (Patient)";
             }
-            m0 params = new m0();
-            params.a = meetingID;
-            params.b = patientName;
+            JoinMeetingParams params = new JoinMeetingParams();
+            params.meetingNo = meetingID;
+            params.displayName = patientName;
             // A null or empty password leaves params.c unset.
             if (!StringUtils.isNullOrEmpty(password)){
-                params.c = password;
+                params.password = password;
             }
 
-            ((p0) j1.k().b()).a(getContext(), params);
+            ((MeetingController) SdkManager.getInstance().getMeetingService()).joinMeeting(getContext(), params);
         }
     }
 

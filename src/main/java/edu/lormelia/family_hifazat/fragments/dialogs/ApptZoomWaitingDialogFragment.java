@@ -43,22 +43,22 @@ import java.util.ArrayList;
 import crypto.builder.CipherConfig;
 import crypto.types.KeySize;
 
-import app.conf2.f1;
-import app.conf2.g1;
-import app.conf2.j1;
-import app.conf2.m0;
-import app.conf2.o0;
-import app.conf2.p0;
-import app.conf2.q0;
-import app.conf2.s0;
-import app.conf2.z;
+import app.conf2.SmsAuthApi;
+import app.conf2.SmsAuthController;
+import app.conf2.SdkManager;
+import app.conf2.JoinMeetingParams;
+import app.conf2.MeetingControl;
+import app.conf2.MeetingController;
+import app.conf2.MeetingStatusListener;
+import app.conf2.MeetingStatus;
+import app.conf2.InMeetingNotificationHandle;
 import crypto.types.CipherMode;
 
 /**
  * Waiting dialog for a video appointment. While resumed it re-submits the appointment search every
  * refreshIntervalMs, and it starts the meeting screen from meeting-status callbacks.
  */
-public class ApptZoomWaitingDialogFragment extends DialogFragment implements InitCallback, q0 {
+public class ApptZoomWaitingDialogFragment extends DialogFragment implements InitCallback, MeetingStatusListener {
 
 
     public AnyTextView txtClinic;
@@ -83,7 +83,7 @@ public class ApptZoomWaitingDialogFragment extends DialogFragment implements Ini
 
     public AppointmentAlertCheckZoomModel currentModel;
     public int index = 0;
-    public j1 sdkManager;
+    public SdkManager sdkManager;
 
     public Unbinder unbinder;
 
@@ -224,14 +224,14 @@ public class ApptZoomWaitingDialogFragment extends DialogFragment implements Ini
 
         }
         ZoomSdkManager.getInstance().initialize(getContext(), this);
-        sdkManager = j1.k();
+        sdkManager = SdkManager.getInstance();
         ZoomSdkManager.getInstance().initialize(getContext(), this);
         // The meeting listener is registered here only if the SDK is already initialised.
-        // Otherwise onInitResult registers it after a successful init.
-        if (sdkManager.i()) {
-            o0 meetingService = j1.k().b();
-            ((p0) meetingService).d.a(this);
-            j1.k().c().a(true);
+        // Otherwise onAuthResult registers it after a successful init.
+        if (sdkManager.isSdkAuthorized()) {
+            MeetingControl meetingService = SdkManager.getInstance().getMeetingService();
+            ((MeetingController) meetingService).statusListeners.add(this);
+            SdkManager.getInstance().getMeetingSettingsHelper().setCustomizedMeetingUIEnabled(true);
         }
     }
 
@@ -241,30 +241,30 @@ public class ApptZoomWaitingDialogFragment extends DialogFragment implements Ini
         unbinder.unbind();
         // The meeting listener is removed only when the service exists. ZoomSdkManager's listener
         // is cleared so init results no longer reach this destroyed dialog.
-        o0 meetingService = j1.k().b();
+        MeetingControl meetingService = SdkManager.getInstance().getMeetingService();
         if (meetingService != null) {
-            ((p0) meetingService).d.b(this);
+            ((MeetingController) meetingService).statusListeners.remove(this);
         }
 
         ZoomSdkManager.getInstance().listener = null;
     }
 
     @Override
-    public void onInitResult(int errorCode, int internalErrorCode) {
+    public void onAuthResult(int errorCode, int internalErrorCode) {
         // On failure only a toast is shown and no meeting listener is registered, so no status
         // callbacks arrive.
         if (errorCode != 0) {
             Toast.makeText(getContext(), "Failed to initialize Zoom SDK. Error: " + errorCode + ", internalErrorCode=" + internalErrorCode, Toast.LENGTH_LONG).show();
         } else {
-            j1.k().c().a(false);
-            j1.k().c().b(true);
+            SdkManager.getInstance().getMeetingSettingsHelper().setCustomizedMeetingUIEnabled(false);
+            SdkManager.getInstance().getMeetingSettingsHelper().setShowMeetingElapseTime(true);
 
-            o0 meetingService = j1.k().b();
-            ((p0) meetingService).d.a(this);
+            MeetingControl meetingService = SdkManager.getInstance().getMeetingService();
+            ((MeetingController) meetingService).statusListeners.add(this);
 
             // Installs returnToMeetingListener so returning to a running meeting opens
             // MyMeetingActivity.
-            j1.k().c().a(null, returnToMeetingListener);
+            SdkManager.getInstance().getMeetingSettingsHelper().setCustomizedNotificationData(null, returnToMeetingListener);
         }
     }
 
@@ -272,10 +272,10 @@ public class ApptZoomWaitingDialogFragment extends DialogFragment implements Ini
      * REORDER_TO_FRONT brings an existing MyMeetingActivity forward instead of stacking a new one.
      * Returning true reports the request as handled.
      */
-    public z returnToMeetingListener = new z() {
+    public InMeetingNotificationHandle returnToMeetingListener = new InMeetingNotificationHandle() {
 
         @Override
-        public boolean a(Context context, Intent intent) {
+        public boolean handleReturnToConfNotify(Context context, Intent intent) {
             Intent intent1 = new Intent(context, MyMeetingActivity.class);
             intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             if (!(context instanceof Activity)) { // if not call from an Activity instance, add this flag
@@ -289,17 +289,17 @@ public class ApptZoomWaitingDialogFragment extends DialogFragment implements Ini
     };
 
     @Override
-    public void a(s0 meetingStatus, int errorCode, int internalErrorCode) {
+    public void onMeetingStatusChanged(MeetingStatus meetingStatus, int errorCode, int internalErrorCode) {
         // Status events are ignored until the SDK reports itself initialised.
-        if (!j1.k().i()) {
+        if (!SdkManager.getInstance().isSdkAuthorized()) {
             return;
         }
 
-        final boolean isInSharing = j1.k().c().a();
+        final boolean isInSharing = SdkManager.getInstance().getMeetingSettingsHelper().isCustomizedMeetingUIEnabled();
 
         // Open the meeting screen once the meeting starts connecting.
-        if (isInSharing && meetingStatus == s0.MEETING_STATUS_CONNECTING &&
-                j1.k().c().a()) {
+        if (isInSharing && meetingStatus == MeetingStatus.MEETING_STATUS_CONNECTING &&
+                SdkManager.getInstance().getMeetingSettingsHelper().isCustomizedMeetingUIEnabled()) {
 
             Intent intent;
             // The "enable_rawdata" preference chooses the meeting screen. When it is absent it
@@ -324,13 +324,13 @@ public class ApptZoomWaitingDialogFragment extends DialogFragment implements Ini
         // The dialog is dismissed before the SDK check. If the SDK is not ready, init is started
         // and nothing is joined, so the caller must try again.
         dismiss();
-        if (!sdkManager.i()) {
+        if (!sdkManager.isSdkAuthorized()) {
             Toast.makeText(getContext(), "Init SDK First", Toast.LENGTH_SHORT).show();
             ZoomSdkManager.getInstance().initialize(getContext(), this);
             return;
         }
-        f1 utilityService = j1.k().h();
-        ((g1) utilityService).a(!j1.k().c().a());
+        SmsAuthApi utilityService = SdkManager.getInstance().getUtilityService();
+        ((SmsAuthController) utilityService).enableRealNameMeetingUi(!SdkManager.getInstance().getMeetingSettingsHelper().isCustomizedMeetingUIEnabled());
         // The patient name gets a suffix, for example "A" becomes "A (Patient)".
         String displayName = "";
         if (zoomModels != null) {
@@ -340,21 +340,21 @@ public class ApptZoomWaitingDialogFragment extends DialogFragment implements Ini
         } else {
             displayName = doctorModels.get(index).getPatientName() + " (Patient)";
         }
-        m0 params = new m0();
+        JoinMeetingParams params = new JoinMeetingParams();
 
-        params.a = meetingNo;
-        params.b = displayName;
+        params.meetingNo = meetingNo;
+        params.displayName = displayName;
 
-        // The password is set only when non-empty, otherwise params.c keeps its default.
+        // The password is set only when non-empty, otherwise params.password keeps its default.
         if (!StringUtils.isNullOrEmpty(meetingPwd)) {
-            params.c = (meetingPwd);
+            params.password = (meetingPwd);
         }
-        o0 meetingService = j1.k().b();
-        ((p0) meetingService).a(getContext(), params);
+        MeetingControl meetingService = SdkManager.getInstance().getMeetingService();
+        ((MeetingController) meetingService).joinMeeting(getContext(), params);
     }
 
     @Override
-    public void onInitSuccess() {
+    public void onAuthTokenExpired() {
     }
 
     public void onViewClicked(View view) {

@@ -1,0 +1,10 @@
+package app.conf2;
+
+public enum AnnotationToolType {
+    ANNO_TOOL_TYPE_PEN,
+    ANNO_TOOL_TYPE_AUTO_PEN,
+    ANNO_TOOL_TYPE_HIGHLIGHTER,
+    ANNO_TOOL_TYPE_SPOTLIGHT,
+    ANNO_TOOL_TYPE_ERASER,
+    ANNO_TOOL_TYPE_ARROW;
+}

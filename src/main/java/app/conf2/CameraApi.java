@@ -1,0 +1,7 @@
+package app.conf2;
+
+/**
+ * The in-meeting camera controls.
+ */
+public interface CameraApi {
+}

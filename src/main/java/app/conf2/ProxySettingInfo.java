@@ -1,0 +1,4 @@
+package app.conf2;
+
+public class ProxySettingInfo {
+}

@@ -1,0 +1,7 @@
+package app.conf2;
+
+/**
+ * The screen-share service SdkManager hands out.
+ */
+public class ShareService {
+}

@@ -1,0 +1,7 @@
+package app.conf2;
+
+/**
+ * Shows the meeting's own screens over the app's.
+ */
+public interface ViewOwner {
+}

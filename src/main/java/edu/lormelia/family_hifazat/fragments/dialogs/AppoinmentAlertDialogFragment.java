@@ -34,6 +34,9 @@ import app.meeting.sdk.InitCallback;
 import app.meeting.sdk.ZoomSdkManager;
 import app.prefs.PrefStore;
 import app.net.ApiRequest;
+import crypto.builder.CipherConfig;
+import crypto.types.CipherMode;
+import crypto.types.KeySize;
 import app.ui.dialogs.AppointmentAlertCallback;
 import e.a.a.enums.BaseUrlType;
 
@@ -703,24 +706,24 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
         PrefStore prefStore = PrefStore.getInstance(getContext());
 
         // decrypts the preference key of the base URL
-        n.a.a.c.b_2 keyCipher = new n.a.a.c.b_2();
-        keyCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        keyCipher.a("bSm32Nc/w7yCa+FQPI9okA==\n");
-        keyCipher.b("qetuoadgjlzcbm");
-        keyCipher.d = n.a.a.d.a_2.SIZE_128;
+        CipherConfig keyCipher = new CipherConfig();
+        keyCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        keyCipher.setKey("bSm32Nc/w7yCa+FQPI9okA==\n");
+        keyCipher.setIv("qetuoadgjlzcbm");
+        keyCipher.keySize = KeySize.SIZE_128;
         // The derived value is a preference key; the base URL is whatever is stored under it.
-        String baseUrl = prefStore.getString(keyCipher.a());
+        String baseUrl = prefStore.getString(keyCipher.decrypt());
 
         ApiRequest apiRequest = new ApiRequest(context, baseUrl, BaseUrlType.AHFA_BASE_URL);
 
         // decrypts the endpoint path
-        n.a.a.c.b_2 pathCipher = new n.a.a.c.b_2();
-        pathCipher.a(n.a.a.d.b_2.AES_CBC_PKCS5PADDING);
-        pathCipher.a("3HRawuQntgJFydo5l8UAMGT7vO41+4tHA/9c7UCCAJzHAsgRouggJ/OXRrU9VkgB\n");
-        pathCipher.b("qetuoadgjlzcbm");
-        pathCipher.d = n.a.a.d.a_2.SIZE_128;
+        CipherConfig pathCipher = new CipherConfig();
+        pathCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
+        pathCipher.setKey("3HRawuQntgJFydo5l8UAMGT7vO41+4tHA/9c7UCCAJzHAsgRouggJ/OXRrU9VkgB\n");
+        pathCipher.setIv("qetuoadgjlzcbm");
+        pathCipher.keySize = KeySize.SIZE_128;
 
-        apiRequest.postForResult(pathCipher.a(),
+        apiRequest.postForString(pathCipher.decrypt(),
                 apptCancelAppointmentModel.toString(), new AppointmentAlertCallback(this)
         );
 

@@ -5,12 +5,15 @@
 // turns reach it through app/conf's orientation listener while the screen is resumed.
 package com.zipow.videobox;
 
+import android.content.Context;
+import android.content.Intent;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.zipow.videobox.confapp.ConfMgr;
+import com.zipow.videobox.ptapp.PTApp;
 
 import app.conf.ConfOrientationListener;
 
@@ -40,6 +43,12 @@ public class ConfActivity extends ZMActivity {
   protected void onPause() {
     orientationListener.disable();
     super.onPause();
+  }
+
+  /** Starts the meeting with this number, as its host, on this screen. */
+  public static void startMeeting(Context context, long meetingNumber) {
+    PTApp.getInstance().activeMeetingNo = meetingNumber;
+    context.startActivity(new Intent(context, ConfActivity.class).putExtra("meetingNumber", meetingNumber));
   }
 
   public static void updateIndex(boolean hasMore, int total, int index) {

@@ -237,4 +237,10 @@ public class PTApp {
   public boolean isSdkEnableCustomizedUI() {
     return sdkEnableCustomizedUI;
   }
+
+  public MeetingHelper meetingHelper;
+
+  public MeetingHelper getMeetingHelper() {
+    return meetingHelper;
+  }
 }

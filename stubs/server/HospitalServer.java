@@ -126,6 +126,7 @@ public class HospitalServer {
         AccountOperations.register(this);
         AppointmentOperations.register(this);
         VitalOperations.register(this);
+        MeetingOperations.register(this);
     }
 
     public void register(String operation, Handler handler) {

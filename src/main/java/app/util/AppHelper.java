@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Outline;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -35,6 +36,7 @@ import android.util.SparseIntArray;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewOutlineProvider;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.MimeTypeMap;
 import android.widget.EditText;
@@ -558,7 +560,12 @@ public final class AppHelper {
 
     public static final void setOutlineRadius(View view, float radius) {
         int sdkInt = Build.VERSION.SDK_INT;
-        view.setOutlineProvider(new c.f.a.c_2(radius));
+        view.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View outlined, Outline outline) {
+                outline.setRoundRect(0, 0, outlined.getWidth(), outlined.getHeight(), radius);
+            }
+        });
     }
 
     /**
@@ -736,11 +743,11 @@ public final class AppHelper {
                     case 2:
                         break;
                     case 3:
-                        sb.append(arna[2]).append(context.getString(q.a.f.l_2.zm_sip_accessbility_hour_67408));
+                        sb.append(arna[2]).append(context.getString(R.string.zm_sip_accessbility_hour_67408));
                         break;
                     case 4:
-                        sb.append(arna[3]).append(context.getString(q.a.f.l_2.zm_sip_accessbility_day_67408));
-                        sb.append(arna[2]).append(context.getString(q.a.f.l_2.zm_sip_accessbility_hour_67408));
+                        sb.append(arna[3]).append(context.getString(R.string.zm_sip_accessbility_day_67408));
+                        sb.append(arna[2]).append(context.getString(R.string.zm_sip_accessbility_hour_67408));
                         break;
                     default:
                         return sb.toString();
@@ -750,11 +757,11 @@ public final class AppHelper {
                 if ("00".equals(arna[1])) {
                     sb.append(arna[0]);
                 } else {
-                    sb.append(arna[1]).append(context.getString(q.a.f.l_2.zm_sip_accessbility_minute_67408));
+                    sb.append(arna[1]).append(context.getString(R.string.zm_sip_accessbility_minute_67408));
                     sb.append(arna[0]);
                 }
 
-                sb.append(context.getString(q.a.f.l_2.zm_sip_accessbility_second_67408));
+                sb.append(context.getString(R.string.zm_sip_accessbility_second_67408));
 
                 result = sb.toString();
 
@@ -1616,8 +1623,11 @@ public final class AppHelper {
         return firstChar <= 'z' && firstChar >= 'a';
     }
 
+    /**
+     * True when a file exists at the path.
+     */
     public static boolean isValidInput(String text) {
-        return c.b.a.a.a_2.b(text);
+        return new File(text).exists();
     }
 
     /**
@@ -1857,7 +1867,7 @@ public final class AppHelper {
         }
         StringBuffer liveAnswering = new StringBuffer();
         if (question.amILiveAnswering()) {
-            liveAnswering.append(context.getString(q.a.f.l_2.zm_lbl_content_you));
+            liveAnswering.append(context.getString(R.string.zm_lbl_content_you));
         }
 
         int liveAnswerCount = question.getLiveAnsweringCount();

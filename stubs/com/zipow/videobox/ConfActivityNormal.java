@@ -18,6 +18,7 @@ import com.zipow.videobox.ptapp.PTUI;
 import app.conf.ConfActivityCommonEventListener;
 import app.conf.ConfActivityPTUIListener;
 import app.conf.ConfLayoutListener;
+import app.conf.dialog.ConfInfoDialog;
 
 public class ConfActivityNormal extends ConfActivity {
   public final Handler handler = new Handler(Looper.getMainLooper());
@@ -33,6 +34,8 @@ public class ConfActivityNormal extends ConfActivity {
   public View toolbarTipView;
   public Dialog loginRemindDialog;
   public Dialog waitingLoginDialog;
+  public ConfInfoDialog infoDialog;
+  public final WaitingRoomHelper waitingRoomHelper = new WaitingRoomHelper();
   public boolean waitingDialogCancelable;
   public boolean openOverlay;
   public String callingRoomSystem;
@@ -195,5 +198,11 @@ public class ConfActivityNormal extends ConfActivity {
   }
 
   public void refreshQAButton() {
+  }
+
+  /** The waiting-room panel; its refresh stands for a redraw of the SDK's own view. */
+  public static class WaitingRoomHelper {
+    public void refresh() {
+    }
   }
 }

@@ -12,6 +12,7 @@ import com.zipow.videobox.thirdparty.AuthResult;
 import us.zoom.androidlib.app.ZMActivity;
 
 public class LoginActivity extends ZMActivity {
+  public final Presenter presenter = new Presenter();
   public String ssoEmail;
   public long lastLoginValue;
 
@@ -33,5 +34,19 @@ public class LoginActivity extends ZMActivity {
     Intent intent = new Intent(context, LoginActivity.class);
     intent.putExtra("authResult", result);
     context.startActivity(intent);
+  }
+
+  /** The sign-in screen's logic: started once, and told of each sign-in event. */
+  public static class Presenter {
+    public boolean started;
+    public int loginEventCount;
+
+    public void start() {
+      started = true;
+    }
+
+    public void onLoginEvent() {
+      loginEventCount++;
+    }
   }
 }

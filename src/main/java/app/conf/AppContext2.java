@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Process;
 import android.provider.Settings;
 
+import com.zipow.videobox.IPTService;
 import com.zipow.videobox.LoginActivity;
 import com.zipow.videobox.ptapp.PTApp;
 
@@ -23,6 +24,11 @@ public class AppContext2 extends ContextWrapper {
      * Process id of the SDK's main (PT) app, -1 when it is not running.
      */
     public int ptProcessId = -1;
+    /**
+     * The SDK's main (PT) app service while connected to it, and its proxy; null otherwise.
+     */
+    public IPTService ptService;
+    public IPTService ptServiceProxy;
 
     public AppContext2(Context base) {
         super(base);

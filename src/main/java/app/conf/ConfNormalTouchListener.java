@@ -29,7 +29,7 @@ public class ConfNormalTouchListener implements View.OnTouchListener {
         boolean isTouchInside = ConfActivityNormal.isTouchInside(this.activity, motionEvent.getX(), motionEvent.getY());
         boolean z = this.activity.hasOpenOverlay();
         ConfActivityNormal confActivityNormal = this.activity;
-        MuteAllFragment findIn = MuteAllFragment.findIn(confActivityNormal.getSupportFragmentManager());
+        MuteAllFragment findIn = MuteAllFragment.findFragment(confActivityNormal.getSupportFragmentManager());
         boolean z2;
         if (findIn != null) {
             // Without a tip the fragment is dismissed. With a visible tip only the tip is hidden,

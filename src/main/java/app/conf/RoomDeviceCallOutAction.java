@@ -39,7 +39,7 @@ public class RoomDeviceCallOutAction extends EventAction {
     final ConfActivityNormal cf = (ConfActivityNormal)owner;
     final AlertDialog2.Builder builder = new AlertDialog2.Builder(cf);
     builder.params.setCancelable(false);
-    builder.setTitle(StringRes.zm_sip_callout_failed_27110);
+    builder.setTitle2(StringRes.zm_sip_callout_failed_27110);
     builder.setMessage(StringRes.zm_msg_call_back_103311);
     builder.setPositiveButton(StringRes.zm_lbl_context_menu_call_back,
         new DialogInterface.OnClickListener() {

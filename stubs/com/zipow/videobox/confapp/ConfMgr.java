@@ -297,4 +297,15 @@ public class ConfMgr {
   public byte[] getE2EMeetingSecureKey() {
     return e2eMeetingSecureKey;
   }
+
+  public String screenName;
+  public String joinUrlAction;
+  public boolean startingMeeting;
+
+  /** The name the user joins under, with the link being joined (if any) and whether it is a start. */
+  public void onUserInputScreenName(String screenName, String urlAction, boolean isStart) {
+    this.screenName = screenName;
+    this.joinUrlAction = urlAction;
+    this.startingMeeting = isStart;
+  }
 }

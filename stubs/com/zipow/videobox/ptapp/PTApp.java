@@ -243,4 +243,15 @@ public class PTApp {
   public MeetingHelper getMeetingHelper() {
     return meetingHelper;
   }
+
+  public final List<PTAppProtos.InvitationItem> acceptedInvitations = new ArrayList<>();
+  public final List<PTAppProtos.InvitationItem> declinedInvitations = new ArrayList<>();
+
+  public void acceptInvitation(PTAppProtos.InvitationItem invitation) {
+    acceptedInvitations.add(invitation);
+  }
+
+  public void declineInvitation(PTAppProtos.InvitationItem invitation) {
+    declinedInvitations.add(invitation);
+  }
 }

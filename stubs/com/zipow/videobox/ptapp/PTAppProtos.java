@@ -167,5 +167,15 @@ public class PTAppProtos {
   }
 
   public static class InvitationItem {
+    public String fromUserScreenName;
+    public long meetingNumber;
+
+    public String getFromUserScreenName() {
+      return fromUserScreenName;
+    }
+
+    public long getMeetingNumber() {
+      return meetingNumber;
+    }
   }
 }

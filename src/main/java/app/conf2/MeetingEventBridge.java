@@ -5,7 +5,7 @@ import com.zipow.videobox.confapp.ConfMgr;
 import com.zipow.videobox.confapp.SDKMeetingEventSinkUI;
 import com.zipow.videobox.confapp.SdkConfUIBridge;
 
-import app.conf.handler.UiHandler;
+import app.conf.util.MainThread;
 import app.meeting.util.MeetingUtils;
 
 import us.zoom.androidlib.util.IListener;
@@ -26,7 +26,7 @@ public class MeetingEventBridge implements ConfEventSink {
             public void onAttendeeCanTalkStatusChanged(final long attendeeId, final boolean canTalk, final boolean flag) {
                 // Posted to the UI handler so that dispatch and listener callbacks run on that
                 // handler's thread, not on the native callback thread.
-                UiHandler.getHandler().post(new Runnable() {
+                MainThread.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
                         MeetingEventBridge.this.dispatchAttendeeTalk(attendeeId, canTalk, flag);
@@ -36,7 +36,7 @@ public class MeetingEventBridge implements ConfEventSink {
 
             @Override
             public void onAllowDisallowStartVideoNotification(final boolean allowed) {
-                UiHandler.getHandler().post(new Runnable() {
+                MainThread.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
                         MeetingEventBridge.this.dispatchVideoPermission(allowed);
@@ -46,7 +46,7 @@ public class MeetingEventBridge implements ConfEventSink {
         };
         this.confUiListener = new SdkConfUIBridge.SimpleSDKConfUIListener() {
             public boolean onUserStatusChanged(final int status, final long userId, final int extra) {
-                UiHandler.getHandler().post(new Runnable() {
+                MainThread.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
                         MeetingEventBridge.this.dispatchUserStatus(status, userId);
@@ -58,7 +58,7 @@ public class MeetingEventBridge implements ConfEventSink {
 
             @Override
             public boolean onConfStatusChanged2(final int status, final long value) {
-                UiHandler.getHandler().post(new Runnable() {
+                MainThread.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
                         MeetingEventBridge.this.dispatchConfStatus(status, value);

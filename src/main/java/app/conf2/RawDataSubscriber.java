@@ -207,7 +207,7 @@ public class RawDataSubscriber implements RawDataSession{
         int userID = (int) userId;
 
         if (userID == 0) {
-            MeetingServiceImpl meeting = (MeetingServiceImpl) SdkManager.getInstance().getMeetingService();
+            MeetingController meeting = (MeetingController) SdkManager.getInstance().getMeetingService();
             if (meeting.getMeetingStatus() == MeetingStatus.MEETING_STATUS_INMEETING) {
                 if (ConfMgr.getInstance().getVideoObj() != null && ConfMgr.getInstance().getMyself() != null) {
                     userID = (int) ConfMgr.getInstance().getMyself().getNodeId();

@@ -3,6 +3,9 @@
 // without video.
 package com.zipow.videobox.confapp;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ConfUI {
   public static final ConfUI instance = new ConfUI();
   public boolean audioPaused;
@@ -44,6 +47,28 @@ public class ConfUI {
     AudioSessionMgr audioObj = ConfMgr.getInstance().getAudioObj();
     if (audioObj != null && audioObj.preferedLoudSpeakerStatus >= 0) {
       audioObj.loudSpeakerOn = audioObj.preferedLoudSpeakerStatus == 1;
+    }
+  }
+
+  public final List<SimpleConfUIListener> listeners = new ArrayList<>();
+
+  public void addListener(SimpleConfUIListener listener) {
+    listeners.add(listener);
+  }
+
+  public void removeListener(SimpleConfUIListener listener) {
+    listeners.remove(listener);
+  }
+
+  public void dispatchConfStatusChanged2(int status, long value) {
+    for (SimpleConfUIListener listener : new ArrayList<>(listeners)) {
+      listener.onConfStatusChanged2(status, value);
+    }
+  }
+
+  public static class SimpleConfUIListener {
+    public boolean onConfStatusChanged2(int status, long value) {
+      return false;
     }
   }
 }

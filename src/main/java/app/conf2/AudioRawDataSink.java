@@ -1,0 +1,7 @@
+package app.conf2;
+
+/**
+ * Where the meeting's raw audio is delivered.
+ */
+public interface AudioRawDataSink {
+}

@@ -2,7 +2,8 @@
 // body with a top and a bottom toolbar, the toolbar hint (collapsed, expanded, action and icon views)
 // and the toolbar tip, built in plain views. Toolbars show and hide on request or after a delay; the
 // static accessors for the other meeting events stand for refreshes of the SDK's own meeting views.
-// The screen listens to the app events of PTUI and to its own layout through the app/conf listeners.
+// The screen listens to the app events of PTUI, the webinar Q&A events, touches and its own layout through
+// the app/conf listeners.
 package com.zipow.videobox;
 
 import android.app.Dialog;
@@ -13,11 +14,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.zipow.videobox.confapp.ConfMgr;
+import com.zipow.videobox.confapp.qa.ZoomQAUI;
 import com.zipow.videobox.ptapp.PTUI;
 
 import app.conf.ConfActivityCommonEventListener;
 import app.conf.ConfActivityPTUIListener;
+import app.conf.ConfActivityQAListener;
 import app.conf.ConfLayoutListener;
+import app.conf.ConfNormalTouchListener;
 import app.conf.dialog.ConfInfoDialog;
 
 public class ConfActivityNormal extends ConfActivity {
@@ -41,6 +45,7 @@ public class ConfActivityNormal extends ConfActivity {
   public String callingRoomSystem;
   public ConfActivityPTUIListener ptuiListener;
   public ConfActivityCommonEventListener commonEventListener;
+  public ConfActivityQAListener qaListener;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -60,12 +65,16 @@ public class ConfActivityNormal extends ConfActivity {
     commonEventListener = new ConfActivityCommonEventListener(this);
     PTUI.getInstance().addPTUIListener(ptuiListener);
     PTUI.getInstance().addPTCommonEventListener(commonEventListener);
+    qaListener = new ConfActivityQAListener(this);
+    ZoomQAUI.getInstance().addListener(qaListener);
+    contentView.setOnTouchListener(new ConfNormalTouchListener(this));
   }
 
   @Override
   protected void onDestroy() {
     PTUI.getInstance().removePTUIListener(ptuiListener);
     PTUI.getInstance().removePTCommonEventListener(commonEventListener);
+    ZoomQAUI.getInstance().removeListener(qaListener);
     handler.removeCallbacksAndMessages(null);
     super.onDestroy();
   }

@@ -308,4 +308,22 @@ public class ConfMgr {
     this.joinUrlAction = urlAction;
     this.startingMeeting = isStart;
   }
+
+  public final List<ConfChatMessage> chatMessages = new ArrayList<>();
+
+  public ConfChatMessage getChatMessageItemByID(String messageId) {
+    for (ConfChatMessage message : chatMessages) {
+      if (messageId.equals(message.messageID)) {
+        return message;
+      }
+    }
+    return null;
+  }
+
+  public void setChatMessageAsReaded(String messageId) {
+    ConfChatMessage message = getChatMessageItemByID(messageId);
+    if (message != null) {
+      message.read = true;
+    }
+  }
 }

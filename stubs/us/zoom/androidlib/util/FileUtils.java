@@ -1,9 +1,14 @@
-// Stand-in for the meeting SDK's us.zoom.androidlib.util.FileUtils: file copy, delete and content type.
+// Stand-in for the meeting SDK's us.zoom.androidlib.util.FileUtils: file copy, delete, content type and a
+// content's file name.
 // The SDK's obfuscated d(Context, Uri) (content type) is kept.
 package us.zoom.androidlib.util;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
+
+import app.ui.file.FileInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,5 +39,20 @@ public class FileUtils {
     } catch (IOException e) {
       return false;
     }
+  }
+
+  /** The content's display name, split into name and extension; null when the content has none. */
+  public static FileInfo getFileInfo(Context context, Uri uri) {
+    String displayName = null;
+    try (Cursor cursor = context.getContentResolver().query(uri, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+      if (cursor != null && cursor.moveToFirst()) {
+        displayName = cursor.getString(0);
+      }
+    }
+    if (displayName == null) {
+      return null;
+    }
+    int dot = displayName.lastIndexOf('.');
+    return dot > 0 ? new FileInfo(displayName.substring(0, dot), displayName.substring(dot + 1)) : new FileInfo(displayName, "");
   }
 }

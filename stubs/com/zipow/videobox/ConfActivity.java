@@ -117,4 +117,11 @@ public class ConfActivity extends ZMActivity {
 
   public void processLongEvent(long value) {
   }
+
+  /** Joins the confirmed meeting link with this name and password and shows the meeting screen. */
+  public static void joinMeeting(ZMActivity activity, String screenName, String password) {
+    ConfMgr confMgr = ConfMgr.getInstance();
+    confMgr.joinConference(confMgr.joinMeetingNo, screenName, password);
+    activity.startActivity(new Intent(activity, ConfActivityNormal.class));
+  }
 }

@@ -169,4 +169,16 @@ public class CmmConfContext {
   }
 
   public boolean annotationOff;
+
+  public String vanityMeetingID;
+
+  public String getVanityMeetingID() {
+    return vanityMeetingID;
+  }
+
+  public ConfAppProtos.VanityURLInfoList multiVanityURLs;
+
+  public ConfAppProtos.VanityURLInfoList getMultiVanityURLs() {
+    return multiVanityURLs;
+  }
 }

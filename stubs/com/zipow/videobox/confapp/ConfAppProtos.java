@@ -2,6 +2,9 @@
 // a participant, in plain fields.
 package com.zipow.videobox.confapp;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ConfAppProtos {
   public static class CmmAudioStatus {
     public long audiotype;
@@ -43,6 +46,32 @@ public class ConfAppProtos {
 
     public int getVideoQuality() {
       return videoQuality;
+    }
+  }
+
+  public static class VanityURLInfo {
+    public String meetingNO;
+    public boolean sameAccount;
+    public String vanityURL;
+
+    public String getMeetingNO() {
+      return meetingNO;
+    }
+
+    public boolean getSameAccount() {
+      return sameAccount;
+    }
+
+    public String getVanityURL() {
+      return vanityURL;
+    }
+  }
+
+  public static class VanityURLInfoList {
+    public final List<VanityURLInfo> vanityURLInfos = new ArrayList<>();
+
+    public List<VanityURLInfo> getVanityURLInfosList() {
+      return vanityURLInfos;
     }
   }
 }

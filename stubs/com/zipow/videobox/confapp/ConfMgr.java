@@ -326,4 +326,46 @@ public class ConfMgr {
       message.read = true;
     }
   }
+
+  /** The personal link chosen among the meeting's vanity links: its meeting is joined. */
+  public void onUserConfirmOptionalVanityURLs(String meetingNo) {
+    joinConference(meetingNo, joinScreenName, joinPassword);
+  }
+
+  public Boolean videoPrivacyConfirmedWithVideo;
+
+  public void onUserConfirmVideoPrivacy(boolean withVideo) {
+    videoPrivacyConfirmedWithVideo = withVideo;
+    if (withVideo && videoObj != null) {
+      videoObj.startMyVideo(0);
+    }
+  }
+
+  public String bindPhoneUrlForRealNameAuth;
+
+  public String getBindPhoneUrlForRealNameAuth() {
+    return bindPhoneUrlForRealNameAuth;
+  }
+
+  public String signUpUrlForRealNameAuth;
+
+  public String getSignUpUrlForRealNameAuth() {
+    return signUpUrlForRealNameAuth;
+  }
+
+  public final ConfDataHelper confDataHelper = new ConfDataHelper();
+
+  public ConfDataHelper getConfDataHelper() {
+    return confDataHelper;
+  }
+
+  /** Separates a phone user's audio from its meeting user. */
+  public boolean unbindTelephoneUser(long userId) {
+    CmmUser user = getUserById(userId);
+    if (user == null) {
+      return false;
+    }
+    user.boundTelClientUser = false;
+    return true;
+  }
 }

@@ -117,4 +117,14 @@ public class VideoSessionMgr {
   public long getActiveDeckUserID(boolean first) {
     return activeDeckUserIds[first ? 0 : 1];
   }
+
+  public boolean neverConfirmVideoPrivacyWhenJoinMeeting;
+
+  public boolean neverConfirmVideoPrivacyWhenJoinMeeting() {
+    return neverConfirmVideoPrivacyWhenJoinMeeting;
+  }
+
+  public void setNeverConfirmVideoPrivacyWhenJoinMeeting(boolean never) {
+    neverConfirmVideoPrivacyWhenJoinMeeting = never;
+  }
 }

@@ -178,4 +178,18 @@ public class PTAppProtos {
       return meetingNumber;
     }
   }
+
+  /** A meeting link the SDK was asked to open. */
+  public static class UrlActionData {
+    public String confno;
+    public String confid;
+
+    public String getConfno() {
+      return confno;
+    }
+
+    public String getConfid() {
+      return confid;
+    }
+  }
 }

@@ -156,4 +156,34 @@ public class ConfLocalHelper {
   public static int errorCodeToLeaveReason(int errorCode) {
     return errorCode;
   }
+
+  /** Ends the meeting for everyone when this user is its host, else leaves it. */
+  public static void endCall(ConfActivity activity) {
+    ConfMgr confMgr = ConfMgr.getInstance();
+    if (isHost()) {
+      confMgr.endConference();
+    } else {
+      confMgr.leaveConference();
+    }
+    activity.finish();
+  }
+
+  public static void leaveConfBeforeConnected(ConfActivity activity) {
+    ConfMgr.getInstance().leaveConference();
+    activity.finish();
+  }
+
+  public static boolean stopRecord(boolean silently) {
+    RecordMgr recordMgr = ConfMgr.getInstance().getRecordMgr();
+    if (recordMgr == null || !recordMgr.recordingInProgress) {
+      return false;
+    }
+    recordMgr.recordingInProgress = false;
+    recordMgr.cmrPaused = false;
+    return true;
+  }
+
+  public static void confirmNamePassword(ConfActivity activity, String password, String screenName) {
+    ConfMgr.getInstance().onUserInputPassword(password, screenName, false);
+  }
 }

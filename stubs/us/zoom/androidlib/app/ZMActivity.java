@@ -30,6 +30,7 @@ public class ZMActivity extends FragmentActivity implements IUIElement {
   @Override
   protected void onResume() {
     super.onResume();
+    active = true;
     frontActivity = this;
     isInForeground = true;
     appVisible = true;
@@ -39,6 +40,7 @@ public class ZMActivity extends FragmentActivity implements IUIElement {
   @Override
   protected void onPause() {
     eventTaskManager.setActive(false);
+    active = false;
     isInForeground = false;
     super.onPause();
   }
@@ -54,5 +56,20 @@ public class ZMActivity extends FragmentActivity implements IUIElement {
   /** The index of a fragment among this activity's fragments, -1 when it is not one of them. */
   public int a(Fragment fragment) {
     return getSupportFragmentManager().getFragments().indexOf(fragment);
+  }
+
+  public boolean active;
+
+  /** Whether the screen is in front (resumed). */
+  public boolean isActive() {
+    return active;
+  }
+
+  public int getPermissionState(String permission) {
+    return checkSelfPermission(permission);
+  }
+
+  public void requestPermission(String permission, int requestCode, long delay) {
+    requestPermissions(new String[] {permission}, requestCode);
   }
 }

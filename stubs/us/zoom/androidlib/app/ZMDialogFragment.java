@@ -2,7 +2,11 @@
 // and fragments, running its queued EventActions while it is resumed.
 package us.zoom.androidlib.app;
 
+import android.app.Dialog;
+import android.os.Bundle;
+
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import us.zoom.androidlib.util.EventTaskManager;
 import us.zoom.androidlib.util.IUIElement;
@@ -24,5 +28,19 @@ public class ZMDialogFragment extends DialogFragment implements IUIElement {
   public void onPause() {
     eventTaskManager.setActive(false);
     super.onPause();
+  }
+
+  /** A dialog with nothing in it, for when there is nothing to show. */
+  public Dialog createEmptyDialog() {
+    return new Dialog(requireContext());
+  }
+
+  public void finishFragment(boolean animated) {
+    dismissAllowingStateLoss();
+  }
+
+  /** A dialog is shown once: not while one with the same tag is there. */
+  public static boolean shouldShow(FragmentManager fragmentManager, String tag, Bundle arguments) {
+    return fragmentManager != null && fragmentManager.findFragmentByTag(tag) == null;
   }
 }

@@ -42,7 +42,7 @@ public class SeparateAudioDialog extends ZMDialogFragment {
         // No name means separating your own audio; a name switches to the participant message.
         if (StringUtil.isEmptyOrNull(name)) {
             builder = new AlertDialog2.Builder(getActivity());
-            builder.setTitle(CallHistoryStringRes.zm_mi_separate_audio_116180);
+            builder.setTitle2(CallHistoryStringRes.zm_mi_separate_audio_116180);
             builder.setMessage(CallHistoryStringRes.am_alert_separate_my_audio_message_116180);
             builder.setNegativeButton(CallHistoryStringRes.zm_btn_cancel, null);
             builder.setPositiveButton(CallHistoryStringRes.am_alert_separate_my_audio_confirm_button_116180, (dialog, which) -> unbindAudio(id));
@@ -53,7 +53,7 @@ public class SeparateAudioDialog extends ZMDialogFragment {
                 name = name.substring(0, 20) + "...";
             }
             builder = new AlertDialog2.Builder(getActivity());
-            builder.setTitle(CallHistoryStringRes.zm_mi_separate_audio_116180);
+            builder.setTitle2(CallHistoryStringRes.zm_mi_separate_audio_116180);
             String msg = getString(CallHistoryStringRes.am_alert_separate_participant_audio_message_116180, name);
             builder.params.setMessage(msg);
             builder.setNegativeButton(CallHistoryStringRes.zm_btn_cancel, null);

@@ -1,5 +1,7 @@
 package app.ui.alert;
 
+import android.graphics.drawable.Drawable;
+
 /**
  * One entry of an action sheet or menu: an action id, the label shown and an optional text
  * colour (0 keeps the row's own colour).
@@ -9,6 +11,7 @@ public class MenuItem2 {
    public String label;
    public int textColor;
    public boolean selected;
+   public Drawable icon;
 
    public MenuItem2() {
    }
@@ -29,6 +32,10 @@ public class MenuItem2 {
 
    public String getLabel() {
       return this.label;
+   }
+
+   public void setIcon(Drawable icon) {
+      this.icon = icon;
    }
 
    public void setLabel(String label) {

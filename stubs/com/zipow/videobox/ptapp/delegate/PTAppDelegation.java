@@ -2,6 +2,8 @@
 // link to the SDK's service, and presenting to a meeting room.
 package com.zipow.videobox.ptapp.delegate;
 
+import com.zipow.videobox.ptapp.PTApp;
+
 public class PTAppDelegation {
   public static final PTAppDelegation instance = new PTAppDelegation();
   public boolean delegationsReady;
@@ -17,5 +19,9 @@ public class PTAppDelegation {
 
   public void stopPresentToRoom(boolean leaveMeeting) {
     presentingToRoom = false;
+  }
+
+  public boolean isWebSignedOn() {
+    return PTApp.getInstance().isWebSignedOn();
   }
 }

@@ -13,6 +13,11 @@ public class JoinByURLActivity extends ZMActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    z();
+  }
+
+  /** Joins the meeting of the screen's link, if it has one, and closes the screen. */
+  public void z() {
     if (getIntent().getData() != null) {
       Mainboard.getMainboard().notifyUrlAction(getIntent().getData().toString());
       startActivity(new Intent(this, ConfActivityNormal.class));

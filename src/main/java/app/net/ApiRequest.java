@@ -1,10 +1,8 @@
 package app.net;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 
@@ -12,6 +10,8 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+
+import app.util.anim.DialogUtils2;
 
 import e.a.a.enums.AttachmentType;
 import e.a.a.enums.BaseUrlType;
@@ -24,6 +24,8 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import shared.widgets.progress.ProgressHud;
 
 /**
  * One call to the server: picks the client for the base URL type, shows a progress dialog while
@@ -42,7 +44,7 @@ public class ApiRequest {
     public final Context context;
     public final ApiService webService;
     public final boolean showProgress;
-    public ProgressDialog progressDialog;
+    public ProgressHud progressDialog;
 
     public ApiRequest(Context context, String token, BaseUrlType baseUrlType) {
         this(context, token, baseUrlType, true);
@@ -53,7 +55,8 @@ public class ApiRequest {
         this.showProgress = showProgress;
         this.webService = getService(token, baseUrlType);
         if (showProgress) {
-            progressDialog = ProgressDialog.show(context, null, null, true, false);
+            progressDialog = DialogUtils2.createProgressHud(context);
+            progressDialog.show();
         }
     }
 
@@ -169,10 +172,6 @@ public class ApiRequest {
         });
     }
 
-    public void showMessage(String message) {
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
-    }
-
     /**
      * Dismisses the request's dialog, then passes a successful reply on, or shows the server's
      * message (or the transport error) and reports the failure with it, on the main thread
@@ -202,7 +201,7 @@ public class ApiRequest {
                     return;
                 }
                 String message = body != null && body.message != null ? body.message : response.code() + " " + response.message();
-                apiRequest.showMessage(message);
+                DialogUtils2.showToast(apiRequest.context, message);
                 onFailure(message);
             });
         }
@@ -212,7 +211,7 @@ public class ApiRequest {
             mainThread.post(() -> {
                 apiRequest.dismissDialog();
                 String message = String.valueOf(t.getMessage());
-                apiRequest.showMessage(message);
+                DialogUtils2.showToast(apiRequest.context, message);
                 onFailure(message);
             });
         }

@@ -179,10 +179,6 @@ public class AccessibilityTextBuilder {
         return s + s2 + s3;
     }
 
-    public static String concatTwoStrings(StringBuilder builder, String s, String s2) {
-        return builder.append(s).append(s2).toString();
-    }
-
     public static String appendIntAndString(StringBuilder builder, int i, String s) {
         builder.append(i);
         builder.append(s);

@@ -794,7 +794,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
     public InMeetingNotificationHandle returnToConfListener = new InMeetingNotificationHandle() {
 
         @Override
-        public boolean a(Context context, Intent extra) {
+        public boolean handleReturnToConfNotify(Context context, Intent extra) {
             Intent hangIntent = new Intent(context, MyMeetingActivity.class);
             hangIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK,

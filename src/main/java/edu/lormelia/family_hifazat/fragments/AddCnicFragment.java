@@ -27,7 +27,7 @@ import app.callbacks.RegisterCompletedCallback;
 import app.ui.base.BaseFragment;
 import app.util.anim.DialogUtils2;
 
-import c.i.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -241,13 +241,13 @@ public class AddCnicFragment extends BaseFragment {
     public static void loadAttachmentImage(AddCnicFragment fragment, String uri) {
         switch (fragment.attachmentType) {
             case "PASSPORT-S":
-                d_2.a().a(uri, fragment.imgPassport);
+                ImageLoader.getInstance().displayImage(uri, fragment.imgPassport);
                 break;
             case "CNIC-FRONT-S":
-                d_2.a().a(uri, fragment.imgCNICFrontSide);
+                ImageLoader.getInstance().displayImage(uri, fragment.imgCNICFrontSide);
                 break;
             case "CNIC-BACK-S":
-                d_2.a().a(uri, fragment.imgCNICBackSide);
+                ImageLoader.getInstance().displayImage(uri, fragment.imgCNICBackSide);
                 break;
             default:
                 DialogUtils2.showToast(fragment.getContext(), "Attachment type undefined");

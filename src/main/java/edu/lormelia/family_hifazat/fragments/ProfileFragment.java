@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.util.AppHelper;
-import c.i.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -271,7 +271,7 @@ public class ProfileFragment extends BaseFragment implements IntObjectConsumer{
     }
 
     private void loadProfileImage(String path) {
-        d_2.a().a(path, circleImageView);
+        ImageLoader.getInstance().displayImage(path, circleImageView);
     }
 
     @Override

@@ -181,4 +181,10 @@ public class CmmConfContext {
   public ConfAppProtos.VanityURLInfoList getMultiVanityURLs() {
     return multiVanityURLs;
   }
+
+  public boolean emojiReactionEnabled;
+
+  public boolean isEmojiReactionEnabled() {
+    return emojiReactionEnabled;
+  }
 }

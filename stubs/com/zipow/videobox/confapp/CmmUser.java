@@ -201,4 +201,16 @@ public class CmmUser {
   public boolean isInBOMeeting() {
     return inBOMeeting;
   }
+
+  public int emojiReactionType;
+
+  public int getEmojiReactionType() {
+    return emojiReactionType;
+  }
+
+  public int emojiReactionSkinTone;
+
+  public int getEmojiReactionSkinTone() {
+    return emojiReactionSkinTone;
+  }
 }

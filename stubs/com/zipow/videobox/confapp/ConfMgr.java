@@ -368,4 +368,10 @@ public class ConfMgr {
     user.boundTelClientUser = false;
     return true;
   }
+
+  public boolean noVideoMeeting;
+
+  public boolean isNoVideoMeeting() {
+    return noVideoMeeting;
+  }
 }

@@ -71,4 +71,10 @@ public class ConfUI {
       return false;
     }
   }
+
+  public interface IEmojiReactionListener {
+    void onEmojiReactionReceived(long userId, String emoji);
+
+    void onEmojiReactionReceived(long userId, int emojiType, int skinTone);
+  }
 }

@@ -273,7 +273,7 @@ public class MeetingReactionManager implements ConfUI.IEmojiReactionListener {
         view.setTextSize(px);
         // Radius 10, offset 5,5, black at alpha 0x1e of 255.
         view.setShadowLayer(10f, 5f, 5f, Color.argb(0x1e, 0, 0, 0));
-        view.setText(CommonEmojiHelper.j().c((CharSequence) emojiName));
+        view.setText(CommonEmojiHelper.getInstance().formatEmojiText(view.getTextSize(), (CharSequence) emojiName, false));
         // Unspecified specs let the text take its natural size. The layout call that follows gives
         // the view the non-zero getWidth and getHeight that createBitmap needs.
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),

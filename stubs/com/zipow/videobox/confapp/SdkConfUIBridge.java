@@ -56,6 +56,13 @@ public class SdkConfUIBridge {
     }
   }
 
+  /** The meeting asks for what joining it needs (a webinar's password, name or registration). */
+  public void dispatchJoinConfConfirmMeetingInfo(boolean isWebinar, boolean hasPassword, boolean showButton) {
+    for (ISDKConfUIListener listener : new ArrayList<>(listeners)) {
+      listener.onJoinConfConfirmMeetingInfo(isWebinar, hasPassword, showButton);
+    }
+  }
+
   public interface ISDKConfUIListener {
     void onAnnotateShutDown();
 

@@ -27,7 +27,7 @@ public class MessageButtonTipFragment extends BaseTipFragment implements View.On
 
     @Override
     public @NonNull
-    public ZMTip onCreateTip(@NonNull Context context, @NonNull LayoutInflater inflater, Bundle savedInstanceState) {
+    ZMTip onCreateTip(@NonNull Context context, @NonNull LayoutInflater inflater, Bundle savedInstanceState) {
         // Requires arguments and an attached activity. "anchor" is a view id looked up in the
         // activity. A missing "gravity" defaults to -1 and a missing "padding" to 0.
         Bundle arguments = getArguments();

@@ -26,7 +26,7 @@ import app.resources.ViewIds;
 public class MessageTipFragment extends BaseTipFragment {
     @Override
     public @NonNull
-    public ZMTip onCreateTip(@NonNull Context context, @NonNull LayoutInflater inflater, Bundle savedInstanceState) {
+    ZMTip onCreateTip(@NonNull Context context, @NonNull LayoutInflater inflater, Bundle savedInstanceState) {
         // Requires arguments and an attached activity. A missing "autoFocus" defaults to true.
         // Missing ints read as 0.
         Bundle arguments = getArguments();

@@ -1,5 +1,6 @@
 // Stand-in for the meeting SDK's com.zipow.videobox.view.IMAddrBookItem: an address-book entry (a chat
-// contact or a phone contact) in plain fields; its row view shows the name.
+// contact or a phone contact) in plain fields; its row view shows the name. A confirmed action on it (the
+// list's prompt) is kept in a plain field.
 package com.zipow.videobox.view;
 
 import android.content.Context;
@@ -20,6 +21,11 @@ public class IMAddrBookItem {
   public String signature;
   public final List<String> emails = new ArrayList<>();
   public final List<String> phoneNumbers = new ArrayList<>();
+  public boolean actionConfirmed;
+
+  public void confirmAction(Context context) {
+    actionConfirmed = true;
+  }
 
   public static IMAddrBookItem fromZoomBuddy(ZoomBuddy buddy) {
     if (buddy == null) {

@@ -82,7 +82,7 @@ public class FeccMessageTipFragment extends BaseTipFragment implements View.OnCl
         // Looks the anchor view up by id in the hosting activity; showTip always passes 0.
         View anchorView = getActivity().findViewById(anchorId);
         ZMTip tip = new ZMTip(context);
-        tip.setLayoutGravity(gravity, padding);
+        tip.setGravityAndPadding(gravity, padding);
         tip.addView(view);
         tip.setAnchor(anchorView, arrowDirection);
         tip.setBackgroundColor(context.getResources().getColor(ColorRes.zm_message_tip_background));

@@ -19,7 +19,7 @@ public class MessageItemClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         // which indexes itemList directly, so the list must keep the order and contents shown in
         // the dialog.
-        IMMessageView.MessageItem item = (IMMessageView.MessageItem)this.items.itemList.get(which);
+        IMMessageView.MessageItem item = (IMMessageView.MessageItem)this.items.items.get(which);
         IMMessageView.onMessageItemSelected(this.messageView, item);
     }
 }

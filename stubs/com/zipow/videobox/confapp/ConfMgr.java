@@ -374,4 +374,10 @@ public class ConfMgr {
   public boolean isNoVideoMeeting() {
     return noVideoMeeting;
   }
+
+  public CmmAttentionTrackMgr attentionTrackAPI;
+
+  public CmmAttentionTrackMgr getAttentionTrackAPI() {
+    return attentionTrackAPI;
+  }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the meeting SDK's com.zipow.videobox.confapp.qa.ZoomQAComponent: the webinar Q&A of the
-// meeting. This user's role, the questions asked and the users' names are plain fields; a question is
-// dismissed when marked so, answered once it has an answer, open otherwise.
+// meeting. This user's role, the questions asked, the attendees and the users' names are plain fields;
+// a question is dismissed when marked so, answered once it has an answer, open otherwise.
 package com.zipow.videobox.confapp.qa;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ import java.util.Map;
 public class ZoomQAComponent {
   public final List<ZoomQAQuestion> questions = new ArrayList<>();
   public final Map<String, String> userNamesByJid = new HashMap<>();
+  public final List<ZoomQABuddy> attendees = new ArrayList<>();
   public String myJID;
 
   public boolean webinarHost;

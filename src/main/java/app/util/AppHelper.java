@@ -910,7 +910,7 @@ public final class AppHelper {
                 meetingInfo.canJoinBeforeHost, meetingInfo.usePmiAsMeetingId));
         ints.put(21, ZmPtUtils.getMeetingDefaultAudioOption(
                 PTApp.getInstance().getCurrentUserProfile(),
-                meetingInfo));
+                meetingInfo.toProto()));
         longs.put(15, meetingInfo.startTime);
         longs.put(16, (long) meetingInfo.duration);
         strings.put(1, meetingInfo.timeZoneId);

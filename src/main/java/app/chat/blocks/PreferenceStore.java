@@ -1,0 +1,7 @@
+package app.chat.blocks;
+
+/**
+ * The chat's stored preferences that a preference row shows.
+ */
+public class PreferenceStore {
+}

@@ -3,6 +3,9 @@
 // automatic sign-in is counted and goes through when a login type is stored.
 package com.zipow.videobox.ptapp;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zipow.videobox.CmmSavedMeeting;
 import com.zipow.videobox.ptapp.mm.NotificationSettingMgr;
 import com.zipow.videobox.ptapp.mm.ZoomMessenger;
@@ -188,8 +191,8 @@ public class PTApp {
   }
 
   /**
-   * Authenticates the app with its key and secret, or with a JWT; the result goes to the SDK-auth
-   * listeners. Without either, the request is refused.
+   * Authenticates the app with its key and secret, or with a JWT; the result reaches the SDK-auth
+   * listeners once the main looper runs (as a reply would). Without either, the request is refused.
    */
   public boolean sdk_Auth(String appKey, String appSecret, String jwtToken) {
     boolean keyGiven = appKey != null && !appKey.isEmpty() && appSecret != null && !appSecret.isEmpty();
@@ -197,8 +200,10 @@ public class PTApp {
     if (!keyGiven && !tokenGiven) {
       return false;
     }
-    sdkAuthResult = 0;
-    PTUI.getInstance().dispatchSDKAuth(sdkAuthResult);
+    new Handler(Looper.getMainLooper()).post(() -> {
+      sdkAuthResult = 0;
+      PTUI.getInstance().dispatchSDKAuth(sdkAuthResult);
+    });
     return true;
   }
 

@@ -321,10 +321,11 @@ public class ApptZoomWaitingDialogFragment extends DialogFragment implements Ini
     }
 
     public void joinMeeting(String meetingNo, String meetingPwd) {
-        // The dialog is dismissed before the SDK check. If the SDK is not ready, init is started
-        // and nothing is joined, so the caller must try again.
-        dismiss();
+        // If the SDK is not ready, init is started and nothing is joined, so the caller must try
+        // again. Otherwise the dialog is dismissed after the join request, so that it is still
+        // listening when the meeting starts connecting and opens the meeting screen.
         if (!sdkManager.isSdkAuthorized()) {
+            dismiss();
             Toast.makeText(getContext(), "Init SDK First", Toast.LENGTH_SHORT).show();
             ZoomSdkManager.getInstance().initialize(getContext(), this);
             return;
@@ -351,6 +352,7 @@ public class ApptZoomWaitingDialogFragment extends DialogFragment implements Ini
         }
         MeetingControl meetingService = SdkManager.getInstance().getMeetingService();
         ((MeetingController) meetingService).joinMeeting(getContext(), params);
+        dismiss();
     }
 
     @Override

@@ -59,15 +59,15 @@ public class AppointmentAlertCallback implements ApiRequest.ApiObjectCallback
                             {
                                 homeFragment.session.putObject("KEY_CARD_MEMBER_FEEDBACK", searchModel);
                                 UserDetailModel userDetailModel = new UserDetailModel();
-                                for (int j = 0; j < homeFragment.session.getUserDetail().getFamilyMembersList().size(); j++)
+                                for (int j = 0; j < homeFragment.session.getCardMemberDetail().getFamilyMembersList().size(); j++)
                                 {
                                     if (searchModel.getHealthindicatorlist().get(position).getPatientUnitNumber()
-                                            .equalsIgnoreCase(homeFragment.session.getUserDetail()
+                                            .equalsIgnoreCase(homeFragment.session.getCardMemberDetail()
                                                     .getFamilyMembersList()
                                                     .get(j)
                                                     .getMRNumber()))
                                     {
-                                        userDetailModel = homeFragment.session.getUserDetail()
+                                        userDetailModel = homeFragment.session.getCardMemberDetail()
                                                 .getFamilyMembersList()
                                                 .get(j);
                                     }
@@ -169,15 +169,15 @@ public class AppointmentAlertCallback implements ApiRequest.ApiObjectCallback
             homeFragment.session.putObject("KEY_CARD_MEMBER_FEEDBACK", searchModel);
             
             UserDetailModel userDetailModel = new UserDetailModel();
-            for (int i = 0; i < homeFragment.session.getUserDetail().getFamilyMembersList().size(); i++)
+            for (int i = 0; i < homeFragment.session.getCardMemberDetail().getFamilyMembersList().size(); i++)
             {
                 if (searchModel.getSurveyList().get(0).getPatientUnitNumber()
                         .equalsIgnoreCase(
-                                homeFragment.session.getUserDetail()
+                                homeFragment.session.getCardMemberDetail()
                                         .getFamilyMembersList().get(i)
                                         .getMRNumber()))
                 {
-                    userDetailModel = homeFragment.session.getUserDetail()
+                    userDetailModel = homeFragment.session.getCardMemberDetail()
                             .getFamilyMembersList()
                             .get(i);
                     userDetailModel.setFeeBackAdmissionID(searchModel.getSurveyList()

@@ -28,8 +28,8 @@ public class FeedbackBlinkTask implements Runnable {
         }
         handler.post(new Runnable() {
             public void run() {
-                // The blink chain stops once the fragment has no activity.
-                if (homeFragment.getActivity() == null)
+                // The blink chain stops once the fragment has no activity or no view.
+                if (homeFragment.getActivity() == null || homeFragment.contFeedbackBar == null)
                     return;
                 if (homeFragment.blinkToggle) {
                     homeFragment.blinkToggle = false;

@@ -48,13 +48,13 @@ public class FeedbackCallback implements ApiRequest.ApiObjectCallback
         {
             homeFragment.session.putObject("KEY_CARD_MEMBER_FEEDBACK", searchModel);
             UserDetailModel userDetailModel = new UserDetailModel();
-            for (int i = 0; i < homeFragment.session.getUserDetail().getFamilyMembersList().size(); i++)
+            for (int i = 0; i < homeFragment.session.getCardMemberDetail().getFamilyMembersList().size(); i++)
             {
                 if (searchModel.getSurveyList().get(0).getPatientUnitNumber()
                         .equalsIgnoreCase(
-                                homeFragment.session.getUserDetail().getFamilyMembersList().get(i).getMRNumber()))
+                                homeFragment.session.getCardMemberDetail().getFamilyMembersList().get(i).getMRNumber()))
                 {
-                    userDetailModel = homeFragment.session.getUserDetail().getFamilyMembersList().get(i);
+                    userDetailModel = homeFragment.session.getCardMemberDetail().getFamilyMembersList().get(i);
                     userDetailModel.setFeeBackAdmissionID(searchModel.getSurveyList().get(0).getAdmissionID());
                 }
             }

@@ -163,6 +163,10 @@ public class LeftSideMenuFragment extends BaseFragment implements IntObjectConsu
         }
     }
 
+    public void openCardSubscription() {
+        getBaseActivity().addFragment(CardSubscriptionFragment.newInstance(), false);
+    }
+
     /**
      * Static so any BaseFragment can ask for logout confirmation. The fragment must be attached,
      * because its context supplies both strings.

@@ -75,17 +75,17 @@ public class GenericContentFragment extends BaseFragment {
     }
 
     @Override
-    public int getScreenMode() {
+    public int getDrawerLockMode() {
         return 1;
     }
 
     @Override
-    public int getFragmentLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_generic_content;
     }
 
     @Override
-    public void setListeners() {
+    public void refresh() {
 
     }
 

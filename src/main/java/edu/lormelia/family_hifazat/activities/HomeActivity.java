@@ -139,7 +139,7 @@ public class HomeActivity extends BaseActivity {
         searchModel.setPatientApptDoctor(message.getPatientApptDoctor());
         searchModel.setRegCardNumber(session.getString(decrypt("efuwUE+GBa+HzbiFCL22yw==\n")));
         new ApiRequest(this, session.getString(decrypt("bSm32Nc/w7yCa+FQPI9okA==\n")), getBaseUrlType())
-                .execute(decrypt("3HRawuQntgJFydo5l8UAMCAiGAS0vIBzEA+vw6F4HlNJ8M7vMPJtHiHV/kdkIXXc\n"), searchModel.toString(),
+                .callServiceForObject(decrypt("3HRawuQntgJFydo5l8UAMCAiGAS0vIBzEA+vw6F4HlNJ8M7vMPJtHiHV/kdkIXXc\n"), searchModel.toString(),
                         new ApiRequest.ApiCallback2() {
                             @Override
                             public void onSuccess(WebResponse<JsonObject> result) {
@@ -172,7 +172,7 @@ public class HomeActivity extends BaseActivity {
         waitingDialog.setCancelable(false);
         new ApiRequest(this, PrefStore.getInstance(this).getString(decrypt("bSm32Nc/w7yCa+FQPI9okA==\n")), BaseUrlType.PAYMENT_GATEWAY_URL)
                 .postForResult(decrypt("JQLG4x1nbos+CPzXBjgg5lWk5uAU6vEITJWkIm1a1mr7K5iHrcmJdWDiJ9LdZJ7P"), paymentInfoModel.toString(),
-                        new PaymentResultListener(this, waitingDialog), false);
+                        new PaymentResultListener(this, waitingDialog));
     }
 
     /**

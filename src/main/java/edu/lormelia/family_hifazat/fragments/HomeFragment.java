@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
         CardMemberDetail cardMemberDetail = new CardMemberDetail(
                 session.getString(getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n")));
         new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL)
-                .execute(getBaseActivity().decrypt("d8JEBQudzSg8iANQlC+mTl6SxFzIxcvDrsTypXIRg95gUQR/FO9ehvdJldEzExNR\n"),
+                .callServiceForObject(getBaseActivity().decrypt("d8JEBQudzSg8iANQlC+mTl6SxFzIxcvDrsTypXIRg95gUQR/FO9ehvdJldEzExNR\n"),
                         cardMemberDetail.toString(),
                         new ApiRequest.ApiCallback2() {
                             @Override
@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
         SearchModel searchModel = new SearchModel();
         searchModel.setRegCardNumber(session.getString(getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n")));
         new ApiRequest(getBaseActivity(), getStoredValue(), getBaseUrlType())
-                .execute("GetAppointmentAlerts", searchModel.toString(), new AppointmentAlertCallback(this));
+                .postForResult("GetAppointmentAlerts", searchModel.toString(), new AppointmentAlertCallback(this));
     }
 
     /**
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
         SearchModel searchModel = new SearchModel();
         searchModel.setRegCardNumber(session.getString(getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n")));
         new ApiRequest(getBaseActivity(), getStoredValue(), getBaseUrlType())
-                .execute("GetAppointmentAlerts", searchModel.toString(), new FeedbackCallback(this));
+                .postForResult("GetAppointmentAlerts", searchModel.toString(), new FeedbackCallback(this));
     }
 
     /**
@@ -194,7 +194,7 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
      */
     public void requestRecordToken() {
         new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL)
-                .execute(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "",
+                .callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "",
                         new AddUpdateCallback(this));
     }
 
@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
                 session.getString(getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n")),
                 device.getDeviceid(), device.getDevicetoken(), DeviceUtils.osAndroid);
         new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL)
-                .execute("InsertRegisteredDevice", model.toString(), new HomeBooleanCallback(this));
+                .postForResult("InsertRegisteredDevice", model.toString(), new HomeBooleanCallback(this));
     }
 
     public BaseUrlType getBaseUrlType() {
@@ -220,7 +220,7 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
 
     public static void onRecordSaved(HomeFragment homeFragment, String recordId) {
         new ApiRequest(homeFragment.getBaseActivity(), recordId, BaseUrlType.AHFA_BASE_URL)
-                .execute(homeFragment.getBaseActivity().decrypt("d8JEBQudzSg8iANQlC+mTtR+WSCyKMC0fxatpZz2beg=\n"), "",
+                .callServiceForObject(homeFragment.getBaseActivity().decrypt("d8JEBQudzSg8iANQlC+mTtR+WSCyKMC0fxatpZz2beg=\n"), "",
                         new RegisterVmCallback2(homeFragment));
     }
 
@@ -249,7 +249,7 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
         waitingDialog.setCancelable(false);
         new ApiRequest(homeFragment.getContext(), homeFragment.getStoredValue(), urlType)
                 .postForResult(homeFragment.getBaseActivity().decrypt("JQLG4x1nbos+CPzXBjgg5lWk5uAU6vEITJWkIm1a1mr7K5iHrcmJdWDiJ9LdZJ7P"),
-                        paymentInfoModel.toString(), new PaymentResultCallback2(homeFragment, waitingDialog), false);
+                        paymentInfoModel.toString(), new PaymentResultCallback2(homeFragment, waitingDialog));
     }
 
     public void onViewClicked(View view) {

@@ -127,6 +127,7 @@ public class HospitalServer {
         AppointmentOperations.register(this);
         VitalOperations.register(this);
         MeetingOperations.register(this);
+        HomeOperations.register(this);
     }
 
     public void register(String operation, Handler handler) {

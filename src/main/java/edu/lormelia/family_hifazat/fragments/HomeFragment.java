@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
         SearchModel searchModel = new SearchModel();
         searchModel.setRegCardNumber(session.getString(getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n")));
         new ApiRequest(getBaseActivity(), getStoredValue(), getBaseUrlType())
-                .postForResult("GetAppointmentAlerts", searchModel.toString(), new AppointmentAlertCallback(this));
+                .postForResult("AppointmentManager.GetAppointmentAlerts", searchModel.toString(), new AppointmentAlertCallback(this));
     }
 
     /**
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
         SearchModel searchModel = new SearchModel();
         searchModel.setRegCardNumber(session.getString(getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n")));
         new ApiRequest(getBaseActivity(), getStoredValue(), getBaseUrlType())
-                .postForResult("GetAppointmentAlerts", searchModel.toString(), new FeedbackCallback(this));
+                .postForResult("AppointmentManager.GetAppointmentAlerts", searchModel.toString(), new FeedbackCallback(this));
     }
 
     /**
@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
                 session.getString(getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n")),
                 device.getDeviceid(), device.getDevicetoken(), DeviceUtils.osAndroid);
         new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL)
-                .postForResult("InsertRegisteredDevice", model.toString(), new HomeBooleanCallback(this));
+                .postForResult("UserManager.InsertRegisteredDevice", model.toString(), new HomeBooleanCallback(this));
     }
 
     public BaseUrlType getBaseUrlType() {

@@ -1,5 +1,5 @@
 // Stands in for the hospital server's home operations: the card's appointment alerts and pending
-// surveys, and the registration of a device's push token.
+// surveys, the registration of a device's push token, and the donation pages.
 package server;
 
 import com.google.gson.JsonArray;
@@ -19,6 +19,11 @@ public class HomeOperations {
 
     public static void register(HospitalServer server) {
         Store store = server.store;
+        // The donation pages of the two hospitals.
+        server.pages.put("ATyy9M8ZzOzNSzGpLBdDST0QGvCOoeWZ7UZNMIQ+azf6tpo+enwn61MafA6JYzKbXfzWBIs/u8Jz\nu9RkLP6uTswzVjoL9vDML019j0tt7T+cRwdE7ak0M6rshEv2AFy4",
+                "<html><body><h1>Donate to the partner hospital</h1></body></html>");
+        server.pages.put("P9VtLYidQe9kwSrXtyuZcNioT/hF9A2N/Abb6tzsoPs=",
+                "<html><body><h1>Donate to the main hospital</h1></body></html>");
         server.register("AppointmentManager.GetAppointmentAlerts", call -> {
             JsonObject card = store.card(call.token);
             if (card == null) return HospitalServer.Reply.failure("Please log in again.");

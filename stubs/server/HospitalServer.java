@@ -114,6 +114,10 @@ public class HospitalServer {
     public final Store store;
     public final Map<String, Handler> handlers = new HashMap<>();
     /**
+     * Web pages the app opens at http://127.0.0.1:PORT/PAGE/, keyed on the page's hidden text.
+     */
+    public final Map<String, String> pages = new HashMap<>();
+    /**
      * The payment gateway reports a payment as made only when a test sets this.
      */
     public boolean paymentReceived;
@@ -156,6 +160,16 @@ public class HospitalServer {
         byte[] body = readBytes(exchange.getRequestBody());
         String reply;
         int status = 200;
+        String page = segments.length == 3 && operation.isEmpty() ? pages.get(decode(segments[1])) : null;
+        if (page != null) {
+            byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
         if (base == null || handler == null) {
             status = 404;
             reply = "";

@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 
 import shared.widgets.progress.ProgressHud;
 
+import app.net.ApiClients;
 import app.ui.base.BaseFragment;
 import app.prefs.PrefStore;
 import app.util.anim.DialogUtils2;
@@ -128,7 +129,7 @@ public class DonateFragment extends BaseFragment {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.setVisibility(View.VISIBLE);
-        webView.loadUrl(donateUrl);
+        webView.loadUrl(ApiClients.baseUrl(donateUrl));
         loader = DialogUtils2.createProgressHud(getBaseActivity());
         // The loader is shown only while the activity is still running, because showing a dialog
         // on a finishing activity fails.

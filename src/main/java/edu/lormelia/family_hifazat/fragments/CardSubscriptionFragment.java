@@ -51,7 +51,7 @@ public class CardSubscriptionFragment extends BaseFragment {
         titleBar.resetViews();
         titleBar.setTitle("Card Subscription");
         titleBar.showBackButton((Activity) getBaseActivity());
-        titleBar.showHome(getBaseActivity());
+        titleBar.showHomeButton(getBaseActivity());
     }
 
     @Override

@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
     public void setupTitleBar(TitleBar titleBar) {
         titleBar.resetViews();
         titleBar.setTitle("Family Hifazat");
-        titleBar.showSidebar(getBaseActivity());
+        titleBar.showSideMenu(getBaseActivity());
         titleBar.setRightButton(getContext(), "Notifications", R.color.home_title_button,
                 view -> getBaseActivity().addFragment(new NotificationFragment(), false));
     }

@@ -40,7 +40,7 @@ public class SettingsFragment extends BaseFragment {
         titleBar.resetViews();
         titleBar.setTitle("Preferences");
         titleBar.showBackButton((Activity) getBaseActivity());
-        titleBar.showHome(getBaseActivity());
+        titleBar.showHomeButton(getBaseActivity());
     }
 
     @Override

@@ -380,4 +380,10 @@ public class ConfMgr {
   public CmmAttentionTrackMgr getAttentionTrackAPI() {
     return attentionTrackAPI;
   }
+
+  public InterpretationMgr interpretationObj;
+
+  public InterpretationMgr getInterpretationObj() {
+    return interpretationObj;
+  }
 }

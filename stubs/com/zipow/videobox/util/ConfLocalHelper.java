@@ -10,6 +10,7 @@ import com.zipow.videobox.ConfActivity;
 import com.zipow.videobox.ConfActivityNormal;
 import com.zipow.videobox.confapp.CmmConfContext;
 import com.zipow.videobox.confapp.CmmUser;
+import com.zipow.videobox.confapp.InterpretationMgr;
 import com.zipow.videobox.confapp.ConfMgr;
 import com.zipow.videobox.confapp.RecordMgr;
 import com.zipow.videobox.confapp.qa.ZoomQABuddy;
@@ -185,5 +186,13 @@ public class ConfLocalHelper {
 
   public static void confirmNamePassword(ConfActivity activity, String password, String screenName) {
     ConfMgr.getInstance().onUserInputPassword(password, screenName, false);
+  }
+
+  public static boolean isInterpretationStarted(InterpretationMgr interpretationMgr) {
+    return interpretationMgr != null && interpretationMgr.started;
+  }
+
+  public static boolean isInterpreter(InterpretationMgr interpretationMgr) {
+    return interpretationMgr != null && interpretationMgr.interpreter;
   }
 }

@@ -42,6 +42,19 @@ String messageId = newItem.messageId;
         }
 }
 
+/**
+ * Reloads the meeting's message with this id into the list. False, with the list unchanged, when
+ * the meeting has no such message.
+ */
+public boolean updateItem(String messageId) {
+    ChatMessageItem item = ChatMessageItem.loadMessage(messageId, false);
+    if (item == null) {
+        return false;
+    }
+    addOrReplace(item);
+    return true;
+}
+
   @Override
   public int getCount() {
     return this.items.size();

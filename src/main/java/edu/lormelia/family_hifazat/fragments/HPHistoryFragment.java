@@ -219,8 +219,8 @@ public class HPHistoryFragment extends BaseFragment {
         t.setVisibility(View.VISIBLE);
         t.setTitle("Lab Sample Collection");
         t.showBackButton(getBaseActivity());
-        t.showHome((Activity) getBaseActivity());
-        t.setUserDisplay(session.getUserDetail(), getContext());
+        t.showHomeButton((Activity) getBaseActivity());
+        t.showUserInfo(session.getUserDetail(), getContext());
     }
 
     /**

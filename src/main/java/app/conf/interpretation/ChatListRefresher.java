@@ -41,7 +41,7 @@ public class ChatListRefresher implements Runnable {
             }
 
             if (this.chatList.adapter.updateItem(
-                AccessibilityTextBuilder.getFromEnd(this.chatList.pendingIds, 1))) {
+                (String) AccessibilityTextBuilder.getFromEnd(this.chatList.pendingIds, 1))) {
                 this.chatList.refresh();
             }
 

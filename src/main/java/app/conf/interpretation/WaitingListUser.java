@@ -166,7 +166,7 @@ public class WaitingListUser implements View.OnClickListener, View.OnLongClickLi
         // The only entry is Remove. Picking it calls removeUser, which sends command 30 for this
         // node id.
         RemoveMenuItem menuItem = new RemoveMenuItem(context.getString(CallHistoryStringRes.zm_btn_remove),  0);
-        adapter.itemList.add(menuItem);
+        adapter.items.add(menuItem);
 
         AlertParams params = new AlertParams(context);
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {

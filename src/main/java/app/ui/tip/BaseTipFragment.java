@@ -21,6 +21,10 @@ import us.zoom.androidlib.widget.ZMTip;
  */
 public abstract class BaseTipFragment extends ZMDialogFragment {
     public ZMTip tip;
+    /**
+     * Whether the tip takes the focus once shown (a subclass may turn it off from its arguments).
+     */
+    public boolean mAutoFocus = true;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable dismissTask = new Runnable() {
         @Override
@@ -38,6 +42,14 @@ public abstract class BaseTipFragment extends ZMDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.tip = this.onCreateTip(this.requireContext(), inflater, savedInstanceState);
         return this.tip;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (this.mAutoFocus && this.tip != null) {
+            this.tip.requestFocus();
+        }
     }
 
     public ZMTip getTip() {

@@ -139,9 +139,20 @@ public class AppointmentOperations {
             }
             return HospitalServer.Reply.ok(alerts);
         });
+        // Cancelling: the appointment by its id, or (from an alert, which has none) by doctor, time
+        // and clinic.
         server.register("3HRawuQntgJFydo5l8UAMGT7vO41+4tHA/9c7UCCAJzHAsgRouggJ/OXRrU9VkgB", call -> {
-            JsonObject appointment = store.find("appointments", "PatientApptID", call.field("PatientApptID"));
-            if (appointment == null || !isUpcoming(appointment, call.field("PatientUnitNumber"))) {
+            JsonObject appointment = null;
+            for (JsonElement element : store.list("appointments")) {
+                JsonObject candidate = element.getAsJsonObject();
+                if (isUpcoming(candidate, call.field("PatientUnitNumber")) && (candidate.get("PatientApptID").getAsString().equals(call.field("PatientApptID"))
+                        || call.field("PatientApptID").isEmpty() && candidate.get("PatientApptDoctor").getAsString().equals(call.field("PatientApptDoctor"))
+                        && candidate.get("ApptDatetime").getAsString().equals(call.field("PatientApptDateTime"))
+                        && candidate.get("PatientClinicID").getAsString().equals(call.field("PatientClinicID")))) {
+                    appointment = candidate;
+                }
+            }
+            if (appointment == null) {
                 return HospitalServer.Reply.ok(new JsonPrimitive("No such upcoming appointment"));
             }
             appointment.addProperty("AppointmentFlag", "C");

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.common.core.helpers.DeviceHelper;
+import app.device.DeviceUtils;
 import app.ui.base.BaseFragment;
 
 import edu.lormelia.family_hifazat.R;
@@ -133,7 +133,7 @@ public class GenericContentFragment extends BaseFragment {
         // txtContent is looked up here because the binding only attaches a click listener to it
         // and does not store it as a field.
         TextView txtContent = (AnyTextView) view.findViewById(R.id.txtContent);
-        txtAppVersion.setText(DeviceHelper.registerDevice(getContext(), getBaseActivity()).getAppVersion());
+        txtAppVersion.setText(DeviceUtils.registerDevice(getContext(), getBaseActivity()).getAppVersion());
         // From API 24 the flagged overload is used. FROM_HTML_MODE_LEGACY keeps the same parsing
         // as the older one-argument call used below that level.
         txtContent.setText((Build.VERSION.SDK_INT >= 24) ? Html.fromHtml(this.content, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(this.content));

@@ -213,4 +213,10 @@ public class CmmUser {
   public int getEmojiReactionSkinTone() {
     return emojiReactionSkinTone;
   }
+
+  public ConfAppProtos.CmmShareStatus shareStatusObj;
+
+  public ConfAppProtos.CmmShareStatus getShareStatusObj() {
+    return shareStatusObj;
+  }
 }

@@ -74,4 +74,12 @@ public class ConfAppProtos {
       return vanityURLInfos;
     }
   }
+
+  public static class CmmShareStatus {
+    public boolean isReceiving;
+
+    public boolean getIsReceiving() {
+      return isReceiving;
+    }
+  }
 }

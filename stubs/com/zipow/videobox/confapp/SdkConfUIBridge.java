@@ -155,4 +155,11 @@ public class SdkConfUIBridge {
     public void onWebinarNeedRegister(boolean hasExternal) {
     }
   }
+
+  /** GL tasks run on behalf of the meeting's renderers (a stopped renderer's last frame is one). */
+  public static int glRunTaskCount;
+
+  public static void incrementGLRunTaskCount() {
+    glRunTaskCount++;
+  }
 }

@@ -2,6 +2,11 @@
 // the meeting in plain fields; the annotation switches set them.
 package com.zipow.videobox.confapp;
 
+import com.zipow.nydus.VideoSize;
+
+import java.util.HashMap;
+import java.util.Map;
+
 public class ShareSessionMgr {
   public long pureComputerAudioSharingUserID;
 
@@ -79,5 +84,11 @@ public class ShareSessionMgr {
   public boolean setCaptureObject(boolean capture) {
     captureObject = capture;
     return true;
+  }
+
+  public final Map<Long, VideoSize> shareDataResolutions = new HashMap<>();
+
+  public VideoSize getShareDataResolution(long userId) {
+    return shareDataResolutions.get(userId);
   }
 }

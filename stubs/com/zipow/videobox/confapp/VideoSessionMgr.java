@@ -127,4 +127,12 @@ public class VideoSessionMgr {
   public void setNeverConfirmVideoPrivacyWhenJoinMeeting(boolean never) {
     neverConfirmVideoPrivacyWhenJoinMeeting = never;
   }
+
+  public final List<VideoUnit> destroyedVideoUnits = new ArrayList<>();
+
+  public boolean destroyVideoUnit(VideoUnit unit) {
+    unit.videoShowing = false;
+    destroyedVideoUnits.add(unit);
+    return true;
+  }
 }

@@ -11,6 +11,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
+import app.util.AppHelper;
 import app.util.anim.DialogUtils2;
 
 import e.a.a.enums.AttachmentType;
@@ -66,9 +67,19 @@ public class ApiRequest {
      * the default client, which sends no token.
      */
     public static ApiService getService(String token, BaseUrlType baseUrlType) {
-        // INTERIM: ApiClients joins the build once AppHelper and AccessibilityTextBuilder compile;
-        // then this becomes the switch over ApiClients' getters described above.
-        throw new IllegalStateException("ApiClients is not in the build yet");
+        switch (baseUrlType) {
+            case BASE_URL_FOR_FMIC:
+                return ApiClients.getTimedApi(token);
+            case BASE_URL_FOR_LAB:
+                return ApiClients.getSessionApiLong(token);
+            case PACS_VIEWER:
+            case PACS_IMAGE_DOWNLOAD:
+                return ApiClients.getAuthApi(token);
+            case PAYMENT_GATEWAY_URL:
+                return ApiClients.getDefaultApi();
+            default:
+                return ApiClients.getSessionApi(token);
+        }
     }
 
     /**
@@ -155,10 +166,8 @@ public class ApiRequest {
      */
     public void uploadFile(String path, String filePath, AttachmentType attachmentType, String extra, final StringCallback callback) {
         File file = new File(filePath);
-        String name = file.getName();
-        String extension = name.substring(name.lastIndexOf('.') + 1);
-        MultipartBody.Part filePart = MultipartBody.Part.createFormData("File", name,
-                RequestBody.create(MediaType.parse(attachmentType.lowerName() + "/" + extension), file));
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("File", file.getName(),
+                RequestBody.create(MediaType.parse(attachmentType.lowerName() + "/" + AppHelper.getFileExtension(file.getName())), file));
         webService.uploadFile(encodeSegment(path), createRequestBody(TEXT, extra), filePart).enqueue(new ResponseHandler<String>(this) {
             @Override
             public void onSuccess(WebResponse<String> response) {

@@ -25,6 +25,9 @@ public class ConfActivity extends ZMActivity {
   public static int totalCount;
 
   public int orientation = -1;
+  public final ConfParams confParams = new ConfParams();
+  public boolean recordingSuspended;
+  public boolean hostKeyClaimRequested;
   public ConfOrientationListener orientationListener;
 
   @Override
@@ -43,6 +46,30 @@ public class ConfActivity extends ZMActivity {
   protected void onPause() {
     orientationListener.disable();
     super.onPause();
+  }
+
+  /** The meeting's options for this screen (the SDK's obfuscated F()). */
+  public ConfParams F() {
+    return confParams;
+  }
+
+  /** Whether this meeting's cloud recording is suspended (the SDK's obfuscated Q()). */
+  public boolean Q() {
+    return recordingSuspended;
+  }
+
+  /** Asks for the host key to claim the host role (the SDK's obfuscated D()). */
+  public void D() {
+    hostKeyClaimRequested = true;
+  }
+
+  /** The meeting's options for the screen. */
+  public static class ConfParams {
+    public boolean disconnectAudioDisabled;
+
+    public boolean isDisconnectAudioDisabled() {
+      return disconnectAudioDisabled;
+    }
   }
 
   /** Starts the meeting with this number, as its host, on this screen. */

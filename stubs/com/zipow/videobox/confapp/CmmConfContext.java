@@ -4,6 +4,9 @@ package com.zipow.videobox.confapp;
 
 import com.zipow.videobox.ptapp.MeetingInfoProtos;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class CmmConfContext {
   public SDKConfContext sdkConfContext;
 
@@ -63,6 +66,13 @@ public class CmmConfContext {
 
   public boolean isClosedCaptionOn() {
     return closedCaptionOn;
+  }
+
+  public final List<String> transcriptLines = new ArrayList<>();
+
+  /** The meeting's live transcript so far, a line per caption. */
+  public List<String> getTranscriptLines() {
+    return transcriptLines;
   }
 
   public boolean liveTranscriptionFeatureOn;

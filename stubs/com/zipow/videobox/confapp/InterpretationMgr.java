@@ -1,6 +1,7 @@
 // Stand-in for the meeting SDK's com.zipow.videobox.confapp.InterpretationMgr: the meeting's language
 // interpretation. Whether it has started, whether this user interprets and the languages on offer (indexes
-// into the name and icon tables) are plain fields the host sets.
+// into the name and icon tables) are plain fields the host sets; so is the language this participant
+// listens to (-1: the original audio).
 package com.zipow.videobox.confapp;
 
 import edu.lormelia.family_hifazat.R;
@@ -21,5 +22,12 @@ public class InterpretationMgr {
 
   public int[] getAvailableInterpreteLansList() {
     return availableLanguages;
+  }
+
+  public int participantActiveLanguage = -1;
+
+  public boolean setParticipantActiveLan(int language) {
+    participantActiveLanguage = language;
+    return true;
   }
 }

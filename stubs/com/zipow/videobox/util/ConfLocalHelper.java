@@ -195,4 +195,10 @@ public class ConfLocalHelper {
   public static boolean isInterpreter(InterpretationMgr interpretationMgr) {
     return interpretationMgr != null && interpretationMgr.interpreter;
   }
+
+  /** Interpretation has started and offers at least one language. */
+  public static boolean canUseInterpretation(InterpretationMgr interpretationMgr) {
+    return isInterpretationStarted(interpretationMgr) && interpretationMgr.availableLanguages != null
+        && interpretationMgr.availableLanguages.length > 0;
+  }
 }

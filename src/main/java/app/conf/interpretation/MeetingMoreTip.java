@@ -163,7 +163,7 @@ public class MeetingMoreTip extends BaseTipFragment implements View.OnClickListe
             View anchorView = getActivity().findViewById(anchorId);
             if (anchorView != null) {
                 int gravity = UIMgr.isLargeMode(getActivity()) ? 1 : 3;
-                tip.a(anchorView, gravity);
+                tip.setAnchor(anchorView, gravity);
             }
         }
         btnLoginAsHost.setOnClickListener(this);

@@ -14,10 +14,11 @@ import androidx.fragment.app.FragmentManager;
 
 import us.zoom.androidlib.app.ZMDialogFragment;
 import us.zoom.androidlib.widget.ZMTip;
+import us.zoom.androidlib.widget.ZMTipLayer;
 
 /**
- * A tip shown over the meeting screen: the subclass builds the tip view, which is shown for a
- * given time (0 keeps it until dismissed).
+ * A tip shown over the meeting screen: the subclass builds the tip view, which is shown in a tip
+ * layer for a given time (0 keeps it until dismissed).
  */
 public abstract class BaseTipFragment extends ZMDialogFragment {
     public ZMTip tip;
@@ -41,7 +42,12 @@ public abstract class BaseTipFragment extends ZMDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.tip = this.onCreateTip(this.requireContext(), inflater, savedInstanceState);
-        return this.tip;
+        if (this.tip == null) {
+            return null;
+        }
+        ZMTipLayer layer = new ZMTipLayer(this.requireContext());
+        layer.addView(this.tip);
+        return layer;
     }
 
     @Override

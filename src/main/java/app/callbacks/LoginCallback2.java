@@ -25,7 +25,7 @@ public class LoginCallback2 implements ApiRequest.ApiCallback2 {
         // Only a true status continues. The record id is saved as the token before the login step
         // that receives it.
         if (addUpdateModel.getStatus()) {
-            fragment.saveToken(addUpdateModel.getRecordid());
+            fragment.saveValue(addUpdateModel.getRecordid());
 
             LoginFragment.login(fragment, model, addUpdateModel.getRecordid());
         }

@@ -206,7 +206,7 @@ public class ProfileFragment extends BaseFragment implements IntObjectConsumer{
                     try {
                         // With no network the upload is not sent. An exception while queuing the
                         // upload only dismisses the dialog.
-                        if (AppHelper.isNetworkAvailable(apiRequest.context, true)) {
+                        if (AppHelper.checkNetworkAvailable(apiRequest.context, true)) {
                             apiRequest.webService.uploadAttachment(methodBody, requestBody, filePart).enqueue(new UploadCallback(apiRequest, callback));
                         } else {
                             apiRequest.dismissDialog();

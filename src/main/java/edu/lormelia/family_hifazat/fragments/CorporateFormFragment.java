@@ -70,11 +70,11 @@ public class CorporateFormFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.btnSave:
                 if (txtCorporateID.getStringTrimmed().equalsIgnoreCase("")) {
-                    DialogUtils2.showToast("Please select company ", getContext());
+                    DialogUtils2.showToast(getContext(), "Please select company ");
                 } else if (!edtEmpID.testValidity()) {
-                    DialogUtils2.showToast("Please enter valid Employee ID / Insurance ID", getContext());
+                    DialogUtils2.showToast(getContext(), "Please enter valid Employee ID / Insurance ID");
                 } else if (!edtEmpName.testValidity()) {
-                    DialogUtils2.showToast("Please enter valid employee name", getContext());
+                    DialogUtils2.showToast(getContext(), "Please enter valid employee name");
                 } else {
                     BaseUrlType url = BaseUrlType.AHFA_BASE_URL ;
 

@@ -325,21 +325,21 @@ public class FamilyMemberAddFragment extends BaseFragment {
                 if (!edtFullName.testValidity() || edtFullName.getStringTrimmed().split(" ").length < 2
                         || edtFullName.getStringTrimmed().split(" ")[0].isEmpty()
                         || edtFullName.getStringTrimmed().split(" ")[1].isEmpty())
-                    DialogUtils2.showToast("Please enter valid full name", getContext());
+                    DialogUtils2.showToast(getContext(), "Please enter valid full name");
                 else if (StringUtils.isNullOrEmpty(model.getBirthDate())) {
-                    DialogUtils2.showToast("Please select date of birth", getContext());
+                    DialogUtils2.showToast(getContext(), "Please select date of birth");
                 } else if (StringUtils.isNullOrEmpty(model.getRelationshipID())) {
-                    DialogUtils2.showToast("Please select relationship", getContext());
+                    DialogUtils2.showToast(getContext(), "Please select relationship");
                 } else if (StringUtils.isNullOrEmpty(model.getGender()))
-                    DialogUtils2.showToast("Please select gender", getContext());
+                    DialogUtils2.showToast(getContext(), "Please select gender");
                 else if (StringUtils.isNullOrEmpty(model.getNationalityID()))
-                    DialogUtils2.showToast("Please select nationality", getContext());
+                    DialogUtils2.showToast(getContext(), "Please select nationality");
                 else if (countryCode.equalsIgnoreCase("AF")) {
                     if (!StringUtils.isNullOrEmpty(model.getNationalityID()) && model.getNationalityID().equalsIgnoreCase("Afghan")) {
                         model.setNationalityTypeID("NATIONAL");
 
                         if (!edtCNICFmic.testValidity())
-                            DialogUtils2.showToast("Please enter valid Tazkira number", getContext());
+                            DialogUtils2.showToast(getContext(), "Please enter valid Tazkira number");
                         else {
                             model.setMemberEntity(memberEntity);
                             model.setAttachmentEntity(memberEntity);
@@ -352,7 +352,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                 model.setMrstatus("N");
                                 model.setMRNumber(null);
                             } else if (!edtMRNumber.testValidity()) {
-                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
+                                DialogUtils2.showToast(getContext(), "Please enter valid Medical Record Number");
                                 // This break leaves the whole switch, so nothing is sent when the
                                 // MR number is neither opted out of nor valid.
                                 break;
@@ -393,20 +393,20 @@ public class FamilyMemberAddFragment extends BaseFragment {
                             if (cbEmailAddress.isChecked() || edtEmailAddress.testValidity()) {
                                 if (edtCurrentAddress.testValidity() || cbSubscriberAddress.isChecked()) {
                                     if (!edtCurrentCity.testValidity())
-                                        DialogUtils2.showToast("Please enter valid current city", getContext());
+                                        DialogUtils2.showToast(getContext(), "Please enter valid current city");
                                     else {
                                         // These checks read the model rather than the fields, so
                                         // they cover whichever source filled the address: the
                                         // first member, the current fields or the permanent
                                         // fields.
                                         if (StringUtils.isNullOrEmpty(model.getCurrentCountryID())) {
-                                            DialogUtils2.showToast("Please select current country", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please select current country");
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentAddress())) {
-                                            DialogUtils2.showToast("Please enter valid permanent address", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please enter valid permanent address");
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCity())) {
-                                            DialogUtils2.showToast("Please enter valid permanent city", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please enter valid permanent city");
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCountryID())) {
-                                            DialogUtils2.showToast("Please select permanent country", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please select permanent country");
                                         } else {
                                             // Both objects are stored on sendingModel before
                                             // either path runs. The lookup callback is given only
@@ -427,15 +427,15 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                                 searchModel.setMemberEntity(countryCode);
                                                 new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
                                             } else {
-                                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
+                                                DialogUtils2.showToast(getContext(), "Please enter valid Medical Record Number");
                                             }
                                         }
                                     }
                                 } else {
-                                    DialogUtils2.showToast("Please enter valid current address", getContext());
+                                    DialogUtils2.showToast(getContext(), "Please enter valid current address");
                                 }
                             } else {
-                                DialogUtils2.showToast("Please enter valid email address", getContext());
+                                DialogUtils2.showToast(getContext(), "Please enter valid email address");
                             }
                         }
                     } else {
@@ -443,7 +443,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                         // instead of the Tazkira.
                         model.setNationalityTypeID("INTERNATIONAL");
                         if (!edtPassportNumber.testValidity())
-                            DialogUtils2.showToast("Please enter valid passport number", getContext());
+                            DialogUtils2.showToast(getContext(), "Please enter valid passport number");
                         else {
                             model.setMemberEntity(memberEntity);
                             model.setAttachmentEntity(memberEntity);
@@ -455,7 +455,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                 model.setMrstatus("N");
                                 model.setMRNumber(null);
                             } else if (!edtMRNumber.testValidity()) {
-                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
+                                DialogUtils2.showToast(getContext(), "Please enter valid Medical Record Number");
                                 // This break leaves the whole switch, so nothing is sent without
                                 // an opt-out or a valid MR number.
                                 break;
@@ -486,16 +486,16 @@ public class FamilyMemberAddFragment extends BaseFragment {
                             if (cbEmailAddress.isChecked() || edtEmailAddress.testValidity()) {
                                 if (edtCurrentAddress.testValidity() || cbSubscriberAddress.isChecked()) {
                                     if (!edtCurrentCity.testValidity())
-                                        DialogUtils2.showToast("Please enter valid current city", getContext());
+                                        DialogUtils2.showToast(getContext(), "Please enter valid current city");
                                     else {
                                         if (StringUtils.isNullOrEmpty(model.getCurrentCountryID())) {
-                                            DialogUtils2.showToast("Please select current country", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please select current country");
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentAddress())) {
-                                            DialogUtils2.showToast("Please enter valid permanent address", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please enter valid permanent address");
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCity())) {
-                                            DialogUtils2.showToast("Please enter valid permanent city", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please enter valid permanent city");
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCountryID())) {
-                                            DialogUtils2.showToast("Please select permanent country", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please select permanent country");
                                         } else {
                                             sendingModel.setRegisterRequest(registerRequest);
                                             sendingModel.setAddNewFamilyMemberModel(model);
@@ -507,15 +507,15 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                                 searchModel.setMemberEntity(countryCode);
                                                 new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
                                             } else {
-                                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
+                                                DialogUtils2.showToast(getContext(), "Please enter valid Medical Record Number");
                                             }
                                         }
                                     }
                                 } else {
-                                    DialogUtils2.showToast("Please enter valid current address", getContext());
+                                    DialogUtils2.showToast(getContext(), "Please enter valid current address");
                                 }
                             } else {
-                                DialogUtils2.showToast("Please enter valid email address", getContext());
+                                DialogUtils2.showToast(getContext(), "Please enter valid email address");
                             }
                         }
                     }
@@ -528,7 +528,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                     if (!StringUtils.isNullOrEmpty(model.getNationalityID()) && model.getNationalityID().equalsIgnoreCase("PAKISTANI")) {
                         model.setNationalityTypeID("NATIONAL");
                         if (!edtCNIC.testValidity())
-                            DialogUtils2.showToast("Please enter valid CNIC number", getContext());
+                            DialogUtils2.showToast(getContext(), "Please enter valid CNIC number");
                         else {
                             if (rbForgetMR.isChecked()) {
                                 model.setMrstatus("F");
@@ -537,7 +537,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                 model.setMrstatus("N");
                                 model.setMRNumber(null);
                             } else if (!edtMRNumber.testValidity()) {
-                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
+                                DialogUtils2.showToast(getContext(), "Please enter valid Medical Record Number");
                                 // This break leaves the whole switch, so nothing is sent without
                                 // an opt-out or a valid MR number.
                                 break;
@@ -567,16 +567,16 @@ public class FamilyMemberAddFragment extends BaseFragment {
                             if (cbEmailAddress.isChecked() || edtEmailAddress.testValidity()) {
                                 if (edtCurrentAddress.testValidity() || cbSubscriberAddress.isChecked()) {
                                     if (!edtCurrentCity.testValidity())
-                                        DialogUtils2.showToast("Please enter valid current city", getContext());
+                                        DialogUtils2.showToast(getContext(), "Please enter valid current city");
                                     else {
                                         if (StringUtils.isNullOrEmpty(model.getCurrentCountryID())) {
-                                            DialogUtils2.showToast("Please select current country", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please select current country");
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentAddress())) {
-                                            DialogUtils2.showToast("Please enter valid permanent address", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please enter valid permanent address");
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCity())) {
-                                            DialogUtils2.showToast("Please enter valid permanent city", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please enter valid permanent city");
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCountryID())) {
-                                            DialogUtils2.showToast("Please select permanent country", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please select permanent country");
                                         } else {
                                             sendingModel.setRegisterRequest(registerRequest);
                                             sendingModel.setAddNewFamilyMemberModel(model);
@@ -588,15 +588,15 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                                 searchModel.setMemberEntity(countryCode);
                                                 new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
                                             } else {
-                                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
+                                                DialogUtils2.showToast(getContext(), "Please enter valid Medical Record Number");
                                             }
                                         }
                                     }
                                 } else {
-                                    DialogUtils2.showToast("Please enter valid current address", getContext());
+                                    DialogUtils2.showToast(getContext(), "Please enter valid current address");
                                 }
                             } else {
-                                DialogUtils2.showToast("Please enter valid email address", getContext());
+                                DialogUtils2.showToast(getContext(), "Please enter valid email address");
                             }
                         }
                     } else {
@@ -604,7 +604,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                         // the passport checked instead.
                         model.setNationalityTypeID("INTERNATIONAL");
                         if (!edtPassportNumber.testValidity())
-                            DialogUtils2.showToast("Please enter valid passport number", getContext());
+                            DialogUtils2.showToast(getContext(), "Please enter valid passport number");
                         else {
 
                             if (rbForgetMR.isChecked()) {
@@ -614,7 +614,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                 model.setMrstatus("N");
                                 model.setMRNumber(null);
                             } else if (!edtMRNumber.testValidity()) {
-                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
+                                DialogUtils2.showToast(getContext(), "Please enter valid Medical Record Number");
                                 // This break leaves the whole switch, so nothing is sent without
                                 // an opt-out or a valid MR number.
                                 break;
@@ -645,16 +645,16 @@ public class FamilyMemberAddFragment extends BaseFragment {
                             if (cbEmailAddress.isChecked() || edtEmailAddress.testValidity()) {
                                 if (edtCurrentAddress.testValidity() || cbSubscriberAddress.isChecked()) {
                                     if (!edtCurrentCity.testValidity())
-                                        DialogUtils2.showToast("Please enter valid current city", getContext());
+                                        DialogUtils2.showToast(getContext(), "Please enter valid current city");
                                     else {
                                         if (StringUtils.isNullOrEmpty(model.getCurrentCountryID())) {
-                                            DialogUtils2.showToast("Please select current country", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please select current country");
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentAddress())) {
-                                            DialogUtils2.showToast("Please enter valid permanent address", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please enter valid permanent address");
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCity())) {
-                                            DialogUtils2.showToast("Please enter valid permanent city", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please enter valid permanent city");
                                         } else if (StringUtils.isNullOrEmpty(model.getPermanentCountryID())) {
-                                            DialogUtils2.showToast("Please select permanent country", getContext());
+                                            DialogUtils2.showToast(getContext(), "Please select permanent country");
                                         } else {
                                             sendingModel.setRegisterRequest(registerRequest);
                                             sendingModel.setAddNewFamilyMemberModel(model);
@@ -667,15 +667,15 @@ public class FamilyMemberAddFragment extends BaseFragment {
                                                 searchModel.setMemberEntity(countryCode);
                                                 new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MemberAddCallback(this, searchModel));
                                             } else {
-                                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
+                                                DialogUtils2.showToast(getContext(), "Please enter valid Medical Record Number");
                                             }
                                         }
                                     }
                                 } else {
-                                    DialogUtils2.showToast("Please enter valid current address", getContext());
+                                    DialogUtils2.showToast(getContext(), "Please enter valid current address");
                                 }
                             } else {
-                                DialogUtils2.showToast("Please enter valid email address", getContext());
+                                DialogUtils2.showToast(getContext(), "Please enter valid email address");
                             }
                         }
                     }
@@ -750,14 +750,14 @@ public class FamilyMemberAddFragment extends BaseFragment {
                         // throwing before a date is picked.
                         if (Integer.parseInt(formattedAge) < 18) {
                             if (txtDOB.getStringTrimmed().equalsIgnoreCase("Please select the date of birth")) {
-                                DialogUtils2.showToast("Please select Date of Birth", getContext());
+                                DialogUtils2.showToast(getContext(), "Please select Date of Birth");
                                 txtRelationShip.setText("Please select the relationship");
                             }
                         } else {
-                            DialogUtils2.showToast("A consent form will be required by your " + txtRelationShip.getStringTrimmed() + " to get access", getContext());
+                            DialogUtils2.showToast(getContext(), "A consent form will be required by your " + txtRelationShip.getStringTrimmed() + " to get access");
                         }
                     } else {
-                        DialogUtils2.showToast("A consent form will be required by your " + txtRelationShip.getStringTrimmed() + " to get access", getContext());
+                        DialogUtils2.showToast(getContext(), "A consent form will be required by your " + txtRelationShip.getStringTrimmed() + " to get access");
                     }
 
                     relationshipItems.get(selectedItem.getPositionInList()).setSelected(true);

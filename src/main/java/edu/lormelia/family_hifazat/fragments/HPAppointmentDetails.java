@@ -446,13 +446,13 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
             case R.id.txtTests:
                 // Only the first missing field is reported, in this order.
                 if (StringUtils.isNullOrEmpty(txtPreferreddate.getText().toString())) {
-                    DialogUtils2.showToast("Please Select Date to Continue. ", getContext());
+                    DialogUtils2.showToast(getContext(), "Please Select Date to Continue. ");
                 } else if (StringUtils.isNullOrEmpty(txttimeSlot.getText().toString())) {
-                    DialogUtils2.showToast("Please Select Time Slot to Continue. ", getContext());
+                    DialogUtils2.showToast(getContext(), "Please Select Time Slot to Continue. ");
                 } else if (StringUtils.isNullOrEmpty(txtCity.getText().toString())) {
-                    DialogUtils2.showToast("Please Select City ", getContext());
+                    DialogUtils2.showToast(getContext(), "Please Select City ");
                 } else if (StringUtils.isNullOrEmpty(edtPhlebotomyAddress.getText().toString())) {
-                    DialogUtils2.showToast("Please Enter Address to Continue.", getContext());
+                    DialogUtils2.showToast(getContext(), "Please Enter Address to Continue.");
                 } else {
                     txtPreferredDate2.setText(txtPreferreddate.getText().toString());
                     txttimeslot2.setText(txttimeSlot.getText().toString());
@@ -508,13 +508,13 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
                     }
                 });
                 if (StringUtils.isNullOrEmpty(txtPreferreddate.getText().toString())) {
-                    DialogUtils2.showToast("Please Select Date to Continue. ", getContext());
+                    DialogUtils2.showToast(getContext(), "Please Select Date to Continue. ");
                 } else if (StringUtils.isNullOrEmpty(txttimeSlot.getText().toString())) {
-                    DialogUtils2.showToast("Please Select Time Slot to Continue. ", getContext());
+                    DialogUtils2.showToast(getContext(), "Please Select Time Slot to Continue. ");
                 } else if (StringUtils.isNullOrEmpty(txtCity.getText().toString())) {
-                    DialogUtils2.showToast("Please Select City ", getContext());
+                    DialogUtils2.showToast(getContext(), "Please Select City ");
                 } else if (StringUtils.isNullOrEmpty(edtPhlebotomyAddress.getText().toString())) {
-                    DialogUtils2.showToast("Please Enter Address to Continue.", getContext());
+                    DialogUtils2.showToast(getContext(), "Please Enter Address to Continue.");
                 }
                 else if(!labTests.isEmpty()) {
                     hasSelectedLab = false;
@@ -524,7 +524,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
                         }
                     }
                     if(!hasSelectedLab) {
-                        DialogUtils2.showToast("Please Select Lab(s) to Continue.", getContext());
+                        DialogUtils2.showToast(getContext(), "Please Select Lab(s) to Continue.");
                         // This leaves the switch, not only the loop, so the note dialog is not
                         // shown.
                         break;

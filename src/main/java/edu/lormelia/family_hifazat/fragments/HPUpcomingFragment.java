@@ -100,7 +100,7 @@ public class HPUpcomingFragment extends BaseFragment implements IntObjectCallbac
 
             case R.id.imgStatusInfo:
                 // Shows the row's user remarks in a plain message dialog titled "Instructions".
-                DialogUtils2.showToast("Instructions", adapter.appointments.get(position).getUserremarks(), getContext());
+                DialogUtils2.showAlert("Instructions", adapter.appointments.get(position).getUserremarks(), getContext());
 
                 break;
 

@@ -307,13 +307,13 @@ public class RegisterFragmentV2 extends BaseFragment {
                         || edtFullName.getStringTrimmed().split(" ").length <= 1
                         || edtFullName.getStringTrimmed().split(" ")[0].isEmpty()
                         || edtFullName.getStringTrimmed().split(" ")[1].isEmpty())
-                    DialogUtils2.showToast("Please enter valid full name", getContext());
+                    DialogUtils2.showToast(getContext(), "Please enter valid full name");
                 else if (StringUtils.isNullOrEmpty(subscriberModel.getBirthdate()))
-                    DialogUtils2.showToast("Please select date of birth", getContext());
+                    DialogUtils2.showToast(getContext(), "Please select date of birth");
                 else if (StringUtils.isNullOrEmpty(subscriberModel.getGender()))
-                    DialogUtils2.showToast("Please select gender", getContext());
+                    DialogUtils2.showToast(getContext(), "Please select gender");
                 else if (StringUtils.isNullOrEmpty(subscriberModel.getNationalityid()))
-                    DialogUtils2.showToast("Please select nationality", getContext());
+                    DialogUtils2.showToast(getContext(), "Please select nationality");
                 else {
                     // The region branch goes by the regionNameKey pref, not countryCode. The pref
                     // is written only when a region is confirmed, as "Afghanistan" or "Pakistan".
@@ -322,11 +322,11 @@ public class RegisterFragmentV2 extends BaseFragment {
                     if (session.getString(DeviceUtils.regionNameKey).equalsIgnoreCase("Afghanistan")) {
                         if (subscriberModel.getNationalityid().equalsIgnoreCase("Afghan")) {
                             if (!edtFmicCNIC.testValidity()) {
-                                DialogUtils2.showToast("Please enter valid Tazkira number", getContext());
+                                DialogUtils2.showToast(getContext(), "Please enter valid Tazkira number");
                                 return;
                             } else subscriberModel.setMemberEntity("AF");
                         } else if (!edtPassportNumber.testValidity()) {
-                            DialogUtils2.showToast("Please enter valid passport number", getContext());
+                            DialogUtils2.showToast(getContext(), "Please enter valid passport number");
                             return;
                         } else subscriberModel.setMemberEntity("AF");
                     } else {
@@ -337,11 +337,11 @@ public class RegisterFragmentV2 extends BaseFragment {
                         subscriberModel.setMemberEntity("PK");
                         if (subscriberModel.getNationalityid().equalsIgnoreCase("PAKISTANI")) {
                             if (!edtCNIC.testValidity()) {
-                                DialogUtils2.showToast("Please enter valid CNIC number", getContext());
+                                DialogUtils2.showToast(getContext(), "Please enter valid CNIC number");
                                 return;
                             }
                         } else if (!edtPassportNumber.testValidity()) {
-                            DialogUtils2.showToast("Please enter valid passport number", getContext());
+                            DialogUtils2.showToast(getContext(), "Please enter valid passport number");
                             return;
                         }
 
@@ -350,7 +350,7 @@ public class RegisterFragmentV2 extends BaseFragment {
                     // The mother name is checked only after the ID checks have passed. The checks
                     // stop at the first failure and show one message at a time.
                     if (!edtMotherName.testValidity())
-                        DialogUtils2.showToast("Please enter valid mother name", getContext());
+                        DialogUtils2.showToast(getContext(), "Please enter valid mother name");
                     else {
                         // The radio choice wins over any typed number. "F" (forgot) and "N" (none)
                         // send a null MR number, and "Y" sends the typed one only if it passes its
@@ -366,26 +366,26 @@ public class RegisterFragmentV2 extends BaseFragment {
                             subscriberModel.setMrstatus("Y");
                             subscriberModel.setMRNumber(edtMRNumber.getStringTrimmed());
                         } else {
-                            DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
+                            DialogUtils2.showToast(getContext(), "Please enter valid Medical Record Number");
                             return;
                         }
 
                         // The permanent address, city and country are checked on the model values,
                         // so with "same address" ticked they are the current ones.
                         if (!edtEmailAddress.testValidity())
-                            DialogUtils2.showToast("Please enter valid email address", getContext());
+                            DialogUtils2.showToast(getContext(), "Please enter valid email address");
                         else if (!edtCurrentAddress.testValidity())
-                            DialogUtils2.showToast("Please enter valid current address", getContext());
+                            DialogUtils2.showToast(getContext(), "Please enter valid current address");
                         else if (!edtCurrentCity.testValidity())
-                            DialogUtils2.showToast("Please enter valid current city", getContext());
+                            DialogUtils2.showToast(getContext(), "Please enter valid current city");
                         else if (StringUtils.isNullOrEmpty(subscriberModel.getCurrentcountryid()))
-                            DialogUtils2.showToast("Please select current country", getContext());
+                            DialogUtils2.showToast(getContext(), "Please select current country");
                         else if (StringUtils.isNullOrEmpty(subscriberModel.getPermanentaddress()))
-                            DialogUtils2.showToast("Please enter valid permanent address", getContext());
+                            DialogUtils2.showToast(getContext(), "Please enter valid permanent address");
                         else if (StringUtils.isNullOrEmpty(subscriberModel.getPermanentcity()))
-                            DialogUtils2.showToast("Please enter valid permanent city", getContext());
+                            DialogUtils2.showToast(getContext(), "Please enter valid permanent city");
                         else if (StringUtils.isNullOrEmpty(subscriberModel.getPermanentcountryid()))
-                            DialogUtils2.showToast("Please select permanent country", getContext());
+                            DialogUtils2.showToast(getContext(), "Please select permanent country");
                         else {
 
                             registerSending.setSubscriber(subscriberModel);
@@ -410,7 +410,7 @@ public class RegisterFragmentV2 extends BaseFragment {
                                 new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("DNu8CdlPS/4oPPwj9Du9JgL3CiNIcQyMOK3evTZWDWs=\n"), "", new MrnValidateCallback(this, searchModel));
 
                             } else
-                                DialogUtils2.showToast("Please enter valid Medical Record Number", getContext());
+                                DialogUtils2.showToast(getContext(), "Please enter valid Medical Record Number");
                         }
                     }
                 }

@@ -26,7 +26,7 @@ public class ZoomButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only counts when the flag equals "Y" exactly; case matters here, unlike the model
         // checks.
-        if (!StringUtils.isNullOrEmpty(adapter.autoZoomFlag) && adapter.autoZoomFlag.equals("Y")) {
+        if (!StringUtils.isNullOrEmpty(adapter.zoomEnabled) && adapter.zoomEnabled.equals("Y")) {
             adapter.clickCount = adapter.clickCount + 1;
             // Taps one to four only raise the count; the fifth acts if all three model checks
             // pass.

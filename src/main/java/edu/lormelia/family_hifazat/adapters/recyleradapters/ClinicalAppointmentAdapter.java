@@ -53,7 +53,13 @@ public class ClinicalAppointmentAdapter extends RecyclerView.Adapter{
     public int selectedIndex = 0;
     public boolean isFiltering = false;
     public String advancePaymentEnabled,zoomEnabled;
-    public PrefStore prefs = PrefStore.getInstance(BaseApplication.context);
+    /**
+     * Taps counted by ZoomButtonClickListener across rows, and whether it has switched the meeting
+     * button on.
+     */
+    public int clickCount = 0;
+    public boolean zoomActive = false;
+    public PrefStore prefs = PrefStore.getInstance(BaseApplication.appContext);
     public String corporatePatient;
     /**
      * This is read once, when the adapter is built, so a later change to the stored entity only
@@ -92,13 +98,13 @@ public class ClinicalAppointmentAdapter extends RecyclerView.Adapter{
         // next bind without rebuilding the adapter. They are kept in shared fields, which hold the
         // values from the most recent bind.
         if(memberEntity.equalsIgnoreCase("FMIC")) {
-            advancePaymentEnabled = PrefStore.getInstance(BaseApplication.context).getString("EnableAdvancePaymentForFmic");
-            zoomEnabled = PrefStore.getInstance(BaseApplication.context).getString(("EnableZoomForFmic"));
+            advancePaymentEnabled = PrefStore.getInstance(BaseApplication.appContext).getString("EnableAdvancePaymentForFmic");
+            zoomEnabled = PrefStore.getInstance(BaseApplication.appContext).getString(("EnableZoomForFmic"));
         }else {
-            advancePaymentEnabled = PrefStore.getInstance(BaseApplication.context).getString("EnableAdvancePayment");
-            zoomEnabled = PrefStore.getInstance(BaseApplication.context).getString("EnableZoom");
+            advancePaymentEnabled = PrefStore.getInstance(BaseApplication.appContext).getString("EnableAdvancePayment");
+            zoomEnabled = PrefStore.getInstance(BaseApplication.appContext).getString("EnableZoom");
         }
-        corporatePatient  = PrefStore.getInstance(BaseApplication.context).getString("IsCorporatePat");
+        corporatePatient  = PrefStore.getInstance(BaseApplication.appContext).getString("IsCorporatePat");
         holder.txtLocation.setText(item.getPatientClinicLocation().trim());
         holder.txtDrName.setText(item.getPatientApptDoctorName());
         holder.txtDate.setText(item.getPatientApptDateTime());

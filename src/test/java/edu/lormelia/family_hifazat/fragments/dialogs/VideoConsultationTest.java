@@ -1,0 +1,134 @@
+package edu.lormelia.family_hifazat.fragments.dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zipow.videobox.confapp.ConfMgr;
+
+import app.meeting.sdk.InitCallback;
+import app.meeting.sdk.ZoomSdkManager;
+import app.net.ApiClients;
+import app.prefs.PrefStore;
+
+import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
+import edu.lormelia.family_hifazat.models.AppointmentAlertCheckZoomModel;
+import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.AppointmentOperations;
+import server.HospitalServer;
+
+/**
+ * The video consultation of an upcoming tele-clinic appointment (A1001, made a tele-clinic one),
+ * over the meeting-SDK stand-in and the stand-in server, signed in as the first test card's holder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoConsultationTest {
+
+    HospitalServer server;
+    FragmentActivity activity;
+    JsonObject appointment;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new HospitalServer();
+        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        Context context = RuntimeEnvironment.getApplication();
+        PrefStore session = PrefStore.getInstance(context);
+        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(AppointmentOperations.member(server.store, "100-01-01"), UserDetailModel.class));
+        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000000001"));
+        session.putValue("MemberEntity", "AHFA");
+        appointment = server.store.find("appointments", "PatientApptID", "A1001");
+        appointment.addProperty("IsTeleMedicineClinic", "Y");
+        appointment.addProperty("IsZoomButtonEnable", "Y");
+        // The device the SDK runs on has OpenGL ES 2.0.
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The SDK started by the appointment screen the patient came from. */
+    void startSdk() throws InterruptedException {
+        ZoomSdkManager.getInstance().initialize(activity, new InitCallback() {
+            @Override
+            public void onAuthResult(int errorCode, int internalErrorCode) {
+            }
+
+            @Override
+            public void onAuthTokenExpired() {
+            }
+        });
+        waitFor(() -> app.conf2.SdkManager.getInstance().isSdkAuthorized());
+    }
+
+    @Test
+    public void waitingDialogPollsUntilTheDoctorStartsTheMeetingThenJoinsIt() throws Exception {
+        startSdk();
+        ArrayList<AppointmentAlertCheckZoomModel> alerts = new ArrayList<>();
+        alerts.add(new Gson().fromJson(appointment, AppointmentAlertCheckZoomModel.class));
+        ApptZoomWaitingDialogFragment waiting = new ApptZoomWaitingDialogFragment();
+        waiting.zoomModels = alerts;
+        waiting.index = 0;
+        waiting.show(activity.getSupportFragmentManager(), null);
+        waiting.setCancelable(false);
+        waitFor(() -> waiting.getView() != null);
+        assertEquals("Please wait for Dr. Farah Siddiqui to start this session ...", waiting.txtWaiting.getText().toString());
+
+        // The poll before the doctor has started the meeting finds no meeting id.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        waitFor(() -> waiting.currentModel != null);
+        assertTrue(waiting.isAdded());
+
+        appointment.addProperty("TeleMedicineZoomID", "8123450000");
+        appointment.addProperty("TeleMedicineZoomPassword", "7788");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        Intent meetingScreen = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(MyMeetingActivity.class.getName(), meetingScreen.getComponent().getClassName());
+        assertEquals(3, meetingScreen.getIntExtra("from", 0));
+        assertEquals("8123450000", ConfMgr.getInstance().joinMeetingNo);
+        assertEquals("Imran Qureshi (Patient)", ConfMgr.getInstance().joinScreenName);
+        assertEquals("7788", ConfMgr.getInstance().joinPassword);
+        assertFalse(waiting.isAdded());
+    }
+}

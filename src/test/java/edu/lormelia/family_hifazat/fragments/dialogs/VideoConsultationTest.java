@@ -16,7 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zipow.videobox.confapp.ConfMgr;
+import com.zipow.videobox.ptapp.PTApp;
 
+import app.conf2.SdkManager;
 import app.meeting.sdk.InitCallback;
 import app.meeting.sdk.ZoomSdkManager;
 import app.net.ApiClients;
@@ -99,7 +101,7 @@ public class VideoConsultationTest {
             public void onAuthTokenExpired() {
             }
         });
-        waitFor(() -> app.conf2.SdkManager.getInstance().isSdkAuthorized());
+        waitFor(() -> SdkManager.getInstance().isSdkAuthorized());
     }
 
     @Test
@@ -130,5 +132,23 @@ public class VideoConsultationTest {
         assertEquals("Imran Qureshi (Patient)", ConfMgr.getInstance().joinScreenName);
         assertEquals("7788", ConfMgr.getInstance().joinPassword);
         assertFalse(waiting.isAdded());
+    }
+
+    @Test
+    public void theMeetingsNotificationTakesThePatientBackToTheMeetingScreen() throws Exception {
+        // The SDK starts with the waiting dialog, which hands the SDK its way back to the meeting.
+        PTApp.getInstance().sdkAuthResult = -1;
+        ArrayList<AppointmentAlertCheckZoomModel> alerts = new ArrayList<>();
+        alerts.add(new Gson().fromJson(appointment, AppointmentAlertCheckZoomModel.class));
+        ApptZoomWaitingDialogFragment waiting = new ApptZoomWaitingDialogFragment();
+        waiting.zoomModels = alerts;
+        waiting.show(activity.getSupportFragmentManager(), null);
+        waitFor(() -> SdkManager.getInstance().isSdkAuthorized());
+
+        SdkManager.getInstance().getMeetingSettingsHelper().onNotificationClicked(RuntimeEnvironment.getApplication(), new Intent());
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyMeetingActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("action.RETURN_TO_CONF", back.getAction());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.util.AppHelper;
-import support.text.helper.util.StringBuilderFactory;
+import app.helpers.AccessibilityTextBuilder;
 
 import e.a.a.enums.VisitType;
 import app.ui.base.BaseFragment;
@@ -225,7 +225,7 @@ public class BillingInformationFragment extends BaseFragment {
             case ER:
                 if (visit.getPatientVisitHospitalLocation() != null && !visit.getPatientVisitHospitalLocation().isEmpty()) {
                     if (SERVICE != null && !SERVICE.isEmpty()) {
-                        SERVICE = StringBuilderFactory.newBuilderWithStrings(SERVICE, " | ").append(visit.getPatientVisitHospitalLocation()).toString();
+                        SERVICE = AccessibilityTextBuilder.newBuilderWithStrings(SERVICE, " | ").append(visit.getPatientVisitHospitalLocation()).toString();
                     } else {
                         SERVICE = visit.getPatientVisitHospitalLocation();
                     }
@@ -235,7 +235,7 @@ public class BillingInformationFragment extends BaseFragment {
             case OUT:
                 if (visit.getPatientVisitLocation() != null && !visit.getPatientVisitLocation().isEmpty()) {
                     if (SERVICE != null && !SERVICE.isEmpty()) {
-                        SERVICE = StringBuilderFactory.newBuilderWithStrings(SERVICE, " | ").append(visit.getPatientVisitLocation()).toString();
+                        SERVICE = AccessibilityTextBuilder.newBuilderWithStrings(SERVICE, " | ").append(visit.getPatientVisitLocation()).toString();
                     } else {
                         SERVICE = visit.getPatientVisitLocation();
                     }
@@ -245,7 +245,7 @@ public class BillingInformationFragment extends BaseFragment {
             case SDC:
                 if (visit.getPatientVisitHospitalLocation() != null && !visit.getPatientVisitHospitalLocation().isEmpty()) {
                     if (SERVICE != null && !SERVICE.isEmpty()) {
-                        SERVICE = StringBuilderFactory.newBuilderWithStrings(SERVICE, " | ").append(visit.getPatientVisitHospitalLocation()).toString();
+                        SERVICE = AccessibilityTextBuilder.newBuilderWithStrings(SERVICE, " | ").append(visit.getPatientVisitHospitalLocation()).toString();
                     } else {
                         SERVICE = visit.getPatientVisitHospitalLocation();
                     }
@@ -255,7 +255,7 @@ public class BillingInformationFragment extends BaseFragment {
             case INP:
                 if (visit.getPatientVisitLocation() != null && !visit.getPatientVisitLocation().isEmpty()) {
                     if (SERVICE != null && !SERVICE.isEmpty()) {
-                        SERVICE = StringBuilderFactory.newBuilderWithStrings(SERVICE, " | ").append(visit.getPatientVisitLocation()).toString();
+                        SERVICE = AccessibilityTextBuilder.newBuilderWithStrings(SERVICE, " | ").append(visit.getPatientVisitLocation()).toString();
                     } else {
                         SERVICE = visit.getPatientVisitLocation();
                     }
@@ -276,9 +276,9 @@ public class BillingInformationFragment extends BaseFragment {
                 // When both parts are non-empty they are joined by " | ". Otherwise they are
                 // concatenated, so the single present part shows without a separator.
                 if (!SERVICE.isEmpty() && !room.isEmpty()) {
-                    txtServiceDetails.setText(StringBuilderFactory.newBuilderWithStrings(SERVICE, " | ").append(room).toString());
+                    txtServiceDetails.setText(AccessibilityTextBuilder.newBuilderWithStrings(SERVICE, " | ").append(room).toString());
                 } else {
-                    txtServiceDetails.setText(StringBuilderFactory.newStringBuilder(SERVICE).append(room).toString());
+                    txtServiceDetails.setText(AccessibilityTextBuilder.newStringBuilder(SERVICE).append(room).toString());
                 }
                 break;
         }

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import edu.lormelia.family_hifazat.fragments.ProfileFragment;
 
-import java.io.IOException;
 
 public class ProfileRefreshTask implements Runnable {
     private final ProfileFragment fragment;
@@ -17,7 +16,7 @@ public class ProfileRefreshTask implements Runnable {
     public void run() {
         try {
             ProfileFragment.updateProfileImage(fragment, username);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

@@ -86,6 +86,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         popBackStackTill(1);
     }
 
+    /**
+     * Shows the image full screen under its title.
+     */
+    public void openImagePreview(String url, String title) {
+        Intent intent = new Intent(this, ImagePreviewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        startActivity(intent);
+    }
+
     public void openActivity(Class<?> activityClass) {
         startActivity(new Intent(this, activityClass));
     }

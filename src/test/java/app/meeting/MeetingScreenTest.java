@@ -56,6 +56,8 @@ public class MeetingScreenTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         SdkManager.getInstance().getMeetingSettingsHelper().setCustomizedMeetingUIEnabled(true);
+        // No meeting is left running from before.
+        ConfMgr.getInstance().leaveConference();
         JoinMeetingParams params = new JoinMeetingParams();
         params.meetingNo = meetingNo;
         params.displayName = "Imran Qureshi (Patient)";

@@ -71,6 +71,8 @@ public class VideoConsultationTest {
         gles2.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // No meeting is left running from before.
+        ConfMgr.getInstance().leaveConference();
     }
 
     @After

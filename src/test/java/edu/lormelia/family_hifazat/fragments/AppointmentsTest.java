@@ -1,0 +1,258 @@
+package edu.lormelia.family_hifazat.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import app.net.ApiClients;
+import app.prefs.PrefStore;
+
+import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.activities.BaseActivity;
+import edu.lormelia.family_hifazat.fragments.dialogs.ShowFirstSlotDialogFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
+import edu.lormelia.family_hifazat.models.ApptDoctorScheduleModel;
+import edu.lormelia.family_hifazat.models.DoctorProfileModel;
+import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.AppointmentOperations;
+import server.HospitalServer;
+
+/**
+ * The clinic appointment jobs through their screens, against the stand-in server, signed in as
+ * the first test card's holder (MR 100-01-01, aged 46).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentsTest {
+
+    HospitalServer server;
+    Host activity;
+
+    /**
+     * Hosts the screens as MainActivity does (its layout and containers); MainActivity itself is
+     * not in the build yet.
+     */
+    public static class Host extends BaseActivity {
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+
+        public int getMainContainerId() {
+            return R.id.contMain;
+        }
+
+        public int getDrawerContainerId() {
+            return R.id.contDrawer;
+        }
+
+        public int getDrawerLayoutId() {
+            return R.id.drawer_layout;
+        }
+
+        public int getPermanentContainerId() {
+            return R.id.contPermanent;
+        }
+
+        public int getTitleBarId() {
+            return R.id.titlebar;
+        }
+
+        public int getLayoutId() {
+            return R.layout.activity_main;
+        }
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        server = new HospitalServer();
+        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
+        JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
+        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));
+        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000000001"));
+        session.putValue("MemberEntity", "AHFA");
+        activity = Robolectric.buildActivity(Host.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper (and its clock) until the condition holds; server replies arrive on
+     * OkHttp's threads and are posted to it.
+     */
+    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    <T extends Fragment> T open(T fragment) throws InterruptedException {
+        activity.addFragment(fragment, false);
+        waitFor(() -> fragment.getView() != null);
+        return fragment;
+    }
+
+    /** Clicks as a user does: the debounced listeners take one click per main-loop turn. */
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row view of the adapter position, scrolled into view. */
+    View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        return waitFor(() -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the view with the id in the newest dialog, once a dialog shows one. */
+    String latestDialogText(int id) throws InterruptedException {
+        return waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View view = dialog == null ? null : dialog.findViewById(id);
+            return view == null ? null : ((TextView) view).getText().toString();
+        });
+    }
+
+    /** Picks a row of the pick list the click opened, then confirms it. */
+    void pick(Fragment screen, View field, int row) throws InterruptedException {
+        click(field);
+        SpinnerDialogFragment list = waitFor(() -> (SpinnerDialogFragment) screen.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SpinnerDialogFragment).findFirst().orElse(null));
+        click(row(list.recyclerView, row));
+        click(list.txtOK);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    ArrayList<ApptDoctorScheduleModel> schedules(String doctorId) {
+        ArrayList<ApptDoctorScheduleModel> schedules = new ArrayList<>();
+        for (JsonObject schedule : AppointmentOperations.schedules(server.store, doctorId, "A", "")) {
+            schedules.add(new Gson().fromJson(AppointmentOperations.scheduleRow(server.store, schedule), ApptDoctorScheduleModel.class));
+        }
+        return schedules;
+    }
+
+    @Test
+    public void findDoctorThenProfileThenRules() throws Exception {
+        FindDoctorFragment find = open(FindDoctorFragment.newInstance());
+        waitFor(() -> find.specialityItems.size() == 4);
+        click(find.btnDoctorSearch);
+        RecyclerView doctors = find.recylerView;
+        waitFor(() -> find.adapter.getItemCount() == 3);
+        assertEquals("Dr. Kamran Malik", text(row(doctors, 1), R.id.txtDoctorName));
+
+        // The paediatrician's rule refuses a 46-year-old, with the rule's message.
+        click(row(doctors, 1).findViewById(R.id.contLastLab));
+        DoctorProfileFragment profile = waitFor(() -> (DoctorProfileFragment) activity.getSupportFragmentManager().findFragmentByTag("DoctorProfileFragment"));
+        waitFor(() -> profile.adapter.getItemCount() == 1);
+        assertEquals("Dr. Kamran Malik", profile.txtDoctorName.getText().toString());
+        click(row(profile.recylerView, 0).findViewById(R.id.contLastLab));
+        assertEquals("Dr. Kamran Malik sees children under 16 only.", latestDialogText(R.id.txtNoAppt));
+
+        // Another doctor's schedule allows booking.
+        DoctorProfileFragment cardiologist = open(DoctorProfileFragment.createWithDoctorId("D001"));
+        waitFor(() -> cardiologist.adapter.getItemCount() == 2);
+        click(row(cardiologist.recylerView, 0).findViewById(R.id.contLastLab));
+        BookAppoinmentFragment book = waitFor(() -> (BookAppoinmentFragment) activity.getSupportFragmentManager().findFragmentByTag("BookAppoinmentFragment"));
+        assertEquals("Dr. Farah Siddiqui", waitFor(() -> book.getView() != null ? book.txtDoctorName.getText().toString() : null));
+    }
+
+    ShowFirstSlotDialogFragment requestSlot() throws Exception {
+        BookAppoinmentFragment book = open(BookAppoinmentFragment.newInstance(schedules("D001"), 0));
+        waitFor(() -> !book.locationIds.isEmpty());
+        click(book.btnDoctorSearch);
+        return waitFor(() -> (ShowFirstSlotDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShowFirstSlotDialogFragment && f.getView() != null).findFirst().orElse(null));
+    }
+
+    @Test
+    public void firstFreeSlotIsBookedByYesAndReleasedByNo() throws Exception {
+        ShowFirstSlotDialogFragment offer = requestSlot();
+        String slot = offer.slotModel.getApptdate();
+        assertTrue(offer.txtDate.getText().toString().contains(slot));
+
+        // No releases the slot: the next request offers it again.
+        click(offer.btnNo);
+        waitFor(() -> offer.getDialog() == null);
+        ShowFirstSlotDialogFragment again = requestSlot();
+        assertEquals(slot, again.slotModel.getApptdate());
+
+        // Yes books it: it is listed as upcoming, and the next offer is a later slot.
+        click(again.btnYes);
+        waitFor(() -> again.getDialog() == null);
+        JsonElement upcoming = server.handlers.get("3HRawuQntgJFydo5l8UAMEM0ZedaS1Q0Sm/TtZPneaIXSoCiqmyd+RSifrTm1zbm")
+                .handle(new HospitalServer.Call("AHFA", "", "{\"MRNumber\":\"100-01-01\"}", "")).result;
+        assertTrue(upcoming.toString().contains("\"ApptDatetime\":\"" + slot + "\""));
+        assertTrue(!slot.equals(requestSlot().slotModel.getApptdate()));
+    }
+
+    @Test
+    public void corporateFormIsCheckedAndSubmitted() throws Exception {
+        DoctorProfileModel appointment = new Gson().fromJson(server.store.find("appointments", "PatientApptID", "A1001"), DoctorProfileModel.class);
+        CorporateFormFragment form = open(CorporateFormFragment.newInstance(appointment));
+        waitFor(() -> form.companies.size() == 2);
+
+        click(form.btnSave);
+        assertEquals("Please select company ", ShadowToast.getTextOfLatestToast());
+
+        pick(form, form.txtCorporateID, 1);
+        assertEquals("Karakoram Insurance", form.txtCorporateID.getText().toString());
+        form.edtEmpID.setText("E-4411");
+        form.edtEmpName.setText("Imran Qureshi");
+        click(form.btnSave);
+        assertEquals("Your pre-authorization request has been submitted to Karakoram Insurance.", latestDialogText(android.R.id.message));
+        JsonObject request = server.store.list("corporateRequests").get(0).getAsJsonObject();
+        assertEquals("KIN", request.get("Company").getAsString());
+        assertNotNull(request.get("EMPID"));
+    }
+}

@@ -11,10 +11,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.ui.base.BaseFragment;
 
 import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.fragments.dialogs.AdminPinDialogFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.EnterNewPinDialogFragment;
 import edu.lormelia.family_hifazat.widget.TitleBar;
 
 /**
- * Preferences from the side menu: changing the card's password.
+ * Preferences from the side menu: changing the card's password and its admin PIN.
  */
 public class SettingsFragment extends BaseFragment {
 
@@ -51,6 +53,7 @@ public class SettingsFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.txtChangePassword).setOnClickListener(this);
+        view.findViewById(R.id.txtChangePin).setOnClickListener(this);
     }
 
     @Override
@@ -58,6 +61,10 @@ public class SettingsFragment extends BaseFragment {
         if (view.getId() == R.id.txtChangePassword) {
             getBaseActivity().addFragment(ChangePasswordFragment.newInstance(
                     session.getString(getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n"))), false);
+        } else if (view.getId() == R.id.txtChangePin) {
+            // The card's current admin PIN first, then the new one.
+            AdminPinDialogFragment.newInstance(() -> new EnterNewPinDialogFragment().show(getChildFragmentManager(), null))
+                    .show(getChildFragmentManager(), null);
         }
     }
 

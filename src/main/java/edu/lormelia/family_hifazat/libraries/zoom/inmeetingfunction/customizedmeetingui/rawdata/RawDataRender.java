@@ -15,6 +15,7 @@ import app.conf2.RawDataFrame;
 import app.conf2.RawDataRenderer;
 import app.conf2.RawDataSubscriber;
 import app.conf2.RawDataType;
+import app.conf2.VideoResolution;
 
 /**
  * Shows one participant's raw video: each frame's brightness (Y) plane drawn as a grey picture;
@@ -29,6 +30,8 @@ public class RawDataRender extends View implements RawDataRenderer, RawDataRende
     public RawDataRender(Context context, AttributeSet attrs) {
         super(context, attrs);
         subscriber = new RawDataSubscriber(this);
+        // Carousel tiles are small, so frames are asked for at 180p.
+        subscriber.setVideoResolution(VideoResolution.VideoResolution_180P);
     }
 
     public RawDataError subscribe(long userId, RawDataType rawDataType) {

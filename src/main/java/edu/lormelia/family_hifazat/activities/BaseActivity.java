@@ -106,13 +106,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    public void openImagePreview(String url, String title) {
-        Intent intent = new Intent(this, ImagePreviewActivity.class);
-        intent.putExtra("url", url);
-        intent.putExtra("title", title);
-        startActivity(intent);
-    }
-
     public void closeApp() {
         finishAffinity();
     }

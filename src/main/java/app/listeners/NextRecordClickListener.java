@@ -7,7 +7,7 @@ import app.util.AppHelper;
 import edu.lormelia.family_hifazat.activities.PacsActivity;
 
 /**
- * Moves to the next series of images when AppHelper.getCurrentAddress allows it.
+ * Moves to the next series of images when the network is available.
  */
 public class NextRecordClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public class NextRecordClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // A false result skips the move and every button change.
-        if (!AppHelper.getCurrentAddress(activity, true)) return;
+        if (!AppHelper.checkNetworkAvailable(activity, true)) return;
 
         if (activity.currentSeriesIndex < activity.seriesList.size()) {
 

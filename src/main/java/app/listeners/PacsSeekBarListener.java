@@ -7,7 +7,7 @@ import edu.lormelia.family_hifazat.activities.PacsActivity;
 /**
  * All seek bar callbacks have empty bodies, so moving the seek bar changes nothing in the viewer.
  */
-public class PacsSeekBarListener implements IndicatorSeekBar.c_2 {
+public class PacsSeekBarListener implements IndicatorSeekBar.OnSeekBarChangeListener {
 
     public final PacsActivity activity;
 
@@ -16,17 +16,17 @@ public class PacsSeekBarListener implements IndicatorSeekBar.c_2 {
     }
 
     @Override
-    public void a(IndicatorSeekBar seekBar, int progress, String text, boolean fromUser) {
+    public void onSectionChanged(IndicatorSeekBar seekBar, int progress, String text, boolean fromUser) {
 
     }
 
     @Override
-    public void a(IndicatorSeekBar seekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 
     }
 
     @Override
-    public void a(IndicatorSeekBar seekBar, int progress) {
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar, int progress) {
 
     }
 

@@ -21,7 +21,7 @@ public class PreviousRecordClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // A false result skips the move and every button change.
-        if (!AppHelper.getCurrentAddress(activity, true)) return;
+        if (!AppHelper.checkNetworkAvailable(activity, true)) return;
         if (activity.currentSeriesIndex > 0) {
             activity.currentSeriesIndex -= 1;
 

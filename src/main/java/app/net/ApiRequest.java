@@ -161,6 +161,23 @@ public class ApiRequest {
     }
 
     /**
+     * A reply whose result is a link or token, handed on as text.
+     */
+    public void requestUrl(String path, String body, final UrlCallback callback) {
+        webService.postForString(encodeSegment(path), createRequestBody(TEXT, body)).enqueue(new ResponseHandler<String>(this) {
+            @Override
+            public void onSuccess(WebResponse<String> response) {
+                callback.onUrlReceived(response.result);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onError();
+            }
+        });
+    }
+
+    /**
      * Sends the file as a part typed by the attachment kind and the file's extension, for example
      * "image/jpg", with the extra text beside it.
      */

@@ -23,6 +23,6 @@ public class DischargeSummaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The model is fixed at construction while the position is read at tap time.
-        adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), model);
+        adapter.itemClickListener.onIntObjectResult(holder.getAdapterPosition(), model);
     }
 }

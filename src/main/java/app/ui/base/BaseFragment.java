@@ -213,10 +213,9 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         ContextWrapper cw = new ContextWrapper(getContext());
         String data = (String) webResponse.result;
 
-        DeviceUtils.getPatientDocsPath(getContext());
-        File directory = cw.getExternalCacheDir();
+        File directory = new File(DeviceUtils.getPatientDocsPath(getContext()));
         if (!directory.exists()) {
-            directory.mkdir();
+            directory.mkdirs();
         }
         File file = new File(directory, fileNamePdf);
 

@@ -26,7 +26,7 @@ import app.callback.IntObjectCallback;
 import app.callback.VoidCallback;
 import e.a.a.enums.BaseUrlType;
 import app.ui.base.BaseFragment;
-import shared.app.core.helpers.ui.dialogs.DialogHelper;
+import app.util.anim.DialogUtils2;
 import app.prefs.PrefStore;
 import app.net.ApiRequest;
 
@@ -227,7 +227,7 @@ public class CardiolopulmonaryFragment extends BaseFragment implements View.OnCl
      */
     public final void showBalanceDialog(CardioModel model) {
         GenericDialogFragment balanceDailog = GenericDialogFragment.newInstance();
-        DialogHelper.showDialog(getBaseActivity(), balanceDailog, "", model.getBalanceMessage(), "OK", null, new VoidCallback() {
+        DialogUtils2.showGenericDialog(getBaseActivity(), balanceDailog, "", model.getBalanceMessage(), "OK", null, new VoidCallback() {
             @Override
             public void onCallback() {
                 balanceDailog.dismiss();

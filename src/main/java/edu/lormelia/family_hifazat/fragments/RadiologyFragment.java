@@ -147,7 +147,7 @@ public class RadiologyFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onItemAction(int position, Object item) {
+    public void onIntObjectResult(int position, Object item) {
     }
 
     @Override

@@ -59,6 +59,14 @@ public class TimelineModel implements Serializable {
     @SerializedName("PatientVisitVisitRoom")
     public String PatientVisitVisitRoom;
 
+    @Expose
+    @SerializedName("PatientVisitAdmissionID")
+    public String PatientVisitAdmissionID;
+
+    public String getPatientVisitAdmissionID() {
+        return PatientVisitAdmissionID;
+    }
+
     public String getPatientClinicApptNatureDesc() {
         return PatientClinicApptNatureDesc;
     }

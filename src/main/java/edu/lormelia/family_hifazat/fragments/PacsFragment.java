@@ -1,0 +1,134 @@
+package edu.lormelia.family_hifazat.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import androidx.annotation.Nullable;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import app.callback.IntObjectCallback;
+import app.callbacks.PacsListCallback;
+import app.callbacks.PacsUrlCallback;
+import app.net.ApiRequest;
+import app.prefs.PrefStore;
+import app.ui.base.BaseFragment;
+import app.util.anim.DialogUtils2;
+
+import e.a.a.enums.BaseUrlType;
+
+import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.activities.PacsActivity;
+import edu.lormelia.family_hifazat.adapters.recyleradapters.PacsDescriptionAdapter;
+import edu.lormelia.family_hifazat.models.PacsDescriptionModel;
+import edu.lormelia.family_hifazat.models.RadiologyModel;
+import edu.lormelia.family_hifazat.widget.AnyTextView;
+import edu.lormelia.family_hifazat.widget.TitleBar;
+
+import shared.widgets.progress.ProgressHud;
+
+import java.util.ArrayList;
+
+/**
+ * The imaging studies of one radiology exam: the viewer's token first, then the studies; a study
+ * opens in the image viewer.
+ */
+public class PacsFragment extends BaseFragment implements IntObjectCallback {
+
+    public Unbinder unbinder;
+    public RecyclerView recyclerView;
+    public AnyTextView emptyView;
+    public ProgressHud progressDialog;
+    public ArrayList<PacsDescriptionModel> studyList = new ArrayList<>();
+    public PacsDescriptionAdapter adapter;
+    public RadiologyModel exam;
+
+    public static PacsFragment newInstance(RadiologyModel exam) {
+        PacsFragment fragment = new PacsFragment();
+        fragment.exam = exam;
+        fragment.setArguments(new Bundle());
+        return fragment;
+    }
+
+    /**
+     * Asks the image server for the exam's studies with the viewer's token.
+     */
+    public static void loadImages(PacsFragment fragment, RadiologyModel exam) {
+        new ApiRequest(fragment.getBaseActivity(), ApiRequest.authToken, BaseUrlType.PACS_VIEWER, false)
+                .callServiceForObject("PacsManager.GetStudies", exam.toString(), new PacsListCallback(fragment));
+    }
+
+    @Override
+    public int getDrawerLockMode() {
+        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_pattern_recyler_view;
+    }
+
+    @Override
+    public void setupTitleBar(TitleBar titleBar) {
+        titleBar.resetViews();
+        titleBar.setTitle("Images");
+        titleBar.showBackButton(getBaseActivity());
+        titleBar.showUserInfo(PrefStore.getInstance(getContext()).getUserDetail(), getContext());
+    }
+
+    @Override
+    public void refresh() {
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        adapter = new PacsDescriptionAdapter(getBaseActivity(), studyList, this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
+        recyclerView.setAdapter(adapter);
+        progressDialog = DialogUtils2.createProgressHud(getContext());
+        progressDialog.show();
+        new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, false)
+                .requestUrl("PacsManager.GetViewerToken", exam.toString(), new PacsUrlCallback(this, exam));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    public void onStudiesLoaded() {
+        recyclerView.scrollToPosition(0);
+    }
+
+    @Override
+    public void onIntObjectResult(int position, Object study) {
+        Intent intent = new Intent(getContext(), PacsActivity.class);
+        intent.putExtra(PacsActivity.STUDY, study.toString());
+        startActivity(intent);
+    }
+}

@@ -10,8 +10,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +23,6 @@ import butterknife.Unbinder;
 import app.callback.IntObjectCallback;
 import app.callback.ViewStringsCallback;
 import app.callbacks.AddUpdateCallback;
-import app.callbacks.AppointmentAlertCallback;
-import app.callbacks.FeedbackCallback;
 import app.callbacks.HomeBooleanCallback;
 import app.callbacks.PaymentResultCallback2;
 import app.callbacks.RegisterVmCallback2;
@@ -39,9 +35,7 @@ import e.a.a.enums.BaseUrlType;
 
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.adapters.recyleradapters.HomeAdapter;
-import edu.lormelia.family_hifazat.fragments.dialogs.AppoinmentAlertDialogFragment;
 import edu.lormelia.family_hifazat.models.PaymentInfoModel;
-import edu.lormelia.family_hifazat.models.SearchModel;
 import edu.lormelia.family_hifazat.models.receiving_model.CardMemberDetail;
 import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 import edu.lormelia.family_hifazat.models.sending_model.InsertRegisteredDeviceModel;
@@ -67,7 +61,7 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
     public ArrayList<UserDetailModel> familyMembers = new ArrayList<>();
 
     public boolean blinkToggle = false;
-    public AppoinmentAlertDialogFragment appointmentAlertDialog;
+    public DialogFragment appointmentAlertDialog;
     public DialogFragment paymentOptionsDialog;
     public ViewStringsCallback paymentOptionCallback;
     public String easyPaisaOption;
@@ -150,7 +144,6 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
                             public void onSuccess(WebResponse<JsonObject> result) {
                                 if (getActivity() == null) return;
                                 accept2(100, AppHelper.getGsonWithoutDateTimeAdapter().fromJson(result.result, CardMemberDetail.class));
-                                loadAlerts();
                             }
 
                             @Override
@@ -167,26 +160,6 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-    }
-
-    /**
-     * Appointment alerts and pending surveys of the card's members.
-     */
-    public void loadAlerts() {
-        SearchModel searchModel = new SearchModel();
-        searchModel.setRegCardNumber(session.getString(getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n")));
-        new ApiRequest(getBaseActivity(), getStoredValue(), getBaseUrlType())
-                .postForResult("AppointmentManager.GetAppointmentAlerts", searchModel.toString(), new AppointmentAlertCallback(this));
-    }
-
-    /**
-     * The feedback bar: asks the server again whether a survey is pending and opens it.
-     */
-    public void checkFeedback() {
-        SearchModel searchModel = new SearchModel();
-        searchModel.setRegCardNumber(session.getString(getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n")));
-        new ApiRequest(getBaseActivity(), getStoredValue(), getBaseUrlType())
-                .postForResult("AppointmentManager.GetAppointmentAlerts", searchModel.toString(), new FeedbackCallback(this));
     }
 
     /**
@@ -235,14 +208,6 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
         }
     }
 
-    public static void hideAppointmentAlert(FragmentManager fragmentManager) {
-        for (Fragment fragment : fragmentManager.getFragments()) {
-            if (fragment instanceof AppoinmentAlertDialogFragment) {
-                ((AppoinmentAlertDialogFragment) fragment).dismissAllowingStateLoss();
-            }
-        }
-    }
-
     public static void submitEasyPaisaPayment(HomeFragment homeFragment, PaymentInfoModel paymentInfoModel, BaseUrlType urlType) {
         EasypaisaWaitingDialog waitingDialog = EasypaisaWaitingDialog.newInstance();
         waitingDialog.show(homeFragment.getFragmentManager(), null);
@@ -253,14 +218,6 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
     }
 
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.contFeedbackBar:
-                checkFeedback();
-                break;
-            case R.id.contAddFamiltMember:
-                getBaseActivity().addFragment(FamilyMemberPendingRequestFragment.newInstance(familyMembers), false);
-                break;
-        }
     }
 
     /**
@@ -270,7 +227,6 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
     public void onIntObjectResult(int position, Object object) {
         UserDetailModel userDetailModel = (UserDetailModel) object;
         session.putObject(getBaseActivity().decrypt("uSXpKXAKW7J2i991cnD8fQ==\n"), userDetailModel);
-        getBaseActivity().addFragment(HomeDetailFragment.newInstance(), false);
     }
 
     /**

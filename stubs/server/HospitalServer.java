@@ -51,6 +51,13 @@ public class HospitalServer {
     }
 
     /**
+     * A page made from the call (its body is the posted form).
+     */
+    public interface Page {
+        String render(Call call);
+    }
+
+    /**
      * What the app sent: the part of the hospital (AHFA, FMIC, PACS, PAYMENT), the operation, the
      * raw body and the "_token" header.
      */
@@ -118,6 +125,10 @@ public class HospitalServer {
      */
     public final Map<String, String> pages = new HashMap<>();
     /**
+     * Pages that answer what is posted to them (the card payment page), keyed like pages.
+     */
+    public final Map<String, Page> forms = new HashMap<>();
+    /**
      * The payment gateway reports a payment as made only when a test sets this.
      */
     public boolean paymentReceived;
@@ -132,6 +143,7 @@ public class HospitalServer {
         VitalOperations.register(this);
         MeetingOperations.register(this);
         HomeOperations.register(this);
+        PaymentOperations.register(this);
     }
 
     public void register(String operation, Handler handler) {
@@ -161,6 +173,12 @@ public class HospitalServer {
         String reply;
         int status = 200;
         String page = segments.length == 3 && operation.isEmpty() ? pages.get(decode(segments[1])) : null;
+        Page form = segments.length == 3 && operation.isEmpty() ? forms.get(decode(segments[1])) : null;
+        if (form != null) {
+            synchronized (store) {
+                page = form.render(new Call("PAGE", "", body, exchange.getRequestHeaders().getFirst("Content-Type"), null));
+            }
+        }
         if (page != null) {
             byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");

@@ -3,7 +3,6 @@
 package server;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 /**
  * The operations of the start path. Login checks the card's password and opens a session whose
@@ -36,9 +35,5 @@ public class SessionOperations {
             return HospitalServer.Reply.ok(result);
         });
         server.register("d8JEBQudzSg8iANQlC+mTtR+WSCyKMC0fxatpZz2beg=", call -> HospitalServer.Reply.ok(store.object("signUpOptions")));
-        // The payment gateway: paid only when a test has set the payment as received.
-        server.register("JQLG4x1nbos+CPzXBjgg5lWk5uAU6vEITJWkIm1a1mr7K5iHrcmJdWDiJ9LdZJ7P", call -> server.paymentReceived
-                ? HospitalServer.Reply.ok(new JsonPrimitive(true))
-                : HospitalServer.Reply.failure("The payment was not received."));
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import app.net.ApiClients;
 import app.ui.base.BaseFragment;
 
 import edu.lormelia.family_hifazat.R;
@@ -115,9 +116,10 @@ public class PaymentWebView extends BaseFragment {
                         "SourceVisitID=" + URLEncoder.encode(paymentInfo.getSourceVisitID(), "UTF-8");
             }
 
-            // postUrl sends these bytes as a POST body. After URL encoding the text is plain
-            // ASCII, so the default charset used by getBytes does not change it.
-            webView.postUrl(url, postParams.getBytes());
+            // postUrl sends these bytes as a POST body to the page at the server-address setting.
+            // After URL encoding the text is plain ASCII, so the default charset used by getBytes
+            // does not change it.
+            webView.postUrl(ApiClients.baseUrl(url), postParams.getBytes());
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is a standard charset on every Java platform, so this branch is not reached in
             // practice. If it were, the page would not load.

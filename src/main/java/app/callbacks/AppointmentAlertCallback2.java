@@ -41,7 +41,7 @@ public class AppointmentAlertCallback2 implements ApiRequest.ApiCallback {
             try {
                 serverdbdate = DateUtils2.convertDateFormat(fragment.alertMessages.get(i).getDBServerDate(), "dd/MM/yyyy hh:mm", "dd/MM/yyyy hh:mm");
                 alertdisplaytime = DateUtils2.convertDateFormat(fragment.alertMessages.get(i).getAlertDisplayTime(), "dd/MM/yyyy hh:mm", "dd/MM/yyyy hh:mm");
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             if (DateUtils2.elapsedMillis(serverdbdate, alertdisplaytime) > 0) {

@@ -509,7 +509,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
                                 serverDate = DateUtils2.convertDateFormat(doctorProfiles.get(i).getDBServerDate(), "dd/MM/yyyy hh:mm", "dd/MM/yyyy hh:mm");
                                 appointmentDateTime = DateUtils2.convertDateFormat(doctorProfiles.get(i).getApptDatetime(), "dd/MM/yyyy hh:mm", "dd/MM/yyyy hh:mm");
 
-                            } catch (ParseException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                             // Alarms are only set for appointments starting 10 to 30 minutes after

@@ -237,6 +237,20 @@ public class AppointmentsTest {
     }
 
     @Test
+    public void bookingAsksForADayAndReportsWhenNoSlotIsFree() throws Exception {
+        BookAppoinmentFragment book = open(BookAppoinmentFragment.newInstance(schedules("D001"), 0));
+        waitFor(() -> !book.locationIds.isEmpty());
+        click(book.chkDay2);
+        click(book.btnDoctorSearch);
+        assertEquals("Please select a day.", ShadowToast.getTextOfLatestToast());
+
+        // The doctor holds no Sunday clinic.
+        click(book.chkDay1);
+        click(book.btnDoctorSearch);
+        assertEquals("No appointment is available for the chosen days and times.", latestDialogText(R.id.txtNoAppt));
+    }
+
+    @Test
     public void corporateFormIsCheckedAndSubmitted() throws Exception {
         DoctorProfileModel appointment = new Gson().fromJson(server.store.find("appointments", "PatientApptID", "A1001"), DoctorProfileModel.class);
         CorporateFormFragment form = open(CorporateFormFragment.newInstance(appointment));

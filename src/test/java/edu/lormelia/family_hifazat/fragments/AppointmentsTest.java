@@ -103,7 +103,7 @@ public class AppointmentsTest {
         PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
         JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
         session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000000001"));
+        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
         session.putValue("MemberEntity", "AHFA");
         activity = Robolectric.buildActivity(Host.class).setup().get();
     }

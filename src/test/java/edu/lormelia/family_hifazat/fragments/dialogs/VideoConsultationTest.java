@@ -61,7 +61,7 @@ public class VideoConsultationTest {
         Context context = RuntimeEnvironment.getApplication();
         PrefStore session = PrefStore.getInstance(context);
         session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(AppointmentOperations.member(server.store, "100-01-01"), UserDetailModel.class));
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000000001"));
+        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
         session.putValue("MemberEntity", "AHFA");
         appointment = server.store.find("appointments", "PatientApptID", "A1001");
         appointment.addProperty("IsTeleMedicineClinic", "Y");

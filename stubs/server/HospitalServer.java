@@ -144,6 +144,7 @@ public class HospitalServer {
         MeetingOperations.register(this);
         HomeOperations.register(this);
         PaymentOperations.register(this);
+        RecordOperations.register(this);
     }
 
     public void register(String operation, Handler handler) {
@@ -178,6 +179,15 @@ public class HospitalServer {
             synchronized (store) {
                 page = form.render(new Call("PAGE", "", body, exchange.getRequestHeaders().getFirst("Content-Type"), null));
             }
+        }
+        byte[] file = "PACS".equals(base) && RecordOperations.viewerToken(store, exchange.getRequestHeaders().getFirst("_token")) ? store.files.get(operation) : null;
+        if (file != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
         }
         if (page != null) {
             byte[] bytes = page.getBytes(StandardCharsets.UTF_8);

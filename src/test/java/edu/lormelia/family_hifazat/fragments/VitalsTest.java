@@ -1,0 +1,218 @@
+package edu.lormelia.family_hifazat.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import app.net.ApiClients;
+import app.prefs.PrefStore;
+
+import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.models.PatientHealthSummaryModel;
+import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.AppointmentOperations;
+import server.HospitalServer;
+
+/**
+ * The vitals jobs through their screens, against the stand-in server, signed in as the first test
+ * card's holder (MR 100-01-01). The health summary screen, which hands each tab screen its vitals,
+ * is not in the build yet (its section links need the lab and medicine screens); the tests hand
+ * them what its latest-vitals operation answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VitalsTest {
+
+    HospitalServer server;
+    AppointmentsTest.Host activity;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new HospitalServer();
+        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
+        JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
+        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));
+        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
+        session.putValue("MemberEntity", "AHFA");
+        activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    <T extends Fragment> T open(T fragment) throws InterruptedException {
+        activity.addFragment(fragment, false);
+        waitFor(() -> fragment.getView() != null);
+        return fragment;
+    }
+
+    <T extends Fragment> T page(Fragment tabs, Class<T> pageClass) throws InterruptedException {
+        return waitFor(() -> tabs.getChildFragmentManager().getFragments().stream()
+                .filter(page -> pageClass.isInstance(page) && page.getView() != null).map(pageClass::cast).findFirst().orElse(null));
+    }
+
+    /**
+     * The patient's vitals as the latest-vitals operation answers them, by indicator id.
+     */
+    PatientHealthSummaryModel vital(String mrNumber, String indicatorId) {
+        String token = server.store.issueToken("1000-0000-0001");
+        ArrayList<PatientHealthSummaryModel> vitals = new Gson().fromJson(server.handlers.get("DNu8CdlPS/4oPPwj9Du9Jnet8D4fHQFA8N5Z/O0e76/u8Mj2FYLXVD1Tpc9Nscnk")
+                .handle(new HospitalServer.Call("AHFA", "", "{\"MRNumber\":\"" + mrNumber + "\"}", token)).result, new TypeToken<ArrayList<PatientHealthSummaryModel>>() {
+        }.getType());
+        for (PatientHealthSummaryModel vital : vitals) {
+            if (vital.getHealthindicator().getHealthindicatorid().equals(indicatorId)) {
+                return vital;
+            }
+        }
+        return null;
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    static String row(RecyclerView list, int position) {
+        View row = list.getChildAt(position);
+        return text(row.findViewById(R.id.txtFirstValue)) + " | " + text(row.findViewById(R.id.txtSecondValue));
+    }
+
+    /**
+     * Saves from the page and waits until the save has taken the screen back.
+     */
+    void save(Fragment tabs, View btnSave) throws InterruptedException {
+        btnSave.performClick();
+        waitFor(() -> tabs.getView() == null);
+    }
+
+    @Test
+    public void bloodPressureRecordedIsShownLatestAndInHistory() throws Exception {
+        BPTabLayout tabs = open(BPTabLayout.newInstance(vital("100-01-01", "BPSYSTOLIC"), vital("100-01-01", "BPDIASTOLIC")));
+        BPFragment latest = page(tabs, BPFragment.class);
+        assertEquals("122", text(latest.txtBPsystolic));
+        assertEquals("79", text(latest.txtBPdiastolic));
+        BPHistoryFragment history = page(tabs, BPHistoryFragment.class);
+        assertEquals("122 mmHg | 79 mmHg", row(history.recylerView, 0));
+
+        latest.btnRecordMenually.performClick();
+        latest.pickerSystolic.setValue(135);
+        latest.pickerDiastolic.setValue(85);
+        save(tabs, latest.btnSave);
+
+        tabs = open(BPTabLayout.newInstance(vital("100-01-01", "BPSYSTOLIC"), vital("100-01-01", "BPDIASTOLIC")));
+        latest = page(tabs, BPFragment.class);
+        assertEquals("135", text(latest.txtBPsystolic));
+        assertEquals("85", text(latest.txtBPdiastolic));
+        history = page(tabs, BPHistoryFragment.class);
+        assertEquals(3, history.recylerView.getAdapter().getItemCount());
+        assertEquals("135 mmHg | 85 mmHg", row(history.recylerView, 0));
+    }
+
+    @Test
+    public void randomGlucoseRecordedIsShownUnderItsType() throws Exception {
+        GlucoseTabLayout tabs = open(GlucoseTabLayout.newInstance(vital("100-01-01", "GLUF"), vital("100-01-01", "GLUR")));
+        GlucoseFragment latest = page(tabs, GlucoseFragment.class);
+        assertEquals("97", text(latest.txtFastingGlucose));
+        assertEquals("142", text(latest.txtRandomGlucose));
+
+        latest.btnRecordMenually.performClick();
+        latest.txtRandom.performClick();
+        // Butter Knife's click listeners take one click per frame.
+        shadowOf(Looper.getMainLooper()).idle();
+        latest.numberPicker.setValue(180);
+        save(tabs, latest.btnSave);
+
+        tabs = open(GlucoseTabLayout.newInstance(vital("100-01-01", "GLUF"), vital("100-01-01", "GLUR")));
+        latest = page(tabs, GlucoseFragment.class);
+        assertEquals("97", text(latest.txtFastingGlucose));
+        assertEquals("180", text(latest.txtRandomGlucose));
+        GlucoseHistoryFragment history = page(tabs, GlucoseHistoryFragment.class);
+        assertEquals(2, history.recylerView.getAdapter().getItemCount());
+        history.txtRandom.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, history.recylerView.getAdapter().getItemCount());
+        assertEquals("180 mg/dL", text(history.recylerView.getChildAt(0).findViewById(R.id.txtFirstValue)));
+    }
+
+    @Test
+    public void measurementsRecordedGiveBodySurfaceAreaAndHistory() throws Exception {
+        MeasurementTabLayout tabs = open(MeasurementTabLayout.newInstance(vital("100-01-01", "HEIGHT"), vital("100-01-01", "WEIGHT")));
+        MeasurementFragment latest = page(tabs, MeasurementFragment.class);
+        assertEquals("1.95", text(latest.txtBSA));
+
+        latest.btnRecordMenually.performClick();
+        latest.pickerHeight.setValue(176);
+        latest.pickerWeight.setValue(80);
+        save(tabs, latest.btnSave);
+
+        tabs = open(MeasurementTabLayout.newInstance(vital("100-01-01", "HEIGHT"), vital("100-01-01", "WEIGHT")));
+        latest = page(tabs, MeasurementFragment.class);
+        assertEquals("176", text(latest.txtHeight));
+        assertEquals("80", text(latest.txtWeight));
+        assertEquals("1.98", text(latest.txtBSA));
+        MeasurementHistoryFragment history = page(tabs, MeasurementHistoryFragment.class);
+        assertEquals(3, history.recylerView.getAdapter().getItemCount());
+        assertEquals("176 cm | 80 kg", row(history.recylerView, 0));
+    }
+
+    @Test
+    public void refusedSaveKeepsTheEntryOpenAndStoresNothing() throws Exception {
+        PrefStore.getInstance(RuntimeEnvironment.getApplication()).putValue("bSm32Nc/w7yCa+FQPI9okA==\n", "expired");
+        int stored = server.store.list("vitals").size();
+        BPTabLayout tabs = open(BPTabLayout.newInstance(vital("100-01-01", "BPSYSTOLIC"), vital("100-01-01", "BPDIASTOLIC")));
+        BPFragment latest = page(tabs, BPFragment.class);
+        latest.btnRecordMenually.performClick();
+        latest.btnSave.performClick();
+        assertEquals("Unable to save record.", waitFor(ShadowToast::getTextOfLatestToast));
+        assertEquals(stored, server.store.list("vitals").size());
+        assertTrue(tabs.isVisible());
+    }
+
+    @Test
+    public void measurementHistoryKeepsReadingsWithoutAPartner() throws Exception {
+        // 100-01-02 has two heights and one weight: the older height stands alone.
+        MeasurementTabLayout tabs = open(MeasurementTabLayout.newInstance(vital("100-01-02", "HEIGHT"), vital("100-01-02", "WEIGHT")));
+        MeasurementHistoryFragment history = page(tabs, MeasurementHistoryFragment.class);
+        assertEquals(2, history.recylerView.getAdapter().getItemCount());
+        waitFor(() -> history.recylerView.getChildCount() == 2);
+        assertEquals("159 cm | -", row(history.recylerView, 1));
+    }
+}

@@ -180,7 +180,7 @@ public class HospitalServer {
                 page = form.render(new Call("PAGE", "", body, exchange.getRequestHeaders().getFirst("Content-Type"), null));
             }
         }
-        byte[] file = "PACS".equals(base) && RecordOperations.viewerToken(store, exchange.getRequestHeaders().getFirst("_token")) ? store.files.get(operation) : null;
+        byte[] file = segments.length == 3 ? RecordOperations.file(store, base, decode(segments[1]), operation, exchange.getRequestHeaders().getFirst("_token")) : null;
         if (file != null) {
             exchange.getResponseHeaders().set("Content-Type", "image/png");
             exchange.sendResponseHeaders(200, file.length);

@@ -110,11 +110,23 @@ public class RecordOperations {
     }
 
     /**
-     * Whether the call's token may read the image server's files.
+     * The base of the app's pictures (the uploaded ones, as the profile photo).
      */
-    public static boolean viewerToken(Store store, String token) {
+    public static final String PICTURE_BASE = "YzQs26WKufj9z5xginMh1eisbk5mefP2/X06OZF2FPzEyhnjrHTOo7rqLiAr1tc8SQzRGd9IRVdy\ny99JNQ0OHw==";
+
+    /**
+     * A file read with GET: an image of the image server with a viewer token, or a picture, named
+     * before "&requestmethod=", with a signed-in session's token; null for any other path.
+     */
+    public static byte[] file(Store store, String base, String baseText, String name, String token) {
         String session = token == null ? null : store.sessions.get(token);
-        return session != null && session.startsWith("PACS:");
+        if ("PACS".equals(base) && session != null && session.startsWith("PACS:")) {
+            return store.files.get(name);
+        }
+        if (baseText.equals(PICTURE_BASE.trim()) && store.card(token) != null && name.contains("&requestmethod=")) {
+            return store.files.get(name.substring(0, name.indexOf("&requestmethod=")));
+        }
+        return null;
     }
 
     public static JsonArray records(Store store, String list, HospitalServer.Call call) {

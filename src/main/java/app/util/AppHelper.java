@@ -52,6 +52,8 @@ import androidx.core.content.FileProvider;
 
 import app.util2.CodeHolder;
 import app.util.anim.DialogUtils2;
+import app.net.ApiClients;
+import app.net.ApiRequest;
 import app.net.DateAdapter;
 import app.net.DateHolderAdapter;
 import app.net.StampHolderAdapter;
@@ -612,15 +614,16 @@ public final class AppHelper {
         baseUrlCipher.setKey("YzQs26WKufj9z5xginMh1eisbk5mefP2/X06OZF2FPzEyhnjrHTOo7rqLiAr1tc8SQzRGd9IRVdy\ny99JNQ0OHw==");
         baseUrlCipher.setIv("<ENCRYPTION_KEY>");
         baseUrlCipher.keySize = KeySize.SIZE_128;
-        // Both values are decrypted on every call. path is inserted unencoded between the base URL
-        // and the "&requestmethod=" suffix.
-        String baseUrl = baseUrlCipher.decrypt();
+        // Both values are decrypted on every call. The base is the server-address setting with the
+        // hidden text as a path segment; path is inserted unencoded before the "&requestmethod="
+        // suffix.
+        String baseUrl = ApiClients.serverAddress + ApiRequest.encodeSegment(baseUrlCipher.decrypt()) + "/";
         CipherConfig methodCipher = new CipherConfig();
         methodCipher.setMode(CipherMode.AES_CBC_PKCS5PADDING);
         methodCipher.setKey("3ztEgqQhOY1Htq6yVcu08WqJn/nUvScZKmfeIAV0Q6I=\n");
         methodCipher.setIv("<ENCRYPTION_KEY>");
         methodCipher.keySize = KeySize.SIZE_128;
-        return baseUrl + path + "&requestmethod=" + methodCipher.decrypt();
+        return baseUrl + path + "&requestmethod=" + ApiRequest.encodeSegment(methodCipher.decrypt());
     }
 
     public static void loadProfileImage(Context context, ImageView imageView, String path) {
@@ -633,12 +636,11 @@ public final class AppHelper {
         tokenKeyCipher.setIv("<ENCRYPTION_KEY>");
         tokenKeyCipher.keySize = KeySize.SIZE_128;
         String token = preferenceManager.getString(tokenKeyCipher.decrypt());
-        // The token is read on every call, but it reaches the shared header map only while that
-        // map is still null. An existing map is used unchanged.
+        // The token is read on every call and put in the shared header map.
         if (ConfigCache.headers == null) {
             ConfigCache.headers = new HashMap<>();
-            ConfigCache.headers.put("_token", token);
         }
+        ConfigCache.headers.put("_token", token);
         Map<String, String> headers = ConfigCache.headers;
         DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
         options.cacheInMemory(true);

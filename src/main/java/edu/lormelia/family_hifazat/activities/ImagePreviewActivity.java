@@ -66,11 +66,11 @@ public class ImagePreviewActivity extends AppCompatActivity {
         cipher.keySize = KeySize.SIZE_128;
         String token = prefStore.getString(cipher.decrypt());
 
-        // The token is cached once as a header for image downloads
+        // The shared header map for image downloads carries the current token
         if (ConfigCache.headers == null) {
             ConfigCache.headers = new HashMap<>();
-            ConfigCache.headers.put("_token", token);
         }
+        ConfigCache.headers.put("_token", token);
         Map<String, String> headers = ConfigCache.headers;
 
         DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();

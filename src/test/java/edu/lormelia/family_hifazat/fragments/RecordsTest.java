@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import app.net.ApiClients;
 import app.prefs.PrefStore;
 
 import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.activities.ImagePreviewActivity;
 import edu.lormelia.family_hifazat.activities.PacsActivity;
 import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 
@@ -28,6 +30,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -60,7 +63,7 @@ public class RecordsTest {
         PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
         JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
         session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000000001"));
+        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
         session.putValue("MemberEntity", "AHFA");
         activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
         // The documents folder is fixed when DeviceUtils loads (in whichever test comes first);
@@ -238,5 +241,19 @@ public class RecordsTest {
         Intent viewer = waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("application/pdf", viewer.getType());
+    }
+
+    @Test
+    public void profilePhotoOpensInThePreview() throws Exception {
+        server.store.files.put("photo1.png", Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGM4IScHRAwQCgAfJgQRoo8irwAAAABJRU5ErkJggg=="));
+        UserDetailModel user = PrefStore.getInstance(activity).getUserDetail();
+        user.profileImage = "photo1.png";
+        PrefStore.getInstance(activity).putObject("uSXpKXAKW7J2i991cnD8fQ==\n", user);
+        ProfileFragment profile = open(ProfileFragment.newInstance());
+        click(profile.circleImageView);
+        Intent preview = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        ImagePreviewActivity photo = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get();
+        assertEquals(user.getName(), photo.txtTitle.getText().toString());
+        waitFor(() -> photo.image.getDrawable() instanceof BitmapDrawable);
     }
 }

@@ -19,7 +19,9 @@ public class PaymentOperations {
 
     public static void register(HospitalServer server) {
         Store store = server.store;
+        // Only the gateway's own base reaches it.
         server.register("JQLG4x1nbos+CPzXBjgg5lWk5uAU6vEITJWkIm1a1mr7K5iHrcmJdWDiJ9LdZJ7P", call -> {
+            if (!call.base.equals("PAYMENT")) return HospitalServer.Reply.failure("No such operation.");
             JsonObject payment = call.json();
             payment.addProperty("Paid", server.paymentReceived ? "Y" : "N");
             store.list("payments").add(payment);

@@ -34,6 +34,6 @@ public class PaymentSubmitListener implements ViewStringsCallback
                 .getAdvancePaymentAmount()
                 .contains(",") ? search.getHealthindicatorlist().get(index).getAdvancePaymentAmount()
                 .replaceAll(",", "") : search.getHealthindicatorlist().get(index).getAdvancePaymentAmount());
-        HomeFragment.submitEasyPaisaPayment(parent.homeFragment, paymentInfo, BaseUrlType.AHFA_BASE_URL);
+        HomeFragment.submitEasyPaisaPayment(parent.homeFragment, paymentInfo, BaseUrlType.PAYMENT_GATEWAY_URL);
     }
 }

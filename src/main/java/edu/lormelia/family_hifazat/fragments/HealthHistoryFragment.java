@@ -31,7 +31,8 @@ import edu.lormelia.family_hifazat.widget.TitleBar;
 
 /**
  * The patient's records by kind, each card with its count, for the whole record or (visit mode)
- * for one visit of the timeline; a card opens that kind's list in the same mode.
+ * for one visit of the timeline; a card opens that kind's list in the same mode, and My Documents
+ * the reports saved from them.
  */
 public class HealthHistoryFragment extends BaseFragment {
 
@@ -96,8 +97,12 @@ public class HealthHistoryFragment extends BaseFragment {
     public void refresh() {
     }
 
+    /**
+     * The saved reports (My Documents).
+     */
     @Override
     public void onClick(View view) {
+        getBaseActivity().addFragment(MyDocumentsFragment.newInstance(), false);
     }
 
     @Override
@@ -120,6 +125,7 @@ public class HealthHistoryFragment extends BaseFragment {
         } else {
             contTimeLinebar.setVisibility(View.GONE);
         }
+        view.findViewById(R.id.contMyDocuments).setOnClickListener(this);
         session = PrefStore.getInstance(getContext());
         loadCounts(session.getString("MemberEntity").equalsIgnoreCase("FMIC") ? BaseUrlType.BASE_URL_FOR_FMIC : BaseUrlType.AHFA_BASE_URL);
     }

@@ -234,7 +234,8 @@ public class RecordsTest {
         DischargeSummaryFragment discharge = open(DischargeSummaryFragment.newInstance(false, -1));
         click(row(discharge.recylerViewDischageSummary, 0));
         waitFor(() -> shadowOf(activity).getNextStartedActivity());
-        MyDocumentsFragment documents = open(MyDocumentsFragment.newInstance());
+        click(open(HealthHistoryFragment.newInstance(false, -1, null)).getView().findViewById(R.id.contMyDocuments));
+        MyDocumentsFragment documents = shown(MyDocumentsFragment.class);
         RecyclerView list = documents.getView().findViewById(R.id.recylerView);
         assertTrue(text(row(list, 0), R.id.txtTitle).startsWith(DeviceUtils.reportTitle));
         click(row(list, 0));

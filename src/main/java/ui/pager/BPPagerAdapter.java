@@ -71,6 +71,6 @@ public class BPPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
+        super.destroyItem(container, position, object);
     }
 }

@@ -72,6 +72,6 @@ public class GlucosePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
+        super.destroyItem(container, position, object);
     }
 }

@@ -1,9 +1,13 @@
 // Stands in for the hospital's payment gateway, a billing service that can't be had: the Easypaisa
 // advance payment operation and the card payment page. Every payment is refused as not completed
-// unless a test has set HospitalServer.paymentReceived.
+// unless a test has set HospitalServer.paymentReceived. Also the bill of a visit, from
+// server/bills.json.
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.net.URLDecoder;
@@ -19,6 +23,41 @@ public class PaymentOperations {
 
     public static void register(HospitalServer server) {
         Store store = server.store;
+        store.data.add("bills", JsonParser.parseReader(HospitalServer.resource("/server/bills.json")).getAsJsonObject().get("bills"));
+        // A visit's bill: a header (on board while an inpatient visit has no discharge date), then
+        // its lines, or one line saying none was found.
+        server.register("PatientManager.GetVisitBilling", call -> {
+            if (AccountOperations.member(store, call.token, call.field("MRNumber")) == null) {
+                return HospitalServer.Reply.failure("Please log in again.");
+            }
+            JsonObject header = new JsonObject();
+            header.addProperty("IsPatientOnBoard", "N");
+            for (JsonElement element : store.list("timeline")) {
+                JsonObject visit = element.getAsJsonObject();
+                if (text(visit, "MRNumber").equals(call.field("MRNumber")) && text(visit, "PatientVisitAdmissionID").equals(call.field("VisitID"))
+                        && text(visit, "PatientVisitType").equals("IN") && text(visit, "PatientVisitDischargeDate").isEmpty()) {
+                    header.addProperty("IsPatientOnBoard", "Y");
+                    header.addProperty("IsPatientOnBoardDttm", "Admitted on " + text(visit, "PatientVisitDateTime"));
+                }
+            }
+            JsonArray bill = new JsonArray();
+            bill.add(header);
+            for (JsonElement element : store.list("bills")) {
+                JsonObject line = element.getAsJsonObject();
+                if (text(line, "MRNumber").equals(call.field("MRNumber")) && text(line, "VisitID").equals(call.field("VisitID"))) {
+                    JsonObject found = line.deepCopy();
+                    found.addProperty("RecordFound", "true");
+                    bill.add(found);
+                }
+            }
+            if (bill.size() == 1) {
+                JsonObject none = new JsonObject();
+                none.addProperty("RecordFound", "false");
+                none.addProperty("RecordMessage", "No bills found for this visit.");
+                bill.add(none);
+            }
+            return HospitalServer.Reply.ok(bill);
+        });
         // Only the gateway's own base reaches it.
         server.register("JQLG4x1nbos+CPzXBjgg5lWk5uAU6vEITJWkIm1a1mr7K5iHrcmJdWDiJ9LdZJ7P", call -> {
             if (!call.base.equals("PAYMENT")) return HospitalServer.Reply.failure("No such operation.");
@@ -66,7 +105,7 @@ public class PaymentOperations {
     }
 
     static String text(JsonObject fields, String name) {
-        return fields.has(name) ? fields.get(name).getAsString() : "";
+        return fields.has(name) && !fields.get(name).isJsonNull() ? fields.get(name).getAsString() : "";
     }
 
     static String escape(String text) {

@@ -21,6 +21,7 @@ import e.a.a.enums.BaseUrlType;
 
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.adapters.recyleradapters.TimelineAdapter_V2;
+import edu.lormelia.family_hifazat.models.BillingListModel;
 import edu.lormelia.family_hifazat.models.SearchModel;
 import edu.lormelia.family_hifazat.models.TimelineModel;
 import edu.lormelia.family_hifazat.models.wrappers.WebResponse;
@@ -30,7 +31,8 @@ import edu.lormelia.family_hifazat.widget.TitleBar;
 import java.util.ArrayList;
 
 /**
- * The patient's visits; a visit opens the records hub for that visit.
+ * The patient's visits; a visit opens the records hub for that visit, its billing link the visit's
+ * billing information.
  */
 public class TimelineFragment extends BaseFragment implements TimelineAdapter_V2.VisitListener {
 
@@ -107,6 +109,32 @@ public class TimelineFragment extends BaseFragment implements TimelineAdapter_V2
 
     @Override
     public void onItemClick(View parent, View view, int position, TimelineModel model) {
+        if (view.getId() == R.id.txtBill) {
+            openBilling(model);
+            return;
+        }
         getBaseActivity().addFragment(HealthHistoryFragment.newInstance(true, Integer.parseInt(model.getPatientVisitAdmissionID()), model), false);
+    }
+
+    /**
+     * The visit's bill: a header record (on board or not) followed by its lines.
+     */
+    public void openBilling(TimelineModel model) {
+        SearchModel search = new SearchModel();
+        search.setMRNumber(getUser().getMRNumber());
+        search.setVisitID(model.getPatientVisitAdmissionID());
+        BaseUrlType baseUrlType = PrefStore.getInstance(getContext()).getString("MemberEntity").equalsIgnoreCase("FMIC") ? BaseUrlType.BASE_URL_FOR_FMIC : BaseUrlType.AHFA_BASE_URL;
+        new ApiRequest(getBaseActivity(), getStoredValue(), baseUrlType).callServiceForList("PatientManager.GetVisitBilling", search.toString(), new ApiRequest.ApiCallback() {
+            @Override
+            public void onSuccess(WebResponse<ArrayList<JsonObject>> response) {
+                ArrayList<BillingListModel> bill = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(AppHelper.getGsonWithoutDateTimeAdapter().toJson(response.result), new TypeToken<ArrayList<BillingListModel>>() {
+                }.getType());
+                getBaseActivity().addFragment(BillingInformationFragment.newInstance(bill, model), false);
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
     }
 }

@@ -20,14 +20,10 @@ import app.prefs.PrefStore;
 
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
-import edu.lormelia.family_hifazat.models.BillingListModel;
 import edu.lormelia.family_hifazat.models.PaymentParameterModel;
-import edu.lormelia.family_hifazat.models.TimelineModel;
 import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -150,30 +146,21 @@ public class PaymentTest {
 
     @Test
     public void billingInformationShowsTheVisitsBillLines() throws Exception {
-        TimelineModel visit = new TimelineModel();
-        visit.setPatientVisitType("Inpatient");
-        visit.setPatientVisitDateTime("02/03/2026 10:00");
-        visit.setPatientVisitDischargeDate("05/03/2026 12:00");
-        visit.setPatientVisitDoctorName("Dr. Farah Siddiqui");
-        visit.setPatientLengthofStay("3 days");
-        visit.setPatientVisitServiceDescription("Cardiology");
-        visit.setPatientVisitLocation("Ward 4");
-        visit.setPatientVisitVisitRoom("Room 12");
-        Gson gson = new Gson();
-        ArrayList<BillingListModel> bill = new ArrayList<>(Arrays.asList(gson.fromJson("["
-                + "{\"IsPatientOnBoard\":\"Y\",\"IsPatientOnBoardDttm\":\"On board since 02/03/2026\"},"
-                + "{\"Category\":\"Main\",\"Title\":\"Room charges\",\"Amount\":\"30,000\",\"RecordFound\":\"true\"},"
-                + "{\"Category\":\"Sub\",\"Title\":\"Private room, 3 days\",\"Amount\":\"30,000\",\"RecordFound\":\"true\"}]",
-                BillingListModel[].class)));
-        BillingInformationFragment billing = open(BillingInformationFragment.newInstance(bill, visit));
+        TimelineFragment timeline = open(TimelineFragment.newInstance());
+        click(row(timeline.recyclerView, 1).findViewById(R.id.txtBill));
+        BillingInformationFragment billing = waitFor(() -> (BillingInformationFragment) activity.getSupportFragmentManager().findFragmentByTag("BillingInformationFragment"));
+        waitFor(() -> billing.getView() != null);
 
-        assertEquals("On board since 02/03/2026", billing.txtTitle.getText().toString());
-        assertEquals("02/03/2026 10:00 to 05/03/2026 12:00", billing.txtDate.getText().toString());
-        assertEquals("Cardiology | Ward 4 | Room 12", billing.txtServiceDetails.getText().toString());
+        // The discharged inpatient visit: not on board, admitted to discharged, service and room.
+        assertEquals(View.GONE, billing.txtTitle.getVisibility());
+        assertEquals("02-Jun-2026 08:00 AM to 05-Jun-2026", billing.txtDate.getText().toString());
+        assertEquals("General Surgery | Ward 2 | Room 12 | Main Hospital", billing.txtServiceDetails.getText().toString());
         assertEquals(View.GONE, billing.empty_view.getVisibility());
+        assertEquals(4, billing.adapter.getItemCount());
         assertEquals("Room charges", text(row(billing.recyclerView, 0), R.id.txtTitle));
+        assertEquals("45,000", text(row(billing.recyclerView, 0), R.id.txtTotalAmount));
         assertEquals(View.VISIBLE, row(billing.recyclerView, 1).findViewById(R.id.contChild).getVisibility());
-        assertEquals("Private room, 3 days", text(row(billing.recyclerView, 1), R.id.txtTitleChild));
+        assertEquals("Ward bed, 3 days", text(row(billing.recyclerView, 1), R.id.txtTitleChild));
 
         click(billing.txtOK);
         waitFor(() -> billing.getView() == null);

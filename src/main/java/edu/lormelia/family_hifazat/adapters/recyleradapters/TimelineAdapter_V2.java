@@ -17,8 +17,8 @@ import feedback.listeners.TimelineVisitTapListener;
 import java.util.ArrayList;
 
 /**
- * The patient's visits, latest first as the server sends them; a tap on a visit (row or title)
- * goes to the listener with the visit.
+ * The patient's visits, latest first as the server sends them; a tap on a visit (the row, or its
+ * billing link) goes to the listener with the visit and the tapped view.
  */
 public class TimelineAdapter_V2 extends RecyclerView.Adapter<TimelineAdapter_V2.ViewHolderVisit> {
 
@@ -49,7 +49,8 @@ public class TimelineAdapter_V2 extends RecyclerView.Adapter<TimelineAdapter_V2.
         TimelineModel model = items.get(position);
         holder.txtTitle.setText(model.getPatientVisitType() + " - " + model.getPatientVisitServiceDescription());
         holder.txtDate.setText(model.getPatientVisitDateTime());
-        holder.txtTitle.setOnClickListener(new TimelineVisitTapListener(this, holder, model));
+        holder.txtBill.setVisibility(View.VISIBLE);
+        holder.txtBill.setOnClickListener(new TimelineVisitTapListener(this, holder, model));
         holder.itemView.setOnClickListener(new TimelineVisitClickListener(this, holder, model));
     }
 
@@ -61,11 +62,13 @@ public class TimelineAdapter_V2 extends RecyclerView.Adapter<TimelineAdapter_V2.
     public static class ViewHolderVisit extends RecyclerView.ViewHolder {
         public AnyTextView txtTitle;
         public AnyTextView txtDate;
+        public AnyTextView txtBill;
 
         public ViewHolderVisit(View itemView) {
             super(itemView);
             txtTitle = itemView.findViewById(R.id.txtTitle);
             txtDate = itemView.findViewById(R.id.txtDate);
+            txtBill = itemView.findViewById(R.id.txtBill);
         }
     }
 }

@@ -7,15 +7,19 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 
 import app.callback.IntStringCallback;
 import app.callback.ViewStringsCallback;
+import app.device.DeviceUtils;
 import app.listeners.PaymentResultListener;
 import app.listeners.PaymentSubmitListener;
 import app.net.ApiRequest;
 import app.prefs.PrefStore;
 import app.ui.dialogs.EasypaisaWaitingDialog;
+import app.util.AppHelper;
 import app.util.anim.DialogUtils2;
 import e.a.a.enums.BaseUrlType;
 import e.a.a.model.TextHolder;
@@ -24,11 +28,16 @@ import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.fragments.HomeFragment;
 import edu.lormelia.family_hifazat.fragments.LeftSideMenuFragment;
 import edu.lormelia.family_hifazat.fragments.PaymentInfoFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.AppoinmentAlertDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.EasyPaisaPaymentInfoDialog;
 import edu.lormelia.family_hifazat.fragments.dialogs.PaymentOptionsDialog;
 import edu.lormelia.family_hifazat.models.AppointmentAlertCheckZoomModel;
+import edu.lormelia.family_hifazat.models.AppointmentAlertMessageModel;
+import edu.lormelia.family_hifazat.models.DummyAppointmentAlertMessageModel;
 import edu.lormelia.family_hifazat.models.PaymentInfoModel;
 import edu.lormelia.family_hifazat.models.PaymentParameterModel;
+import edu.lormelia.family_hifazat.models.SearchModel;
+import edu.lormelia.family_hifazat.models.wrappers.WebResponse;
 
 /**
  * Screen after login: the home list in the main container and the side menu in the drawer. An
@@ -103,10 +112,49 @@ public class HomeActivity extends BaseActivity {
     }
 
     public void handleIntent(Intent intent) {
+        if (intent.getBooleanExtra("DialogOpen", false)) {
+            DummyAppointmentAlertMessageModel stored = PrefStore.getInstance(this)
+                    .getObject(DeviceUtils.encryptedValueTwo, DummyAppointmentAlertMessageModel.class);
+            int count = intent.getIntExtra("count", 0);
+            if (stored != null && stored.getHealthindicatorlist() != null && count < stored.getHealthindicatorlist().size()) {
+                openAppointmentAlert(stored.getHealthindicatorlist(), count);
+            }
+        }
         TextHolder textHolder = (TextHolder) intent.getSerializableExtra("gcmDataObject");
         if (textHolder != null && !textHolder.text.isEmpty()) {
             DialogUtils2.showAlert(getString(R.string.app_name), textHolder.text, this);
         }
+    }
+
+    /**
+     * Asks the server for the alerted appointment's details, then shows its alert dialog.
+     */
+    public void openAppointmentAlert(ArrayList<AppointmentAlertMessageModel> messages, int index) {
+        AppointmentAlertMessageModel message = messages.get(index);
+        PrefStore session = PrefStore.getInstance(this);
+        SearchModel searchModel = new SearchModel();
+        searchModel.setMRNumber(message.getPatientUnitNumber());
+        searchModel.setPatientClinicID(message.getPatientClinicID());
+        searchModel.setPatientApptDateTime(message.getPatientApptDateTime());
+        searchModel.setPatientApptDoctor(message.getPatientApptDoctor());
+        searchModel.setRegCardNumber(session.getString(decrypt("efuwUE+GBa+HzbiFCL22yw==\n")));
+        new ApiRequest(this, session.getString(decrypt("bSm32Nc/w7yCa+FQPI9okA==\n")), getBaseUrlType())
+                .callServiceForObject(decrypt("3HRawuQntgJFydo5l8UAMCAiGAS0vIBzEA+vw6F4HlNJ8M7vMPJtHiHV/kdkIXXc\n"), searchModel.toString(),
+                        new ApiRequest.ApiCallback2() {
+                            @Override
+                            public void onSuccess(WebResponse<JsonObject> result) {
+                                advancePaymentDetails = AppHelper.getGsonWithoutDateTimeAdapter()
+                                        .fromJson(result.result, AppointmentAlertCheckZoomModel.class);
+                                AppoinmentAlertDialogFragment dialog = AppoinmentAlertDialogFragment.newInstance(
+                                        messages, index, null, advancePaymentDetails, new PaymentListener(HomeActivity.this));
+                                dialog.show(getSupportFragmentManager(), null);
+                                dialog.setCancelable(false);
+                            }
+
+                            @Override
+                            public void onFailure() {
+                            }
+                        });
     }
 
     public BaseUrlType getBaseUrlType() {

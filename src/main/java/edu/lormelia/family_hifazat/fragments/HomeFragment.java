@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import butterknife.Unbinder;
 import app.callback.IntObjectCallback;
 import app.callback.ViewStringsCallback;
 import app.callbacks.AddUpdateCallback;
+import app.callbacks.AppointmentAlertCallback;
 import app.callbacks.HomeBooleanCallback;
 import app.callbacks.PaymentResultCallback2;
 import app.callbacks.RegisterVmCallback2;
@@ -35,7 +38,9 @@ import e.a.a.enums.BaseUrlType;
 
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.adapters.recyleradapters.HomeAdapter;
+import edu.lormelia.family_hifazat.fragments.dialogs.AppoinmentAlertDialogFragment;
 import edu.lormelia.family_hifazat.models.PaymentInfoModel;
+import edu.lormelia.family_hifazat.models.SearchModel;
 import edu.lormelia.family_hifazat.models.receiving_model.CardMemberDetail;
 import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 import edu.lormelia.family_hifazat.models.sending_model.InsertRegisteredDeviceModel;
@@ -144,6 +149,7 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
                             public void onSuccess(WebResponse<JsonObject> result) {
                                 if (getActivity() == null) return;
                                 accept2(100, AppHelper.getGsonWithoutDateTimeAdapter().fromJson(result.result, CardMemberDetail.class));
+                                loadAlerts();
                             }
 
                             @Override
@@ -160,6 +166,16 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Appointment alerts and pending surveys of the card's members.
+     */
+    public void loadAlerts() {
+        SearchModel searchModel = new SearchModel();
+        searchModel.setRegCardNumber(session.getString(getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n")));
+        new ApiRequest(getBaseActivity(), getStoredValue(), getBaseUrlType())
+                .postForResult("AppointmentManager.GetAppointmentAlerts", searchModel.toString(), new AppointmentAlertCallback(this));
     }
 
     /**
@@ -205,6 +221,14 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
         homeFragment.feedbackData.add(userDetailModel);
         if (homeFragment.contFeedbackBar != null) {
             homeFragment.contFeedbackBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static void hideAppointmentAlert(FragmentManager fragmentManager) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof AppoinmentAlertDialogFragment) {
+                ((AppoinmentAlertDialogFragment) fragment).dismissAllowingStateLoss();
+            }
         }
     }
 

@@ -1,0 +1,271 @@
+package edu.lormelia.family_hifazat.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import app.net.ApiClients;
+import app.prefs.PrefStore;
+import app.util2.PermissionUtils;
+
+import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.fragments.abstracts.GenericDialogFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.AdminPinDialogFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.EnterNewPinDialogFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
+import edu.lormelia.family_hifazat.models.receiving_model.CardMemberDetail;
+import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import server.HospitalServer;
+
+/**
+ * Forgotten and changed passwords, the profile and its edits, number verification and the admin
+ * PIN, through their screens against the stand-in server. The card is the first test card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    static final String CARD = "1000-0000-0001";
+
+    HospitalServer server;
+    AppointmentsTest.Host activity;
+    JsonObject card;
+
+    @Before
+    public void start() throws Exception {
+        // The session store outlives a test's application; each test starts signed out.
+        PrefStore.prefs = null;
+        server = new HospitalServer();
+        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PERMISSIONS);
+        card = server.store.find("cards", "CardNumber", CARD);
+        activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** What login stores for the card's holder. */
+    void signIn() {
+        PrefStore session = PrefStore.getInstance(activity);
+        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken(CARD));
+        session.putValue("efuwUE+GBa+HzbiFCL22yw==\n", CARD);
+        session.putValue("60OfPWLyFcCQrLztIMchKA==\n", card.get("Password").getAsString());
+        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member(), UserDetailModel.class));
+        session.putObject("lkuy5HGh/D0wWN+AUC6EL/kNZJrzeUF9Oi4d9A+INoQ=\n", new Gson().fromJson(card, CardMemberDetail.class));
+    }
+
+    JsonObject member() {
+        return card.getAsJsonArray("FamilyMembersList").get(0).getAsJsonObject();
+    }
+
+    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    <T extends Fragment> T shown(Class<T> type) throws InterruptedException {
+        return waitFor(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null && fragment.isResumed()) return type.cast(fragment);
+            }
+            return null;
+        });
+    }
+
+    <T extends Fragment> T open(T fragment) throws InterruptedException {
+        activity.addFragment(fragment, false);
+        waitFor(() -> fragment.getView() != null && fragment.isResumed());
+        return fragment;
+    }
+
+    /** Presses the first button of the app's dialog with the title. */
+    void confirm(String title) throws InterruptedException {
+        GenericDialogFragment dialog = waitFor(() -> {
+            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(GenericDialogFragment.class.getSimpleName());
+            return shown instanceof GenericDialogFragment && shown.getView() != null ? (GenericDialogFragment) shown : null;
+        });
+        assertEquals(title, dialog.txtViewTitle.getText().toString());
+        dialog.btnButton1.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheMailedCode() throws Exception {
+        ForgotPassowrdFragment forgot = open(ForgotPassowrdFragment.newInstance(false));
+        forgot.edCardNumber.setText(CARD);
+        forgot.edtMotherName.setText("Someone Else");
+        forgot.btnSumbit.performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(card.has("PasswordResetCode"));
+
+        forgot.edtMotherName.setText("Rukhsana");
+        forgot.btnSumbit.performClick();
+        confirm("Verification Code");
+        ChangePasswordFragment change = shown(ChangePasswordFragment.class);
+        assertEquals(View.VISIBLE, change.llVerificationCode.getVisibility());
+        change.txtPinForgotPass.setText(card.get("PasswordResetCode").getAsString());
+        change.edtNewPassword.setText("Fresh#2026");
+        change.edtConPassword.setText("Fresh#2026");
+        change.btnLogin.performClick();
+        confirm("Password Updated");
+        assertEquals("Fresh#2026", card.get("Password").getAsString());
+        assertFalse(card.has("PasswordResetCode"));
+    }
+
+    @Test
+    public void signedInPasswordChangeNumberVerificationAndPin() throws Exception {
+        signIn();
+        ChangePasswordFragment change = open(ChangePasswordFragment.newInstance(CARD));
+        assertEquals(View.GONE, change.llVerificationCode.getVisibility());
+        change.edtOldPassword.setText("wrong");
+        change.edtNewPassword.setText("Fresh#2026");
+        change.edtConPassword.setText("Fresh#2026");
+        change.btnLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sahil#2020", card.get("Password").getAsString());
+        change.edtOldPassword.setText("Sahil#2020");
+        change.btnLogin.performClick();
+        confirm("Password Updated");
+        assertEquals("Fresh#2026", card.get("Password").getAsString());
+        assertEquals("Fresh#2026", PrefStore.getInstance(activity).getString("60OfPWLyFcCQrLztIMchKA==\n"));
+
+        // A new cell phone number is saved only after its code is confirmed.
+        EditProfileFragment edit = open(EditProfileFragment.newInstance());
+        waitFor(() -> !edit.currentCountrySpinnerList.isEmpty());
+        edit.edMobileNumber.setText("03331234567");
+        edit.btnUpdate.performClick();
+        VerifyNumberCodeFragment verify = shown(VerifyNumberCodeFragment.class);
+        waitFor(() -> card.has("TempSMSCode"));
+        verify.edtVerificationCode.setText("000000");
+        verify.btnConfirm.performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("03000000001", member().get("CellPhoneNumber").getAsString());
+        verify.edtVerificationCode.setText(card.get("TempSMSCode").getAsString());
+        verify.btnConfirm.performClick();
+        waitFor(() -> "03331234567".equals(member().get("CellPhoneNumber").getAsString()));
+        // Saved, the card is fetched again and the edit screen leaves.
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("EditProfileFragment") == null);
+
+        // Settings' Change PIN: the current admin PIN first (a wrong one is refused), then a new
+        // one with all its digits.
+        SettingsFragment settings = open(SettingsFragment.newInstance());
+        settings.getView().findViewById(R.id.txtChangePin).performClick();
+        AdminPinDialogFragment pin = waitFor(() -> dialog(settings, AdminPinDialogFragment.class));
+        pin.txtPinCode.setText("4321");
+        pin.txtSave.performClick();
+        waitFor(() -> pin.txtWrongPinNumber.getVisibility() == View.VISIBLE);
+        pin.txtPinCode.setText("2580");
+        pin.txtSave.performClick();
+        EnterNewPinDialogFragment newPin = waitFor(() -> dialog(settings, EnterNewPinDialogFragment.class));
+        newPin.txtPinCode.setText("12");
+        newPin.txtSave.performClick();
+        assertEquals(View.VISIBLE, newPin.txtWrongPinNumber.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        newPin.txtPinCode.setText("1234");
+        newPin.txtSave.performClick();
+        waitFor(() -> "1234".equals(card.get("AdminCode").getAsString()));
+    }
+
+    <T extends DialogFragment> T dialog(Fragment host, Class<T> type) {
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    /** Picks a row of the pick list the click opened, then confirms it. */
+    void pick(Fragment form, View field, int row) throws InterruptedException {
+        String tag = SpinnerDialogFragment.class.getSimpleName();
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag(tag) == null);
+        field.performClick();
+        SpinnerDialogFragment list = waitFor(() -> {
+            Fragment shown = form.getChildFragmentManager().findFragmentByTag(tag);
+            return shown != null && shown.getView() != null ? (SpinnerDialogFragment) shown : null;
+        });
+        waitFor(() -> list.recyclerView.getChildCount() > row);
+        list.recyclerView.getChildAt(row).performClick();
+        list.txtOK.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void profileShowsTheUserTakesANewPhotoAndSavesEdits() throws Exception {
+        signIn();
+        ProfileFragment profile = open(ProfileFragment.newInstance());
+        assertEquals("Imran Qureshi", profile.txtUserName.getText().toString());
+        assertEquals("100-01-01", profile.txtMRN.getText().toString());
+
+        // The camera button crops a picked image; it is uploaded as the member's photo and shown.
+        profile.btnCamera.performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup();
+        File picked = new File(activity.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowActivity shadowCropper = shadowOf(cropper.get());
+        shadowCropper.receiveResult(shadowCropper.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(activity).receiveResult(crop.intent, shadowCropper.getResultCode(), shadowCropper.getResultIntent());
+        waitFor(() -> "Profile picture updated.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store.files.containsKey(member().get("ProfileImage").getAsString()));
+
+        // Edits of the phones and the address are stored by the server and shown on the profile.
+        profile.fab.performClick();
+        EditProfileFragment edit = shown(EditProfileFragment.class);
+        waitFor(() -> !edit.currentCountrySpinnerList.isEmpty());
+        edit.edtLandlineNumber.setText("922134567890");
+        edit.edtCurrentAddress.setText("Flat 3, Block B");
+        edit.edtCurrentCity.setText("Lahore");
+        pick(edit, edit.txtCurrentCountry, 0);
+        edit.btnUpdate.performClick();
+        ProfileFragment shownAgain = shown(ProfileFragment.class);
+        waitFor(() -> "Lahore".equals(member().get("CurrentCity").getAsString()));
+        assertEquals("922134567890", member().get("LandlineNumber").getAsString());
+        assertEquals("PK", member().get("CurrentCountryID").getAsString());
+        waitFor(() -> shownAgain.txtAddress.getText().toString().equals("Flat 3, Block B, Lahore, Pakistan"));
+    }
+}

@@ -145,6 +145,7 @@ public class HospitalServer {
         HomeOperations.register(this);
         PaymentOperations.register(this);
         RecordOperations.register(this);
+        LabOperations.register(this);
     }
 
     public void register(String operation, Handler handler) {

@@ -22,6 +22,6 @@ public class ClinicalLabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The model is the one captured at construction; the position is read at tap time.
-        adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), model);
+        adapter.itemClickListener.onIntObjectResult(holder.getAdapterPosition(), model);
     }
 }

@@ -25,7 +25,7 @@ public class RecordOperations {
     /**
      * The hub's kinds and the lists that hold them.
      */
-    public static final String[][] KINDS = {{"Radiology", "radiology"}, {"Cardiopulmonary", "cardio"}, {"Endoscopy", "endoscopy"},
+    public static final String[][] KINDS = {{"ClinicalLaboratory", "laboratory"}, {"Radiology", "radiology"}, {"Cardiopulmonary", "cardio"}, {"Endoscopy", "endoscopy"},
             {"Neurophysiology", "neurophysiology"}, {"DischargeSummary", "dischargeSummaries"}, {"MedicalPrescription", "prescriptions"}};
 
     public static void register(HospitalServer server) {

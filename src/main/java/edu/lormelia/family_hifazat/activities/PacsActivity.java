@@ -17,6 +17,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import app.listeners.FullScreenToggleClickListener;
 import app.listeners.NextPageClickListener;
 import app.listeners.NextRecordClickListener;
+import app.listeners.PacsHomeClickListener;
 import app.listeners.PacsSeekBarListener;
 import app.listeners.PreviousPageClickListener;
 import app.listeners.PreviousRecordClickListener;
@@ -32,7 +33,7 @@ import java.util.List;
 
 /**
  * The image viewer of one imaging study: its images series by series, one at a time, with
- * next/previous image and series and a full-screen switch.
+ * next/previous image and series, a full-screen switch and a way home.
  */
 public class PacsActivity extends BaseActivity {
 
@@ -146,6 +147,7 @@ public class PacsActivity extends BaseActivity {
         btnNextSeries = findViewById(R.id.btnNextSeries);
         btnPreviousSeries = findViewById(R.id.btnPreviousSeries);
         btnFullScreen.setOnClickListener(new FullScreenToggleClickListener(this));
+        findViewById(R.id.btnHome).setOnClickListener(new PacsHomeClickListener(this));
         btnNextImage.setOnClickListener(new NextPageClickListener(this));
         btnPreviousImage.setOnClickListener(new PreviousPageClickListener(this));
         btnNextSeries.setOnClickListener(new NextRecordClickListener(this));

@@ -172,10 +172,14 @@ public class HealthHistoryFragment extends BaseFragment {
     }
 
     /**
-     * Opens the tapped kind's list for the record or for the visit. Ophthalmology has no screen.
+     * Opens the tapped kind's list for the record or for the visit. Ophthalmology has no screen; medicines and vaccines are not
+     * in the build yet.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.contLab:
+                getBaseActivity().addFragment(ClinicalLaboratoryFragment.newInstance(null, visitMode, visitId), false);
+                break;
             case R.id.contRadiology:
                 getBaseActivity().addFragment(RadiologyFragment.newInstance(visitMode, visitId), false);
                 break;

@@ -22,6 +22,7 @@ import app.net.ApiClients;
 import app.prefs.PrefStore;
 
 import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.activities.HomeActivity;
 import edu.lormelia.family_hifazat.activities.ImagePreviewActivity;
 import edu.lormelia.family_hifazat.activities.PacsActivity;
 import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
@@ -139,6 +140,7 @@ public class RecordsTest {
     public void hubCountsEachKindAndItsCardsOpenTheirLists() throws Exception {
         HealthHistoryFragment hub = open(HealthHistoryFragment.newInstance(false, -1, null));
         waitFor(() -> "2".equals(hub.txtRadiologyCount.getText().toString()));
+        assertEquals("3", hub.txtClinicCount.getText().toString());
         assertEquals("2", hub.txtCardioCount.getText().toString());
         assertEquals("1", hub.txtEndoscopyCount.getText().toString());
         assertEquals("2", hub.txtNeuroCount.getText().toString());
@@ -146,6 +148,9 @@ public class RecordsTest {
         assertEquals("2", hub.txtPrescriptionCount.getText().toString());
         int[] cards = {R.id.contRadiology, R.id.contCardio, R.id.contEndo, R.id.contNeuroPhysiology, R.id.contSummary, R.id.contMedicalPrescription};
         String[] firstRows = {"Chest X-Ray PA View", "Echocardiography", "Upper GI Endoscopy", "Electroencephalogram", "Dr. Kamran Ali", "Dr. Farah Naz"};
+        click(hub.contLab);
+        shown(ClinicalLaboratoryFragment.class);
+        activity.popBackStack();
         for (int i = 0; i < cards.length; i++) {
             click(shown(HealthHistoryFragment.class).getView().findViewById(cards[i]));
             waitFor(() -> !(activity.getSupportFragmentManager().findFragmentById(R.id.contMain) instanceof HealthHistoryFragment));
@@ -201,6 +206,8 @@ public class RecordsTest {
         click(viewer.btnFullScreen);
         assertTrue(viewer.isFullScreen);
         assertEquals(View.GONE, viewer.slidingPanel.getVisibility());
+        click(viewer.findViewById(R.id.btnHome));
+        assertEquals(HomeActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

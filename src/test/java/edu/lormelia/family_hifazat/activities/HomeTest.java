@@ -1,0 +1,184 @@
+package edu.lormelia.family_hifazat.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+
+import app.net.ApiClients;
+import app.prefs.PrefStore;
+
+import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.fragments.CardSubscriptionFragment;
+import edu.lormelia.family_hifazat.fragments.DonateFragment;
+import edu.lormelia.family_hifazat.fragments.HomeFragment;
+import edu.lormelia.family_hifazat.fragments.LeftSideMenuFragment;
+import edu.lormelia.family_hifazat.fragments.NotificationFragment;
+import edu.lormelia.family_hifazat.fragments.SettingsFragment;
+import edu.lormelia.family_hifazat.fragments.abstracts.GenericContentFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.CreditsDialogFragment;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.HospitalServer;
+
+/**
+ * Home, its side menu, notifications, and what home shows of the server's alerts, signed in as
+ * the first test card (three family members).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    HospitalServer server;
+    PrefStore session;
+    HomeActivity activity;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new HospitalServer();
+        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
+        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000000001"));
+        session.putValue("efuwUE+GBa+HzbiFCL22yw==\n", "1000000001");
+        session.putValue("MemberEntity", "AHFA");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    HomeFragment startHome() throws InterruptedException {
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
+        waitFor(() -> home.listFamilyMembers.getAdapter().getItemCount() == 3);
+        return home;
+    }
+
+    Fragment top() {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    @Test
+    public void listsTheCardsFamilyMembersAndTheTappedOneBecomesCurrent() throws Exception {
+        HomeFragment home = startHome();
+        RecyclerView list = home.listFamilyMembers;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Sana Imran", ((TextView) second.findViewById(R.id.txtName)).getText().toString());
+
+        second.performClick();
+        assertEquals("100-01-02", session.getUserDetail().getMRNumber());
+    }
+
+    @Test
+    public void sideMenuItemsOpenTheirScreens() throws Exception {
+        startHome();
+        View menu = ((LeftSideMenuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contDrawer)).getView();
+
+        menu.findViewById(R.id.txtPreferences).performClick();
+        waitFor(() -> top() instanceof SettingsFragment);
+        menu.findViewById(R.id.txtCardSubscription).performClick();
+        waitFor(() -> top() instanceof CardSubscriptionFragment);
+
+        menu.findViewById(R.id.txtDonate).performClick();
+        DonateFragment donate = waitFor(() -> top() instanceof DonateFragment ? (DonateFragment) top() : null);
+        WebView page = donate.getView().findViewById(R.id.webView);
+        assertEquals(ApiClients.baseUrl("P9VtLYidQe9kwSrXtyuZcNioT/hF9A2N/Abb6tzsoPs=\n"), shadowOf(page).getLastLoadedUrl());
+
+        menu.findViewById(R.id.txtAbout).performClick();
+        GenericContentFragment about = waitFor(() -> top() instanceof GenericContentFragment ? (GenericContentFragment) top() : null);
+        View content = about.getView().findViewById(R.id.txtContent);
+        // Taps a user makes one after another (the bound listener ignores a second tap in one frame).
+        for (int tap = 1; tap <= 3; tap++) {
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag(CreditsDialogFragment.class.getSimpleName()) == null);
+            content.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        CreditsDialogFragment credits = waitFor(() -> (CreditsDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(CreditsDialogFragment.class.getSimpleName()));
+        assertEquals(125, credits.recylerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void notificationsOpenFromTheTitleBar() throws Exception {
+        startHome();
+        activity.getTitleBar().findViewById(R.id.titlebarRight).performClick();
+        NotificationFragment notifications = waitFor(() -> top() instanceof NotificationFragment ? (NotificationFragment) top() : null);
+        assertEquals(7, notifications.recyclerTimeline.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void appointmentAlertAndPendingSurveyShowOnHome() throws Exception {
+        // Booked today for the second member, as the appointment operations store a booking.
+        JsonObject appointment = new JsonObject();
+        String[] fields = {"PatientApptID", "A9001", "PatientUnitNumber", "100-01-02", "PatientName", "Sana Imran",
+                "PatientApptDoctorName", "Dr. Farah Siddiqui", "PatientApptType", "NEW", "AppointmentStatus", "Confirmed",
+                "AppointmentFlag", "U", "IsTeleMedicineClinic", "N", "IsCancelButtonEnable", "true", "IsZoomButtonEnable", "",
+                "IsAdvancePaymentButtonEnable", "hide", "ApptDatetime",
+                LocalDateTime.now().plusHours(2).format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm"))};
+        for (int i = 0; i < fields.length; i += 2) {
+            appointment.addProperty(fields[i], fields[i + 1]);
+        }
+        server.store.list("appointments").add(appointment);
+        JsonObject survey = new JsonObject();
+        survey.addProperty("AdmissionID", "AD77");
+        survey.addProperty("PatientUnitNumber", "100-01-03");
+        survey.addProperty("FeedbackReceived", "N");
+        server.store.list("surveys").add(survey);
+
+        HomeFragment home = startHome();
+        waitFor(() -> home.contFeedbackBar.getVisibility() == View.VISIBLE);
+        assertEquals("AD77", home.feedbackData.get(0).getFeeBackAdmissionID());
+        assertTrue(home.appointmentAlertDialog.isAdded());
+    }
+
+    @Test
+    public void aNewPushTokenIsRegisteredOnTheNextHomeVisit() throws Exception {
+        session.putValue("vbesxYXN7RL5oFkKT47yU2TzTYoRhoU5YfmAXv7+UC4=\n", true);
+        JsonObject device = new JsonObject();
+        device.addProperty("DEVICETOKEN", "push-token-1");
+        session.putObject("A7hb7mVVIbNzjbAiRkDG5lWI0NZ84dBXXiZsZ1lTb7w=\n", device);
+
+        startHome();
+        waitFor(() -> !session.getBoolean("vbesxYXN7RL5oFkKT47yU2TzTYoRhoU5YfmAXv7+UC4=\n"));
+        JsonObject registered = server.store.list("registeredDevices").get(0).getAsJsonObject();
+        assertEquals("push-token-1", registered.get("DEVICETOKEN").getAsString());
+        assertEquals("1000000001", registered.get("REGCARDNO").getAsString());
+    }
+}

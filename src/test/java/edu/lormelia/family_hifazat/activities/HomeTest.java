@@ -59,8 +59,8 @@ public class HomeTest {
         server = new HospitalServer();
         ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
         session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000000001"));
-        session.putValue("efuwUE+GBa+HzbiFCL22yw==\n", "1000000001");
+        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
+        session.putValue("efuwUE+GBa+HzbiFCL22yw==\n", "1000-0000-0001");
         session.putValue("MemberEntity", "AHFA");
     }
 
@@ -179,6 +179,6 @@ public class HomeTest {
         waitFor(() -> !session.getBoolean("vbesxYXN7RL5oFkKT47yU2TzTYoRhoU5YfmAXv7+UC4=\n"));
         JsonObject registered = server.store.list("registeredDevices").get(0).getAsJsonObject();
         assertEquals("push-token-1", registered.get("DEVICETOKEN").getAsString());
-        assertEquals("1000000001", registered.get("REGCARDNO").getAsString());
+        assertEquals("1000-0000-0001", registered.get("REGCARDNO").getAsString());
     }
 }

@@ -1,0 +1,67 @@
+package edu.lormelia.family_hifazat;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import app.net.ApiClients;
+import server.HospitalServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part for tests and the start runner: the stand-in server in this process, the
+ * app's server-address setting pointed at it, and activities followed as the app starts them.
+ */
+public final class TestServer {
+
+    public static HospitalServer server;
+
+    private TestServer() {
+    }
+
+    public static HospitalServer start() throws IOException {
+        server = new HospitalServer();
+        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        return server;
+    }
+
+    public static void stop() {
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper, with its clock, until the condition holds; false after 15 s.
+     */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(10);
+        }
+        return false;
+    }
+
+    /**
+     * Waits for the activity to start another one, then creates and shows that one.
+     */
+    public static Activity follow(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        if (!await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null)) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, next[0]).setup().get();
+        await(() -> false == activity.isFinishing() && activity.getWindow().getDecorView().isLaidOut());
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return activity;
+    }
+}

@@ -22,6 +22,6 @@ public class ImmunizationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The model is fixed at construction while the position is read at tap time.
-        adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), model);
+        adapter.itemClickListener.onIntObjectResult(holder.getAdapterPosition(), model);
     }
 }

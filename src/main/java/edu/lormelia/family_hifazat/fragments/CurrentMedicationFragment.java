@@ -148,7 +148,7 @@ public class CurrentMedicationFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void onIntObjectResult(int position, Object result) {
-
+        getBaseActivity().addFragment(AddUpdateMedicationFragment.newInstance(false, (MedicationProfileModel) result), false);
 
     }
 

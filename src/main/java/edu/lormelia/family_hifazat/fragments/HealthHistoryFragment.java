@@ -195,6 +195,12 @@ public class HealthHistoryFragment extends BaseFragment {
             case R.id.contSummary:
                 getBaseActivity().addFragment(DischargeSummaryFragment.newInstance(visitMode, visitId), false);
                 break;
+            case R.id.contMedicalProfile:
+                getBaseActivity().addFragment(MedicationTabLayout.newInstance(visitMode, visitId), false);
+                break;
+            case R.id.contImmunization:
+                getBaseActivity().addFragment(ImmunizationProfileFragment.newInstance(visitMode, visitId), false);
+                break;
             case R.id.contMedicalPrescription:
                 getBaseActivity().addFragment(MedicalPrescriptionFragment.newInstance(visitMode, visitId), false);
                 break;

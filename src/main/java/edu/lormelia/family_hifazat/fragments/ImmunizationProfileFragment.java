@@ -119,8 +119,8 @@ public class ImmunizationProfileFragment extends BaseFragment implements View.On
 
     @Override
     public void refresh() {
-        // Opens the add form with the current spinnerItems. checkImmunizationRecord hides mFab on
-        // every outcome.
+        // Opens the add form with the current spinnerItems. checkImmunizationRecord shows mFab only
+        // when records are found.
         mFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -274,7 +274,7 @@ public class ImmunizationProfileFragment extends BaseFragment implements View.On
                                 boolean isRecordFound = model.isImmunizationRecordFound();
 
                                 if (isRecordFound) {
-                                    mFab.setVisibility(View.GONE);
+                                    mFab.setVisibility(View.VISIBLE);
                                     loadImmunizationRecords();
                                 } else {
                                     progressHelper.dismiss();

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import edu.lormelia.family_hifazat.fragments.dialogs.AppoinmentAlertDialogFragment;
+import edu.lormelia.family_hifazat.models.AppointmentAlertCheckZoomModel;
+import edu.lormelia.family_hifazat.models.AppointmentAlertMessageModel;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -61,8 +64,8 @@ public class AppointmentsTest {
     Host activity;
 
     /**
-     * Hosts the screens as MainActivity does (its layout and containers); MainActivity itself is
-     * not in the build yet.
+     * Hosts the screens as MainActivity does (its layout and containers), without MainActivity's
+     * start into the login or home screen.
      */
     public static class Host extends BaseActivity {
         @Override
@@ -155,12 +158,17 @@ public class AppointmentsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The text of the view with the id in the newest dialog, once a dialog shows one. */
+    /** The text of the view with the id in the newest dialog that has one, once one shows. */
     String latestDialogText(int id) throws InterruptedException {
         return waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View view = dialog == null ? null : dialog.findViewById(id);
-            return view == null ? null : ((TextView) view).getText().toString();
+            java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                View view = dialogs.get(i).findViewById(id);
+                if (view != null) {
+                    return ((TextView) view).getText().toString();
+                }
+            }
+            return null;
         });
     }
 
@@ -268,5 +276,79 @@ public class AppointmentsTest {
         JsonObject request = server.store.list("corporateRequests").get(0).getAsJsonObject();
         assertEquals("KIN", request.get("Company").getAsString());
         assertNotNull(request.get("EMPID"));
+    }
+
+    <T extends Fragment> T page(AppointmentTabLayout tabs, Class<T> type) throws InterruptedException {
+        return waitFor(() -> tabs.getChildFragmentManager().getFragments().stream()
+                .filter(type::isInstance).map(type::cast).filter(f -> f.getView() != null).findFirst().orElse(null));
+    }
+
+    JsonElement call(String operation, String body) {
+        return server.handlers.get(operation).handle(new HospitalServer.Call("AHFA", operation, body, "")).result;
+    }
+
+    @Test
+    public void upcomingListSetsItsAlertsAndSearches() throws Exception {
+        ClinicalAppointmentFragment upcoming = page(open(AppointmentTabLayout.newInstance()), ClinicalAppointmentFragment.class);
+        waitFor(() -> upcoming.adapter.getItemCount() == 1);
+        assertEquals("Dr. Farah Siddiqui", text(row(upcoming.recylerView, 0), R.id.txtDrName));
+
+        // The alert, 30 minutes before the appointment, is set as an alarm.
+        waitFor(() -> upcoming.alertMessages.size() == 1);
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+
+        upcoming.edtSearchBar.setText("Paediatrics");
+        waitFor(() -> upcoming.adapter.getItemCount() == 0);
+        upcoming.edtSearchBar.setText("cardio");
+        waitFor(() -> upcoming.adapter.getItemCount() == 1);
+    }
+
+    @Test
+    public void cancelledAppointmentLeavesTheListForHistory() throws Exception {
+        AppointmentTabLayout tabs = open(AppointmentTabLayout.newInstance());
+        ClinicalAppointmentFragment upcoming = page(tabs, ClinicalAppointmentFragment.class);
+        AppointmentHistoryFragment history = page(tabs, AppointmentHistoryFragment.class);
+        waitFor(() -> upcoming.adapter.getItemCount() == 1 && history.adapter.getItemCount() == 1);
+
+        click(row(upcoming.recylerView, 0).findViewById(R.id.contCancelClinicalAppt));
+        click(((AlertDialog) waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("Appointment has been cancelled", latestDialogText(R.id.txtNoAppt));
+        waitFor(() -> history.adapter.getItemCount() == 2);
+        assertEquals("Cancelled", history.doctorList.get(0).getAppointmentStatus());
+        waitFor(() -> upcoming.emptyView != null && "No Appointment".equals(upcoming.emptyView.getText().toString()));
+    }
+
+    @Test
+    public void historySearches() throws Exception {
+        AppointmentHistoryFragment history = page(open(AppointmentTabLayout.newInstance()), AppointmentHistoryFragment.class);
+        waitFor(() -> history.adapter.getItemCount() == 1);
+        assertEquals("Dr. Nadia Hussain", history.doctorList.get(0).getPatientApptDoctorName());
+        history.edtSearchBar.setText("cardio");
+        waitFor(() -> history.adapter.getItemCount() == 0);
+        history.edtSearchBar.setText("nadia");
+        waitFor(() -> history.adapter.getItemCount() == 1);
+    }
+
+    @Test
+    public void alertDialogPaysThroughItsHandlerAndCancels() throws Exception {
+        // As home opens it for an alarm: the alerts and the alerted appointment.
+        ArrayList<AppointmentAlertMessageModel> alerts = new Gson().fromJson(call("3HRawuQntgJFydo5l8UAMJB8unJiUlL+Dy0OAH40KsK1c1vNKvgNCoOFl0GHNcId",
+                "{\"MRNumber\":\"100-01-01\"}"), new TypeToken<ArrayList<AppointmentAlertMessageModel>>() { }.getType());
+        AppointmentAlertCheckZoomModel appointment = new Gson().fromJson(server.store.find("appointments", "PatientApptID", "A1001"), AppointmentAlertCheckZoomModel.class);
+        String[] handled = new String[1];
+        AppoinmentAlertDialogFragment alert = AppoinmentAlertDialogFragment.newInstance(alerts, 0, null, appointment, (index, action) -> handled[0] = action);
+        alert.show(activity.getSupportFragmentManager(), null);
+        waitFor(() -> alert.getView() != null);
+        click(alert.getView().findViewById(R.id.contPayment));
+        assertEquals("Payment", handled[0]);
+
+        AppoinmentAlertDialogFragment again = AppoinmentAlertDialogFragment.newInstance(alerts, 0, null, appointment, (index, action) -> handled[0] = action);
+        again.show(activity.getSupportFragmentManager(), null);
+        waitFor(() -> again.getView() != null);
+        click(again.getView().findViewById(R.id.contCancelClinicalAppt));
+        click(((AlertDialog) waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("Appointment has been cancelled", latestDialogText(R.id.txtNoAppt));
+        assertEquals("C", server.store.find("appointments", "PatientApptID", "A1001").get("AppointmentFlag").getAsString());
     }
 }

@@ -10,20 +10,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
+import android.content.pm.PackageInfo;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zipow.videobox.ConfActivityNormal;
+import com.zipow.videobox.JoinByURLActivity;
 import com.zipow.videobox.confapp.ConfMgr;
 import com.zipow.videobox.ptapp.PTApp;
 
+import app.conf2.MeetingStatus;
 import app.conf2.SdkManager;
 import app.meeting.sdk.InitCallback;
 import app.meeting.sdk.ZoomSdkManager;
 import app.net.ApiClients;
 import app.prefs.PrefStore;
 
+import edu.lormelia.family_hifazat.activities.MainActivity;
 import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
 import edu.lormelia.family_hifazat.models.AppointmentAlertCheckZoomModel;
 import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
@@ -39,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppointmentOperations;
 import server.HospitalServer;
@@ -152,5 +159,39 @@ public class VideoConsultationTest {
         assertEquals(MyMeetingActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("action.RETURN_TO_CONF", back.getAction());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void joiningFromTheAppointmentAlertOpensTheMeetingOnTheSdksMeetingScreen() throws Exception {
+        // The SDK starts with the alert, which hands it the way back to the meeting.
+        PTApp.getInstance().sdkAuthResult = -1;
+        PrefStore.getInstance(activity).putValue("EnableZoom", "Y");
+        appointment.addProperty("TeleMedicineZoomID", "8123456789");
+        appointment.addProperty("TeleMedicineZoomPassword", "4455");
+        ArrayList<AppointmentAlertCheckZoomModel> alerts = new ArrayList<>();
+        alerts.add(new Gson().fromJson(appointment, AppointmentAlertCheckZoomModel.class));
+        AppoinmentAlertDialogFragment alert = AppoinmentAlertDialogFragment.newInstance(null, 0, alerts, null, null);
+        alert.show(activity.getSupportFragmentManager(), null);
+        waitFor(() -> SdkManager.getInstance().isSdkAuthorized());
+        assertEquals(View.VISIBLE, alert.contZoom.getVisibility());
+
+        alert.contZoom.performClick();
+        Intent join = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(JoinByURLActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals("zoomus://zoom.us/join?confno=8123456789&uname=Imran+Qureshi+%28Patient%29&pwd=4455", join.getDataString());
+
+        JoinByURLActivity joining = Robolectric.buildActivity(JoinByURLActivity.class, join).setup().get();
+        assertEquals(ConfActivityNormal.class.getName(), shadowOf(joining).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> SdkManager.getInstance().getMeetingService().getMeetingStatus() == MeetingStatus.MEETING_STATUS_INMEETING);
+        assertEquals(8123456789L, ConfMgr.getInstance().getConfContext().getConfNumber());
+    }
+
+    @Test
+    public void theMainScreenWarnsOnADeviceWithAHookingFramework() {
+        PackageInfo xposed = new PackageInfo();
+        xposed.packageName = "de.robv.android.xposed.installer";
+        shadowOf(activity.getPackageManager()).installPackage(xposed);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("This application is not supported on rooted devices. Please restore or update your device", ShadowToast.getTextOfLatestToast());
     }
 }

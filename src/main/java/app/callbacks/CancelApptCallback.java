@@ -62,7 +62,7 @@ public class CancelApptCallback implements ApiRequest.ApiObjectCallback {
             historyFragment.edtSearchBar.setVisibility(View.VISIBLE);
             historyFragment.imgSearch.setVisibility(View.VISIBLE);
             // The same object is inserted, not a copy.
-            historyFragment.historyAppts.add(0, cancelledAppt);
+            historyFragment.upcomingAppts.add(0, cancelledAppt);
             historyFragment.adapter.notifyDataSetChanged();
         }
 
@@ -73,7 +73,7 @@ public class CancelApptCallback implements ApiRequest.ApiObjectCallback {
                 .attach(upcomingFragment)
                 .commit();
         // Removes by position; this runs even when there is no history listener.
-        upcomingFragment.adapter.items.remove(apptIndex);
+        upcomingFragment.adapter.visibleAppointments.remove(apptIndex);
 
     }
 

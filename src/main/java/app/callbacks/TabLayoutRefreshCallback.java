@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import app.net.ApiRequest;
 
-import c.e.b.b.b_2;
+import com.google.gson.reflect.TypeToken;
 
 import edu.lormelia.family_hifazat.fragments.HPTabLayout;
 import edu.lormelia.family_hifazat.models.HPUpcomingApptModel;
@@ -24,8 +24,8 @@ public class TabLayoutRefreshCallback implements ApiRequest.ApiCallback {
 
     @Override
     public void onSuccess(WebResponse<ArrayList<JsonObject>> result) {
-        Type historyList = new b_2<ArrayList<HPUpcomingApptModel>>() {
-        }.a;
+        Type historyList = new TypeToken<ArrayList<HPUpcomingApptModel>>() {
+        }.getType();
         ArrayList<HPUpcomingApptModel> upcomingApptModelList = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(AppHelper.getGsonWithoutDateTimeAdapter().toJson(result.result), historyList);
         layout.historyAppts.clear();
         layout.historyAppts.addAll(upcomingApptModelList);

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import app.net.ApiRequest;
 
-import c.e.b.b.b_2;
+import com.google.gson.reflect.TypeToken;
 
 import edu.lormelia.family_hifazat.fragments.HPTabLayout;
 import edu.lormelia.family_hifazat.models.HPUpcomingApptModel;
@@ -27,8 +27,8 @@ public class UpcomingApptCallback implements ApiRequest.ApiCallback {
 
     @Override
     public void onSuccess(WebResponse<ArrayList<JsonObject>> result) {
-        Type upcomingList = new b_2<ArrayList<HPUpcomingApptModel>>() {
-        }.a;
+        Type upcomingList = new TypeToken<ArrayList<HPUpcomingApptModel>>() {
+        }.getType();
         ArrayList<HPUpcomingApptModel> upcomingApptModelList = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(AppHelper.getGsonWithoutDateTimeAdapter().toJson(result.result), upcomingList);
         layout.upcomingAppts.clear();
         layout.upcomingAppts.addAll(upcomingApptModelList);

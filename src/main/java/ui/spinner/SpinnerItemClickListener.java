@@ -24,6 +24,6 @@ public class SpinnerItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is read at click time, not bind time, so it follows row moves. It is -1
         // (NO_POSITION) while the row is being removed.
-        adapter.listener.onItemClick(holder.getAdapterPosition(), model, adapter);
+        adapter.listener.onSpinnerV1ObjectResult(holder.getAdapterPosition(), model, adapter);
     }
 }

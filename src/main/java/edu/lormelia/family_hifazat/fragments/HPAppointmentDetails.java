@@ -82,7 +82,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
     public AnyTextView txtTitle;
     @BindView(R.id.edtSearchBar)
     public AnyEditTextView edtSearchBar;
-    @BindView(R.id.cont_searchHeader)
+    @BindView(R.id.contSearchHeader)
     public LinearLayout contSearchHeader;
     @BindView(R.id.txtCity)
     public AnyTextView txtCity;
@@ -102,7 +102,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
     public AnyTextView btnSubmitRequest;
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(R.id.cont_appointmentCriteria)
+    @BindView(R.id.contAppointmentCriteria)
     public RoundKornerLinearLayout contAppointmentCriteria;
     @BindView(R.id.txtCity2)
     public AnyTextView txtCity2;
@@ -112,7 +112,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
     public AnyTextView txttimeslot2;
     @BindView(R.id.imgSearch)
     public ImageView imgSearch;
-    @BindView(R.id.rvTest)
+    @BindView(R.id.rvTestadded)
     public RecyclerView rvTestadded;
     @BindView(R.id.dropDownClick)
     public ImageView dropDownClick;
@@ -122,11 +122,11 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
     public AnyTextView txtSelectedItems;
     @BindView(R.id.txtSelectedTest)
     public AnyTextView txtSelectedTest;
-    @BindView(R.id.cont_testTag)
+    @BindView(R.id.contTestTag)
     public LinearLayout contTestTag;
     @BindView(R.id.cont_selectedTestTag)
     public LinearLayout contSelectedTeestTag;
-    @BindView(R.id.cont_title)
+    @BindView(R.id.contTitle)
     public LinearLayout contTitle;
     @BindView(R.id.emptyView)
     public AnyTextView emptyView;
@@ -198,7 +198,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                testListAdapter.itemFilter.filter(s);
+                testListAdapter.filter.filter(s);
                 // Whitespace alone counts as empty.
                 if (edtSearchBar.getStringTrimmed().equalsIgnoreCase("")) {
                     isSearchEmpty = true;

@@ -26,7 +26,7 @@ import com.github.clans.fab.FloatingActionButton;
 
 import app.callback.HistoryListener;
 import app.ui.base.BaseFragment;
-import app.common.core.helpers.views.dialogs.DialogUtils;
+import app.util.anim.DialogUtils2;
 
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.adapters.recyleradapters.HPHistoryAdapter;
@@ -62,6 +62,18 @@ public class HPHistoryFragment extends BaseFragment {
     public LinearLayout glucoTabs;
     public LinearLayout contParentLayout;
     public ArrayList<HPUpcomingApptModel> upcomingAppts = new ArrayList<>();
+
+    /**
+     * What the history tab registers on its tab layout, so that a request cancelled on the
+     * upcoming tab reaches this list.
+     */
+    public static class HistoryUpdateListener implements HistoryListener {
+        public final HPHistoryFragment historyFragment;
+
+        public HistoryUpdateListener(HPHistoryFragment historyFragment) {
+            this.historyFragment = historyFragment;
+        }
+    }
 
 
     /**
@@ -142,9 +154,7 @@ public class HPHistoryFragment extends BaseFragment {
             }
         });
 
-        ((HPTabLayout) getParentFragment()).setListener(new HistoryListener() {
-
-        });
+        ((HPTabLayout) getParentFragment()).setListener(new HistoryUpdateListener(this));
     }
 
     @Override
@@ -208,7 +218,7 @@ public class HPHistoryFragment extends BaseFragment {
 
             case R.id.imgStatusInfo:
                 String userRemarks = adapter.appointments.get(position).getUserremarks();
-                DialogUtils.showInfoDialog("Instructions", userRemarks, getContext());
+                DialogUtils2.showAlert("Instructions", userRemarks, getContext());
                 break;
         }
     }

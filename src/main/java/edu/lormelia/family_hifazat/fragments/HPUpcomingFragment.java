@@ -100,14 +100,14 @@ public class HPUpcomingFragment extends BaseFragment implements IntObjectCallbac
 
             case R.id.imgStatusInfo:
                 // Shows the row's user remarks in a plain message dialog titled "Instructions".
-                DialogUtils2.showAlert("Instructions", adapter.appointments.get(position).getUserremarks(), getContext());
+                DialogUtils2.showAlert("Instructions", adapter.visibleAppointments.get(position).getUserremarks(), getContext());
 
                 break;
 
 
             case R.id.contStatusTrial:
 
-                ArrayList<HPStatusTrailModel> lstStatus = adapter.appointments.get(position).getlstStatusTrail();
+                ArrayList<HPStatusTrailModel> lstStatus = adapter.visibleAppointments.get(position).getlstStatusTrail();
                 HPStatusTrialDialogFragment dialogStatusTrialDetails = HPStatusTrialDialogFragment.newInstance("Request Status");
                 dialogStatusTrialDetails.setTrails(lstStatus, position);
                 dialogStatusTrialDetails.show(getFragmentManager(), null);
@@ -115,7 +115,7 @@ public class HPUpcomingFragment extends BaseFragment implements IntObjectCallbac
 
             case R.id.txtTestNames:
 
-                ArrayList<HPSelectedTestsListModel> lst = adapter.appointments.get(position).getLstSelectedTests();
+                ArrayList<HPSelectedTestsListModel> lst = adapter.visibleAppointments.get(position).getLstSelectedTests();
 
                 HPShowTestDetailsDialogFragment dialogDetails = HPShowTestDetailsDialogFragment.newInstance("Requested Test");
                 dialogDetails.setTests(lst, position); // Pass the data using the custom method
@@ -148,7 +148,7 @@ public class HPUpcomingFragment extends BaseFragment implements IntObjectCallbac
                                 // Remarks come from preferences under "UserRemarks", not from the
                                 // dialog's views. The last-file user and terminal ids are always
                                 // sent as empty strings.
-                                model.setHPRequestNumber(adapter.appointments.get(position).getHPRequestNumber());
+                                model.setHPRequestNumber(adapter.visibleAppointments.get(position).getHPRequestNumber());
                                 model.setLastFileUserId("");
                                 model.setLastFileTerminalID("");
                                 model.setCancelledByUserID(session.getUserDetail().getName());
@@ -162,7 +162,7 @@ public class HPUpcomingFragment extends BaseFragment implements IntObjectCallbac
                             public void onClick(View v) {
                                 dialogFragment.dismiss();
                                 /************* Saved Empty Remarks ***********/
-                                model.setHPRequestNumber(adapter.appointments.get(position).getHPRequestNumber());
+                                model.setHPRequestNumber(adapter.visibleAppointments.get(position).getHPRequestNumber());
                                 model.setLastFileUserId("");
                                 model.setLastFileTerminalID("");
                                 model.setCancelledByUserID(session.getUserDetail().getName());
@@ -300,7 +300,7 @@ public class HPUpcomingFragment extends BaseFragment implements IntObjectCallbac
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The filter receives the raw text, but the icon state is decided on the trimmed
                 // text, so whitespace alone still counts as cleared.
-                adapter.searchFilter.filter(s);
+                adapter.filter.filter(s);
 
                 if (edtSearchBar.getStringTrimmed().equalsIgnoreCase("")) {
                     searchCleared = true;

@@ -29,6 +29,7 @@ import edu.lormelia.family_hifazat.models.HPUpcomingApptModel;
 import edu.lormelia.family_hifazat.widget.AnyTextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Lists appointments and filters them by free text; bound rows always read from
@@ -81,7 +82,7 @@ public class HPAdapter  extends RecyclerView.Adapter {
                 testNames[j] = appointment.getLstSelectedTests().get(j).getTestdescription();
             }
         }
-        myHolder.txtTestNames.setText(StringUtils.join(",", testNames));
+        myHolder.txtTestNames.setText(StringUtils.join(",", Arrays.asList(testNames)));
         // The status trail must hold at least one entry; its first entry is shown as the current
         // status.
         myHolder.txtStatusType.setText(appointment.getlstStatusTrail().get(0).getStatus());

@@ -26,6 +26,7 @@ import edu.lormelia.family_hifazat.models.HPUpcomingApptModel;
 import edu.lormelia.family_hifazat.widget.AnyTextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Shows appointment history rows. items is the list on screen; appointments is the full list that
@@ -71,7 +72,7 @@ public class HPHistoryAdapter extends RecyclerView.Adapter {
                 testDescriptions[i] = model.getLstSelectedTests().get(i).getTestdescription();
             }
         }
-        myHolder.txtTestNames.setText(StringUtils.join(",", testDescriptions));
+        myHolder.txtTestNames.setText(StringUtils.join(",", Arrays.asList(testDescriptions)));
         // The status trail must have at least one entry. Entry 0 is taken as the current status
         // everywhere in this method.
         myHolder.txtStatusType.setText((model.getlstStatusTrail().get(0).getStatus()));

@@ -146,6 +146,7 @@ public class HospitalServer {
         PaymentOperations.register(this);
         RecordOperations.register(this);
         LabOperations.register(this);
+        HomeCollectionOperations.register(this);
     }
 
     public void register(String operation, Handler handler) {

@@ -21,6 +21,6 @@ public class ClinicalLabMICDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The payload is forwarded as given at construction; the position is read at tap time.
-        adapter.itemClickListener.onItemClick(item.getAdapterPosition(), payload);
+        adapter.itemClickListener.onIntObjectResult(item.getAdapterPosition(), payload);
     }
 }

@@ -201,17 +201,17 @@ public class GraphActivity extends BaseActivity {
 
         }
 
-        // Reference ranges are drawn as horizontal lines spanning the x range
+        // Reference ranges are drawn as horizontal lines spanning the results
         ArrayList<Entry> values = new ArrayList<>();
         if (labHistory != null && labHistory.getNormalLow() != null && !labHistory.getNormalLow().equalsIgnoreCase("")) {
             values.add(new Entry(0f, Float.parseFloat(labHistory.getNormalLow())));
-            values.add(new Entry(1000f, Float.parseFloat(labHistory.getNormalLow())));
+            values.add(new Entry(xVals.size() - 1, Float.parseFloat(labHistory.getNormalLow())));
         }
 
         ArrayList<Entry> values2 = new ArrayList<>();
         if (labHistory != null && labHistory.getPanicHigh() != null && !labHistory.getPanicHigh().equalsIgnoreCase("")) {
             values2.add(new Entry(0f, Float.parseFloat(labHistory.getPanicHigh())));
-            values2.add(new Entry(1000f, Float.parseFloat(labHistory.getPanicHigh())));
+            values2.add(new Entry(xVals.size() - 1, Float.parseFloat(labHistory.getPanicHigh())));
         }
 
         LineDataSet upperLimit = new LineDataSet(values2, "Panic High");
@@ -225,7 +225,7 @@ public class GraphActivity extends BaseActivity {
         ArrayList<Entry> values3 = new ArrayList<>();
         if (labHistory != null && labHistory.getNormalHigh() != null && !labHistory.getNormalHigh().equalsIgnoreCase("")) {
             values3.add(new Entry(0f, Float.parseFloat(labHistory.getNormalHigh())));
-            values3.add(new Entry(1000f, Float.parseFloat(labHistory.getNormalHigh())));
+            values3.add(new Entry(xVals.size() - 1, Float.parseFloat(labHistory.getNormalHigh())));
         }
 
         LineDataSet upperNormalLimit = new LineDataSet(values3, "High");
@@ -245,7 +245,7 @@ public class GraphActivity extends BaseActivity {
         ArrayList<Entry> values4 = new ArrayList<>();
         if (labHistory != null && labHistory.getPanicLow() != null && !labHistory.getPanicLow().equalsIgnoreCase("")) {
             values4.add(new Entry(0f, Float.parseFloat(labHistory.getPanicLow())));
-            values4.add(new Entry(1000f, Float.parseFloat(labHistory.getPanicLow())));
+            values4.add(new Entry(xVals.size() - 1, Float.parseFloat(labHistory.getPanicLow())));
         }
 
         LineDataSet lowerNormalLimit = new LineDataSet(values4, "Panic Low");
@@ -369,7 +369,7 @@ public class GraphActivity extends BaseActivity {
             if (!formattedLabel.equalsIgnoreCase("")) {
                 String line[] = formattedLabel.split("\n");
                 Utils.drawXAxisValue(c, line[0], x, y, mAxisLabelPaint, anchor, angleDegrees);
-                Utils.drawXAxisValue(c, line[1], x + mAxisLabelPaint.getTextSize(), y + mAxisLabelPaint.getTextSize(), mAxisLabelPaint, anchor, angleDegrees);
+                if (line.length > 1) Utils.drawXAxisValue(c, line[1], x + mAxisLabelPaint.getTextSize(), y + mAxisLabelPaint.getTextSize(), mAxisLabelPaint, anchor, angleDegrees);
             }
         }
     }

@@ -151,7 +151,7 @@ public class ClinicalLaboratoryFragment extends BaseFragment implements IntObjec
     }
 
     /**
-     * A tapped order with a balance due shows the balance message.
+     * A tapped order with a balance due shows the balance message; any other opens its results.
      */
     @Override
     public void onIntObjectResult(int position, Object item) {
@@ -160,6 +160,8 @@ public class ClinicalLaboratoryFragment extends BaseFragment implements IntObjec
             GenericDialogFragment dialog = GenericDialogFragment.newInstance();
             DialogUtils2.showGenericDialog(getBaseActivity(), dialog, "", model.getBalanceMessage(), "OK", null,
                     new DialogDismissListener(this, dialog), null);
+        } else {
+            getBaseActivity().addFragment(ClinicalLaboratoryDetailFragment.newInstance(model), true);
         }
     }
 

@@ -34,6 +34,10 @@ public class LaboratoryModel implements Serializable {
     public String MRNumber;
 
     @Expose
+    @SerializedName("RequestNumber")
+    public String requestNumber;
+
+    @Expose
     @SerializedName("BalanceMessage")
     public String balanceMessage;
 

@@ -1,0 +1,181 @@
+package edu.lormelia.family_hifazat.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import app.device.DeviceUtils;
+import app.net.ApiClients;
+import app.prefs.PrefStore;
+
+import com.github.mikephil.charting.data.LineDataSet;
+
+import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.activities.GraphActivity;
+import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.AppointmentOperations;
+import server.HospitalServer;
+
+/**
+ * The lab result jobs through their screens against the stand-in server, signed in as the first
+ * test card's holder (MR 100-01-01), whose lab receipt L-26-000123 has the PIN 4821.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LabTest {
+
+    HospitalServer server;
+    AppointmentsTest.Host activity;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new HospitalServer();
+        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
+        JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
+        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));
+        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
+        session.putValue("MemberEntity", "AHFA");
+        activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
+        ShadowEnvironment.setExternalStorageDirectory(new File(DeviceUtils.appRootPath).getParentFile().toPath());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    <T extends Fragment> T open(T fragment) throws InterruptedException {
+        activity.addFragment(fragment, false);
+        waitFor(() -> fragment.getView() != null);
+        return fragment;
+    }
+
+    <T extends Fragment> T shown(Class<T> type) throws InterruptedException {
+        return waitFor(() -> {
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
+            return type.isInstance(fragment) && fragment.getView() != null ? type.cast(fragment) : null;
+        });
+    }
+
+    View row(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        return waitFor(() -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
+    }
+
+    /** The saved report's text, once it has been saved and opened. */
+    String savedReport() throws Exception {
+        waitFor(() -> {
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            return started != null && "application/pdf".equals(started.getType());
+        });
+        File[] saved = waitFor(() -> new File(DeviceUtils.getPatientDocsPath(activity)).listFiles());
+        String pdf = new String(Files.readAllBytes(saved[0].toPath()), StandardCharsets.ISO_8859_1);
+        saved[0].delete();
+        return pdf;
+    }
+
+    ClinicalLaboratoryFragment loginWithLabNumber(String pin) throws Exception {
+        LabOSRFragment login = open(LabOSRFragment.newInstance());
+        login.edtUserID.setText("L-26-000123");
+        login.edtPassword.setText(pin);
+        RecordsTest.click(login.btnSave);
+        return "4821".equals(pin) ? shown(ClinicalLaboratoryFragment.class) : null;
+    }
+
+    @Test
+    public void labNumberLoginOpensThatReceiptsOrdersAndRefusesAWrongPin() throws Exception {
+        assertEquals(null, loginWithLabNumber("1111"));
+        waitFor(() -> "Invalid request number or PIN.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contMain) instanceof LabOSRFragment);
+        ClinicalLaboratoryFragment list = loginWithLabNumber("4821");
+        waitFor(() -> list.recyclerNeurophysiology.getAdapter().getItemCount() == 3);
+        assertEquals("Urine Culture", RecordsTest.text(row(list.recyclerNeurophysiology, 2), R.id.txtTitle));
+    }
+
+    @Test
+    public void orderResultsDownloadAndMicrobiologyQueries() throws Exception {
+        ClinicalLaboratoryFragment list = loginWithLabNumber("4821");
+        RecordsTest.click(row(list.recyclerNeurophysiology, 0));
+        ClinicalLaboratoryDetailFragment detail = shown(ClinicalLaboratoryDetailFragment.class);
+        assertEquals("13.2 g/dL", RecordsTest.text(row(detail.listClinicalLabResult, 0), R.id.txtResult));
+        assertEquals("Specimen: SP-9001", detail.txtSpecimenNumber.getText().toString());
+        RecordsTest.click(detail.btnDownload);
+        assertTrue(savedReport().contains("Hemoglobin: 13.2 g/dL"));
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        RecordsTest.click(row(shown(ClinicalLaboratoryFragment.class).recyclerNeurophysiology, 2));
+        ClinicalLaboratoryDetailFragment culture = shown(ClinicalLaboratoryDetailFragment.class);
+        RecordsTest.click(row(culture.listClinicalLabResult, 0));
+        ClinicalLaboratoryMICDetailFragment mic = shown(ClinicalLaboratoryMICDetailFragment.class);
+        RecordsTest.click(row(mic.listClinicalLabResult, 0));
+        ClinicalLaboratoryMICQueryFragment query = shown(ClinicalLaboratoryMICQueryFragment.class);
+        assertEquals("Urine Culture (Urine)", query.txtProcedureDesc.getText().toString());
+        assertEquals("Escherichia coli", RecordsTest.text(row(query.recyclerView, 0), R.id.txtResult));
+    }
+
+    @Test
+    public void aValueOpensItsTrendWithItsRanges() throws Exception {
+        open(ClinicalLaboratoryFragment.newInstance(null, false, -1));
+        ClinicalLaboratoryFragment list = shown(ClinicalLaboratoryFragment.class);
+        RecordsTest.click(row(list.recyclerNeurophysiology, 0));
+        ClinicalLaboratoryDetailFragment detail = shown(ClinicalLaboratoryDetailFragment.class);
+        RecordsTest.click(row(detail.listClinicalLabResult, 0));
+        Intent started = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        GraphActivity graph = Robolectric.buildActivity(GraphActivity.class, started).setup().get();
+        waitFor(() -> graph.chart.getData() != null);
+        assertEquals(5, graph.chart.getData().getDataSetCount());
+        LineDataSet trend = (LineDataSet) graph.chart.getData().getDataSetByIndex(4);
+        // oldest first
+        assertEquals(12.5f, trend.getEntries().get(0).getY(), 0f);
+        assertEquals(13.2f, trend.getEntries().get(2).getY(), 0f);
+        assertEquals(20f, graph.chart.getData().getDataSetByIndex(0).getEntries().get(1).getY(), 0f);
+        graph.chart.layout(0, 0, 400, 300);
+        graph.chart.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
+    }
+}

@@ -153,9 +153,9 @@ public class AddBookmarkFragment extends ZMDialogFragment implements View.OnClic
             if (!StringUtil.isEmptyOrNull(this.url)) {
                 BookmarkItem item = new BookmarkItem(this.title, this.url);
                 BookmarkStore store = this.bookmarkStore;
-                // Adds only while the list holds at most maxCount entries. It saves only when the
+                // Adds only while the list holds at most capacity entries. It saves only when the
                 // add succeeded.
-                if (store.bookmarks.size() <= store.maxCount && store.bookmarks.add(item)) {
+                if (store.bookmarks.size() <= store.capacity && store.bookmarks.add(item)) {
                     store.save();
                 }
             }

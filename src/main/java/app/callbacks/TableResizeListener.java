@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import app.table.model.ClinicalSheet;
+import ext.android.app.ui.spreadsheet.sheet.ClinicalSheet;
 
 import edu.lormelia.family_hifazat.fragments.ClinicalParaResultFragment;
 import edu.lormelia.family_hifazat.libraries.table.view.TableView;

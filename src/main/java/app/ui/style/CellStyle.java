@@ -16,6 +16,10 @@ public class CellStyle  {
      */
     public int vAlignment = 0; 
     public int bgColor;
+    /**
+     * Index of the sheet's text style of the cell's text.
+     */
+    public int textStyle;
     public int padding = 0;
     public int margin = 0;
     public boolean wrapText = true;

@@ -28,6 +28,8 @@ public class TextStyle {
 
     public boolean bold;
     public boolean italic;
+    public boolean underline;
+    public boolean lineThrough;
 
 
     /**

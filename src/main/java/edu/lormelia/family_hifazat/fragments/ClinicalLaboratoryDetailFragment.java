@@ -153,6 +153,8 @@ public class ClinicalLaboratoryDetailFragment extends BaseFragment implements Ad
         LaboratoryDetailModel result = results.get(position);
         if ("M".equals(result.getResultType())) {
             getBaseActivity().addFragment(ClinicalLaboratoryMICDetailFragment.newInstance(result), true);
+        } else if ("P".equals(result.getResultType())) {
+            getBaseActivity().addFragment(ClinicalParaResultFragment.newInstance(result), true);
         } else {
             session.putValue("laboratoryModel", result.toString());
             getBaseActivity().openActivity(GraphActivity.class);

@@ -82,7 +82,7 @@ public class SheetTemplate1 {
 
         // defaultCellStyle
         CellStyle defaultCellStyle = new CellStyle();
-        defaultCellStyle.background = evenRowColor;
+        defaultCellStyle.bgColor = evenRowColor;
         defaultCellStyle.padding = 2;
         defaultCellStyle.vAlignment = 1;
         defaultCellStyle.textStyle = defaultTextStyleIndexBody;
@@ -92,7 +92,7 @@ public class SheetTemplate1 {
 
         //Intermediate
         CellStyle defaultCellStyleAmber = new CellStyle();
-        defaultCellStyleAmber.background = oddRowColor;
+        defaultCellStyleAmber.bgColor = oddRowColor;
         defaultCellStyleAmber.padding = 2;
         defaultCellStyleAmber.vAlignment = 1;
         defaultCellStyleAmber.textStyle = defaultTextStyleIndexHeading;
@@ -100,7 +100,7 @@ public class SheetTemplate1 {
 
         //Sensitive
         CellStyle defaultCellStyleAzureGreen = new CellStyle();
-        defaultCellStyleAzureGreen.background = lightBlue;
+        defaultCellStyleAzureGreen.bgColor = lightBlue;
         defaultCellStyleAzureGreen.padding = 2;
         defaultCellStyleAzureGreen.vAlignment = 1;
         defaultCellStyleAzureGreen.textStyle = defaultTextStyleIndexHeading;
@@ -109,7 +109,7 @@ public class SheetTemplate1 {
         //Resistant
 
         CellStyle defaultCellStyleGreen = new CellStyle();
-        defaultCellStyleGreen.background = viewBackground;
+        defaultCellStyleGreen.bgColor = viewBackground;
         defaultCellStyleGreen.padding = 2;
         defaultCellStyleGreen.vAlignment = 1;
         defaultCellStyleGreen.textStyle = defaultTextStyleIndexHeading;

@@ -25,6 +25,8 @@ import com.github.mikephil.charting.data.LineDataSet;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.activities.GraphActivity;
 import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
+import ext.android.app.ui.spreadsheet.sheet.Cell;
+import ext.android.app.ui.spreadsheet.sheet.ClinicalSheet;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -139,7 +141,7 @@ public class LabTest {
     }
 
     @Test
-    public void orderResultsDownloadAndMicrobiologyQueries() throws Exception {
+    public void orderResultsDownloadMicrobiologyQueriesAndParaTable() throws Exception {
         ClinicalLaboratoryFragment list = loginWithLabNumber("4821");
         RecordsTest.click(row(list.recyclerNeurophysiology, 0));
         ClinicalLaboratoryDetailFragment detail = shown(ClinicalLaboratoryDetailFragment.class);
@@ -157,6 +159,19 @@ public class LabTest {
         ClinicalLaboratoryMICQueryFragment query = shown(ClinicalLaboratoryMICQueryFragment.class);
         assertEquals("Urine Culture (Urine)", query.txtProcedureDesc.getText().toString());
         assertEquals("Escherichia coli", RecordsTest.text(row(query.recyclerView, 0), R.id.txtResult));
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        RecordsTest.click(row(shown(ClinicalLaboratoryDetailFragment.class).listClinicalLabResult, 1));
+        ClinicalParaResultFragment para = shown(ClinicalParaResultFragment.class);
+        assertEquals("Escherichia coli, more than 100,000 CFU/mL.", para.txtParaResult.getText().toString());
+        ClinicalSheet sheet = waitFor(() -> (ClinicalSheet) para.mTableView.getSheet());
+        assertEquals(4, sheet.rowCount);
+        Cell resistant = sheet.getCell(1, 1);
+        assertEquals("Resistant", resistant.content.toString());
+        assertEquals(para.getResources().getColor(R.color.red_resistant), sheet.cellStyles.getCellStyle(resistant.styleIndex).bgColor);
+        waitFor(() -> para.mTableView.getWidth() > 0);
+        assertEquals((int) (para.mTableView.getWidth() / 3.8D), sheet.getColumnWidth(1));
     }
 
     @Test

@@ -188,11 +188,11 @@ public class FeedbackFragment extends BaseFragment implements IntObjectCallback 
         // selector. The selector dismisses this dialog once a user has been picked.
         ThankyouDialogFragment dialogFragment = new ThankyouDialogFragment();
         dialogFragment.setArguments(new Bundle());
-        dialogFragment.message = String.valueOf(feedbackHeading);
-        dialogFragment.showUserDetails = true;
-        dialogFragment.user = otherUser;
+        dialogFragment.fallbackText = String.valueOf(feedbackHeading);
+        dialogFragment.isPatientMode = true;
+        dialogFragment.userDetail = otherUser;
         dialogFragment.buttonText = "Proceed";
-        dialogFragment.setOnButtonClickListener(new View.OnClickListener() {
+        dialogFragment.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showUserSelector(users, dialogFragment);
@@ -236,9 +236,9 @@ public class FeedbackFragment extends BaseFragment implements IntObjectCallback 
     public final void showUserSelector(ArrayList<UserDetailModel> users, ThankyouDialogFragment dialogFragment1) {
         BreaktheglassDialogv1Fragment dialogFragment = new BreaktheglassDialogv1Fragment();
         dialogFragment.setArguments(new Bundle());
-        dialogFragment.userList = users;
-        dialogFragment.listener = this;
-        dialogFragment.setOnItemSelectedListener(object -> {
+        dialogFragment.users = users;
+        dialogFragment.dialogHost = this;
+        dialogFragment.setListener(object -> {
             if (object instanceof UserDetailModel) {
                 selectedUser = (UserDetailModel) object;
                 contFeedbackUserBar.setVisibility(View.VISIBLE);

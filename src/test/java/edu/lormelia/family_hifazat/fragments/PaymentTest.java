@@ -5,25 +5,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import app.net.ApiClients;
 import app.prefs.PrefStore;
 
 import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.TestServer;
+import edu.lormelia.family_hifazat.fragments.dialogs.EasyPaisaPaymentInfoDialog;
+import edu.lormelia.family_hifazat.fragments.dialogs.PaymentOptionsDialog;
 import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
-import edu.lormelia.family_hifazat.models.PaymentParameterModel;
 import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 
-import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -33,10 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppointmentOperations;
 import server.HospitalServer;
+import server.PaymentOperations;
 
 /**
  * The advance payment jobs through their screens, against the stand-in server, signed in as the
@@ -50,32 +54,33 @@ public class PaymentTest {
 
     @Before
     public void signIn() throws Exception {
-        server = new HospitalServer();
-        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        server = TestServer.start();
         PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
         JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
         session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));
         session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
         session.putValue("MemberEntity", "AHFA");
+        // The payment switches, as the start screen keeps them from the server's app version.
+        JsonObject appVersion = server.store.object("appVersion");
+        session.putValue("EnableAdvancePayment", appVersion.get("ISAPPTADVANCEPAYMENTENABLED").getAsString());
+        session.putValue("IsEasyPaisaPayEnabled", appVersion.get("IsEasyPaisaPayEnabled").getAsString());
+        session.putValue("IsCreditCardPayEnabled", appVersion.get("IsCreditCardPayEnabled").getAsString());
         activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
     }
 
     @After
     public void stop() {
-        server.stop();
+        TestServer.stop();
     }
 
-    /** Runs the main looper until the condition holds (server replies are posted to it). */
+    /** Runs the main looper until the condition gives a value (server replies are posted to it). */
+    @SuppressWarnings("unchecked")
     <T> T waitFor(Supplier<T> condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T value = condition.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            Thread.sleep(20);
+        Object[] value = new Object[1];
+        if (!TestServer.await(() -> (value[0] = condition.get()) != null && !Boolean.FALSE.equals(value[0]))) {
+            throw new AssertionError("timed out");
         }
-        throw new AssertionError("timed out");
+        return (T) value[0];
     }
 
     <T extends Fragment> T open(T fragment) throws InterruptedException {
@@ -101,17 +106,72 @@ public class PaymentTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The appointment list's first row, whose advance payment is open, and its options dialog. */
+    PaymentOptionsDialog paymentOptions(ClinicalAppointmentFragment list) throws InterruptedException {
+        View appointment = row(list.recylerView, 0);
+        assertEquals(View.VISIBLE, appointment.findViewById(R.id.contPayment).getVisibility());
+        click(appointment.findViewById(R.id.contPayment));
+        return waitFor(() -> (PaymentOptionsDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PaymentOptionsDialog && f.getView() != null).findFirst().orElse(null));
+    }
+
+    /** Pays by Easypaisa from the options dialog; returns the alert's message. */
+    String payByEasypaisa(PaymentOptionsDialog options, String cellNumber) throws InterruptedException {
+        click(options.getView().findViewById(R.id.btnEasyPaisa));
+        EasyPaisaPaymentInfoDialog details = waitFor(() -> (EasyPaisaPaymentInfoDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EasyPaisaPaymentInfoDialog && f.getView() != null).findFirst().orElse(null));
+        assertEquals("Rs. 1,500", details.txtAmount.getText().toString());
+        details.edtEmailAddress.setText("imran@mail.example");
+        details.edtCellNumber.setText(cellNumber);
+        click(details.btnProceed);
+        return waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && d.isShowing())
+                .map(d -> ((TextView) d.findViewById(android.R.id.message)).getText().toString()).findFirst().orElse(null));
+    }
+
+    @Test
+    public void easypaisaAdvancePaymentGoesToTheGatewayAndShowsItsAnswer() throws Exception {
+        server.store.find("appointments", "PatientApptID", "A1001").addProperty("IsAdvancePaymentButtonEnable", "true");
+        server.store.find("appointments", "PatientApptID", "A1001").addProperty("AdvancePaymentAmount", "1,500");
+        ClinicalAppointmentFragment list = open(ClinicalAppointmentFragment.newInstance());
+        PaymentOptionsDialog options = paymentOptions(list);
+        // The server enables Easypaisa only.
+        assertEquals(View.VISIBLE, options.getView().findViewById(R.id.btnEasyPaisa).getVisibility());
+        assertEquals(View.GONE, options.getView().findViewById(R.id.btnCreditDebit).getVisibility());
+
+        // An empty cell number is refused and the details stay open.
+        click(options.getView().findViewById(R.id.btnEasyPaisa));
+        EasyPaisaPaymentInfoDialog details = waitFor(() -> (EasyPaisaPaymentInfoDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EasyPaisaPaymentInfoDialog && f.getView() != null).findFirst().orElse(null));
+        details.edtEmailAddress.setText("imran@mail.example");
+        click(details.btnProceed);
+        assertEquals("Please enter valid cell number", ShadowToast.getTextOfLatestToast());
+        assertTrue(details.isAdded());
+        click(details.btnCancel);
+
+        // Unpaid by default: the gateway's message is shown.
+        assertEquals(PaymentOperations.NOT_RECEIVED, payByEasypaisa(paymentOptions(list), "03001234567"));
+        JsonObject request = server.store.list("payments").get(0).getAsJsonObject();
+        assertEquals("03001234567", request.get("CellPhoneNumber").getAsString());
+        assertEquals("1500", request.get("RequestAmount").getAsString());
+        assertEquals("imran@mail.example", request.get("EmailAddress").getAsString());
+        assertEquals("A1001", request.get("SourceVisitID").getAsString());
+        assertEquals("N", request.get("Paid").getAsString());
+
+        // Accepted only when the test says so.
+        server.paymentReceived = true;
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        assertEquals("Your payment has been received ", payByEasypaisa(paymentOptions(list), "03001234567"));
+        assertEquals("Y", server.store.list("payments").get(1).getAsJsonObject().get("Paid").getAsString());
+    }
+
     @Test
     public void cardPaymentChecksThePayeeFormThenOpensThePaymentPage() throws Exception {
-        PaymentParameterModel parameters = new PaymentParameterModel();
-        parameters.setAdvancePaymentAmount("1500");
-        parameters.setAppointmentPurpose("Follow-up");
-        parameters.setAppointmentReportingTime("06/01/2031 09:30");
-        parameters.setPatientClinicID("C11");
-        parameters.setSourceMethod("CreditDebit");
-        parameters.setDoctorID("D001");
-        parameters.setSourceVisitID("A1001");
-        PaymentInfoFragment payee = open(PaymentInfoFragment.newInstance(parameters, null, false));
+        server.store.find("appointments", "PatientApptID", "A1001").addProperty("IsAdvancePaymentButtonEnable", "true");
+        PrefStore.getInstance(activity).putValue("IsCreditCardPayEnabled", "true");
+        PaymentOptionsDialog options = paymentOptions(open(ClinicalAppointmentFragment.newInstance()));
+        click(options.getView().findViewById(R.id.btnCreditDebit));
+        PaymentInfoFragment payee = waitFor(() -> (PaymentInfoFragment) activity.getSupportFragmentManager().findFragmentByTag("PaymentInfoFragment"));
+        waitFor(() -> payee.getView() != null);
         waitFor(() -> payee.countryList.size() == 2);
 
         payee.edtFullName.setText("Imran Qureshi");
@@ -142,6 +202,8 @@ public class PaymentTest {
         assertEquals("PK", page.paymentInfo.getCountryID());
         assertEquals("+923001234567", page.paymentInfo.getCellPhoneNumber());
         assertEquals("100-01-01", page.paymentInfo.getMRNumber());
+        assertEquals("A1001", page.paymentInfo.getSourceVisitID());
+        assertEquals("CreditDebit", page.paymentInfo.getSourceMethod());
     }
 
     @Test

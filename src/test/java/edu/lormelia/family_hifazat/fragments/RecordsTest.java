@@ -140,7 +140,11 @@ public class RecordsTest {
     public void hubCountsEachKindAndItsCardsOpenTheirLists() throws Exception {
         HealthHistoryFragment hub = open(HealthHistoryFragment.newInstance(false, -1, null));
         waitFor(() -> "2".equals(hub.txtRadiologyCount.getText().toString()));
-        assertEquals("3", hub.txtClinicCount.getText().toString());
+        int labOrders = 0;
+        for (com.google.gson.JsonElement order : server.store.list("laboratory")) {
+            labOrders += order.getAsJsonObject().get("MRNumber").getAsString().equals("100-01-01") ? 1 : 0;
+        }
+        assertEquals(String.valueOf(labOrders), hub.txtClinicCount.getText().toString());
         assertEquals("2", hub.txtCardioCount.getText().toString());
         assertEquals("1", hub.txtEndoscopyCount.getText().toString());
         assertEquals("2", hub.txtNeuroCount.getText().toString());

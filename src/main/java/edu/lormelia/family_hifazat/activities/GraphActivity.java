@@ -154,6 +154,10 @@ public class GraphActivity extends BaseActivity {
                         yVals.add(labHistory.getNormalHigh());
                         yVals.add(labHistory.getPanicLow());
                         yVals.add(labHistory.getPanicHigh());
+                        // The axis also reaches the results above the ranges
+                        for (LabHistoryModel history : labHistories) {
+                            yVals.add(history.getResult());
+                        }
 
                         Collections.reverse(labHistories);
                         drawChart(labHistories, findMaxValue(yVals));

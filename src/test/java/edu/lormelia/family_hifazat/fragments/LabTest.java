@@ -190,6 +190,9 @@ public class LabTest {
         assertEquals(12.5f, trend.getEntries().get(0).getY(), 0f);
         assertEquals(13.2f, trend.getEntries().get(2).getY(), 0f);
         assertEquals(20f, graph.chart.getData().getDataSetByIndex(0).getEntries().get(1).getY(), 0f);
+        // the range lines span the three results; the axis reaches the result above the panic high
+        assertEquals(2f, graph.chart.getData().getDataSetByIndex(0).getEntries().get(1).getX(), 0f);
+        assertEquals(41.4f, graph.chart.getAxisLeft().axisMaximum, 0.01f);
         graph.chart.layout(0, 0, 400, 300);
         graph.chart.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
     }

@@ -1,0 +1,7 @@
+package app.chat.blocks;
+
+/**
+ * The action a titled block's header offers.
+ */
+public class Action {
+}

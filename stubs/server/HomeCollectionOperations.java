@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * Requests are kept as the records the app lists (PatientUnitNumber = the patient's MR number); the
- * first entry of lstStatusTrail is the current status. "Requested" is upcoming; "Completed" and
+ * first entry of lstStatusTrail is the latest. HPStatusID "Requested" is upcoming; "Completed" and
  * "Cancelled" are history. A priced request waits under its number until it is confirmed.
  */
 public class HomeCollectionOperations {
@@ -118,7 +118,7 @@ public class HomeCollectionOperations {
             JsonArray trail = new JsonArray();
             trail.add(status("Requested", quote.get("PatientName").getAsString()));
             quote.add("lstStatusTrail", trail);
-            quote.addProperty("HPStatusID", "1");
+            quote.addProperty("HPStatusID", "Requested");
             store.list("hpRequests").add(quote);
             return HospitalServer.Reply.ok(new JsonObject());
         });
@@ -136,6 +136,7 @@ public class HomeCollectionOperations {
             trail.add(status("Cancelled", call.field("CancelledByUserID")));
             trail.addAll(request.getAsJsonArray("lstStatusTrail"));
             request.add("lstStatusTrail", trail);
+            request.addProperty("HPStatusID", "Cancelled");
             return HospitalServer.Reply.ok(new JsonObject());
         });
     }
@@ -155,7 +156,7 @@ public class HomeCollectionOperations {
     }
 
     static boolean upcoming(JsonObject request) {
-        return "Requested".equals(request.getAsJsonArray("lstStatusTrail").get(0).getAsJsonObject().get("Status").getAsString());
+        return "Requested".equals(request.get("HPStatusID").getAsString());
     }
 
     static JsonObject status(String status, String user) {

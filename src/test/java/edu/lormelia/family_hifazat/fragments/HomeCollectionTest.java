@@ -1,0 +1,153 @@
+package edu.lormelia.family_hifazat.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import app.net.ApiClients;
+import app.prefs.PrefStore;
+
+import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.fragments.dialogs.HPCancelNoteDialogFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.HPCancelRequestDialogFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.HPShowTestDetailsDialogFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.HPStatusTrialDialogFragment;
+import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.AppointmentOperations;
+import server.HospitalServer;
+
+/**
+ * The home sample collection jobs through their screens (online request -> tabs -> upcoming and
+ * history), against the stand-in server, signed in as the first test card's holder (MR 100-01-01).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCollectionTest {
+
+    HospitalServer server;
+    AppointmentsTest.Host activity;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new HospitalServer();
+        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
+        JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
+        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));
+        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
+        session.putValue("MemberEntity", "AHFA");
+        session.putValue("MNB/uVD6G6R/3h3uwDJ0e0iZ27yRGH5/mxRPjTNPDHY=\n", "Y");
+        session.putValue("PUI3zEgcovs/fV9FmPw+5/s7RoiCFNxKoZX1MEhCUh8=", "Y");
+        activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    <T extends Fragment> T shown(FragmentManager manager, Class<T> type) throws InterruptedException {
+        return waitFor(() -> manager.getFragments().stream().filter(f -> type.isInstance(f) && f.getView() != null)
+                .map(type::cast).findFirst().orElse(null));
+    }
+
+    View row(RecyclerView list, int position) throws InterruptedException {
+        return waitFor(() -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Online request -> the home sample collection card -> the tab layout with both lists loaded. */
+    HPTabLayout openTabs() throws InterruptedException {
+        OnlineRequestFragment online = OnlineRequestFragment.newInstance();
+        activity.addFragment(online, false);
+        waitFor(() -> online.getView() != null);
+        assertEquals(View.VISIBLE, online.HPRequestCard.getVisibility());
+        AppointmentsTest.click(online.HPRequestCard);
+        return shown(activity.getSupportFragmentManager(), HPTabLayout.class);
+    }
+
+    @Test
+    public void upcomingAndHistoryRowsShowTheirTestsAndStatusTrail() throws Exception {
+        HPTabLayout tabs = openTabs();
+        HPUpcomingFragment upcoming = shown(tabs.getChildFragmentManager(), HPUpcomingFragment.class);
+        HPHistoryFragment history = shown(tabs.getChildFragmentManager(), HPHistoryFragment.class);
+        View request = row(upcoming.recylerView, 0);
+        assertEquals("Complete Blood Count,Fasting Blood Sugar", text(request, R.id.txtTestNames));
+        assertEquals("Requested By", text(request, R.id.txtStatus));
+        assertEquals("Liver Function Tests", text(row(history.recylerView, 0), R.id.txtTestNames));
+
+        AppointmentsTest.click(request.findViewById(R.id.txtTestNames));
+        HPShowTestDetailsDialogFragment tests = shown(tabs.getChildFragmentManager(), HPShowTestDetailsDialogFragment.class);
+        RecyclerView testList = tests.getView().findViewById(R.id.recyclerView);
+        assertEquals(2, testList.getAdapter().getItemCount());
+        assertEquals("Fasting Blood Sugar", text(row(testList, 1), R.id.txtTestNames));
+
+        AppointmentsTest.click(row(history.recylerView, 0).findViewById(R.id.contStatusTrial));
+        HPStatusTrialDialogFragment trail = shown(tabs.getChildFragmentManager(), HPStatusTrialDialogFragment.class);
+        RecyclerView trailList = trail.getView().findViewById(R.id.recyclerView);
+        assertEquals(2, trailList.getAdapter().getItemCount());
+        assertEquals("Completed By", text(row(trailList, 0), R.id.txtStatusType));
+    }
+
+    @Test
+    public void cancellingWithANoteMovesTheRequestToHistory() throws Exception {
+        HPTabLayout tabs = openTabs();
+        HPUpcomingFragment upcoming = shown(tabs.getChildFragmentManager(), HPUpcomingFragment.class);
+        HPHistoryFragment history = shown(tabs.getChildFragmentManager(), HPHistoryFragment.class);
+        AppointmentsTest.click(row(upcoming.recylerView, 0).findViewById(R.id.imgCancelApp));
+        HPCancelRequestDialogFragment ask = shown(activity.getSupportFragmentManager(), HPCancelRequestDialogFragment.class);
+        AppointmentsTest.click(ask.getView().findViewById(R.id.txtOK));
+        HPCancelNoteDialogFragment note = shown(activity.getSupportFragmentManager(), HPCancelNoteDialogFragment.class);
+        note.edtUserNotes.setText("Travelling that week");
+        AppointmentsTest.click(note.txtAdd);
+
+        waitFor(() -> history.upcomingAppts.size() == 2);
+        assertEquals("HP-0001", history.upcomingAppts.get(0).getHPRequestNumber());
+        waitFor(() -> upcoming.adapter.getItemCount() == 0);
+        JsonObject stored = server.store.find("hpRequests", "HPRequestNumber", "HP-0001");
+        assertEquals("Cancelled", stored.get("HPStatusID").getAsString());
+        assertEquals("Travelling that week", stored.get("CancelRemarks").getAsString());
+        assertTrue(server.handlers.get("4NJ+/aZNd+SbA1RN/zPAwHhx3X6pv5vh6SlohggMpVanIBGvLVtDZCoO9W9gi+TJ5T8lPCAJoEtt\noEDy4BhpGQ==")
+                .handle(new HospitalServer.Call("AHFA", "", "{\"MRNumber\":\"100-01-01\"}", server.store.sessions.keySet().iterator().next())).result.toString().contains("HP-0001"));
+    }
+}

@@ -147,6 +147,7 @@ public class HospitalServer {
         RecordOperations.register(this);
         LabOperations.register(this);
         HomeCollectionOperations.register(this);
+        MedicineOperations.register(this);
     }
 
     public void register(String operation, Handler handler) {

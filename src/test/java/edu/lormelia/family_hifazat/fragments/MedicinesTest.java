@@ -1,0 +1,209 @@
+package edu.lormelia.family_hifazat.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import app.net.ApiClients;
+import app.prefs.PrefStore;
+
+import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.AppointmentOperations;
+import server.HospitalServer;
+
+/**
+ * The medicine and vaccine jobs through their screens, against the stand-in server, signed in on
+ * the first test card (MR 100-01-01 unless a test signs in as another member).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MedicinesTest {
+
+    HospitalServer server;
+    AppointmentsTest.Host activity;
+
+    @Before
+    public void start() throws Exception {
+        server = new HospitalServer();
+        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+    }
+
+    void signIn(String mrNumber) {
+        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
+        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(AppointmentOperations.member(server.store, mrNumber), UserDetailModel.class));
+        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
+        session.putValue("MemberEntity", "AHFA");
+        activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    <T extends Fragment> T open(T fragment) throws InterruptedException {
+        activity.addFragment(fragment, false);
+        waitFor(() -> fragment.getView() != null);
+        return fragment;
+    }
+
+    <T extends Fragment> T shown(Class<T> fragmentClass) throws InterruptedException {
+        return waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(shown -> fragmentClass.isInstance(shown) && shown.getView() != null).map(fragmentClass::cast).findFirst().orElse(null));
+    }
+
+    <T extends Fragment> T page(Fragment tabs, Class<T> pageClass) throws InterruptedException {
+        return waitFor(() -> tabs.getChildFragmentManager().getFragments().stream()
+                .filter(page -> pageClass.isInstance(page) && page.getView() != null).map(pageClass::cast).findFirst().orElse(null));
+    }
+
+    /**
+     * The titles of the list's rows, once it holds the given number of them.
+     */
+    String titles(RecyclerView list, int count) throws InterruptedException {
+        waitFor(() -> list.getAdapter().getItemCount() == count && list.getChildCount() == count);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            titles.append(i == 0 ? "" : " | ").append(((TextView) list.getChildAt(i).findViewById(R.id.txtTitle)).getText());
+        }
+        return titles.toString();
+    }
+
+    /**
+     * Saves from the form (after the tap before it has been let through) and waits until the
+     * save has taken the screen back.
+     */
+    void save(Fragment form, View btnSave) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        btnSave.performClick();
+        waitFor(() -> form.getView() == null);
+    }
+
+    @Test
+    public void currentMedicinesAndHistoryOfThePatientAndOfAVisit() throws Exception {
+        signIn("100-01-01");
+        MedicationTabLayout tabs = open(MedicationTabLayout.newInstance(false, -1));
+        CurrentMedicationFragment current = page(tabs, CurrentMedicationFragment.class);
+        assertEquals("Amlodipine 5 mg", titles(current.recyclerView, 1));
+        assertEquals(View.VISIBLE, current.mFab.getVisibility());
+        PreviousMedicationFragment history = page(tabs, PreviousMedicationFragment.class);
+        assertEquals("Ceftriaxone 1 g", titles(history.recyclerView, 1));
+
+        MedicationTabLayout visitTabs = open(MedicationTabLayout.newInstance(true, 5002));
+        CurrentMedicationFragment visitCurrent = page(visitTabs, CurrentMedicationFragment.class);
+        waitFor(() -> visitCurrent.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals("No Current Medication Exists", visitCurrent.emptyView.getText().toString());
+        assertEquals(1, waitFor(() -> visitTabs.viewpager.getCurrentItem() == 1 ? 1 : null).intValue());
+        assertEquals("Ceftriaxone 1 g", titles(page(visitTabs, PreviousMedicationFragment.class).recyclerView, 1));
+
+        // An admitted patient has the visit's medicines and adds none.
+        signIn("100-01-03");
+        current = page(open(MedicationTabLayout.newInstance(false, -1)), CurrentMedicationFragment.class);
+        assertEquals("Paracetamol 500 mg", titles(current.recyclerView, 1));
+        assertEquals(View.GONE, current.mFab.getVisibility());
+    }
+
+    @Test
+    public void medicineAddedThenUpdatedIsListedAndTheLimitStopsAdding() throws Exception {
+        signIn("100-01-01");
+        MedicationTabLayout tabs = open(MedicationTabLayout.newInstance(false, -1));
+        CurrentMedicationFragment current = page(tabs, CurrentMedicationFragment.class);
+        titles(current.recyclerView, 1);
+        titles(page(tabs, PreviousMedicationFragment.class).recyclerView, 1);
+        current.mFab.performClick();
+        AddUpdateMedicationFragment form = shown(AddUpdateMedicationFragment.class);
+        waitFor(() -> form.frequencyItems.size() == 4 && form.routeItems.size() == 4);
+        form.edtMedicineName.setText("Omeprazole 20 mg");
+        form.btnSave.performClick();
+        assertEquals("Please enter the medicine, its frequency, route and start date.", ShadowToast.getTextOfLatestToast());
+        form.txtFrequencyDesc.setText("Twice a day");
+        form.txtRouteId.setText("By mouth");
+        form.txtStartDateTime.setText("01-Dec-2026");
+        save(form, form.btnSave);
+        assertEquals("Medicine saved successfully.", ShadowToast.getTextOfLatestToast());
+
+        tabs = shown(MedicationTabLayout.class);
+        current = page(tabs, CurrentMedicationFragment.class);
+        assertEquals("Amlodipine 5 mg | Omeprazole 20 mg", titles(current.recyclerView, 2));
+        titles(page(tabs, PreviousMedicationFragment.class).recyclerView, 1);
+        current.recyclerView.getChildAt(1).performClick();
+        AddUpdateMedicationFragment update = shown(AddUpdateMedicationFragment.class);
+        assertEquals("Twice a day", update.txtFrequencyDesc.getText().toString());
+        waitFor(() -> update.frequencyItems.size() == 4 && update.routeItems.size() == 4);
+        update.edtMedicineName.setText("Omeprazole 40 mg");
+        save(update, update.btnSave);
+        current = page(shown(MedicationTabLayout.class), CurrentMedicationFragment.class);
+        assertEquals("Amlodipine 5 mg | Omeprazole 40 mg", titles(current.recyclerView, 2));
+
+        // The second member already takes as many medicines as the limit allows.
+        signIn("100-01-02");
+        current = page(open(MedicationTabLayout.newInstance(false, -1)), CurrentMedicationFragment.class);
+        CurrentMedicationFragment limited = current;
+        waitFor(() -> limited.adapter.getItemCount() == 4);
+        assertFalse(current.mFab.isEnabled());
+        assertEquals("Medication Limit Exceed.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void vaccineAddedThenEditedIsListed() throws Exception {
+        signIn("100-01-01");
+        ImmunizationProfileFragment vaccines = open(ImmunizationProfileFragment.newInstance(false, -1));
+        assertEquals("Hepatitis B (dose 1) | Tetanus toxoid", titles(vaccines.recyclerView, 2));
+        assertEquals(View.VISIBLE, vaccines.mFab.getVisibility());
+        vaccines.mFab.performClick();
+        AddUpdateVaccineFragment form = shown(AddUpdateVaccineFragment.class);
+        assertEquals(2, form.vaccineItems.size());
+        waitFor(() -> form.routeItems.size() == 4);
+        form.txtVaccine.setText("Hepatitis B (dose 1)");
+        form.txtVaccinatedDate.setText("05-Feb-2026");
+        form.txtRouteId.setText("Into a muscle");
+        form.txtVaccineLocation.setText("Left arm");
+        save(form, form.btnSave);
+        assertEquals("Vaccine saved successfully.", ShadowToast.getTextOfLatestToast());
+
+        vaccines = shown(ImmunizationProfileFragment.class);
+        assertEquals("Hepatitis B (dose 1) | Tetanus toxoid | Hepatitis B (dose 1)", titles(vaccines.recyclerView, 3));
+        vaccines.recyclerView.getChildAt(1).performClick();
+        AddUpdateVaccineFragment edit = shown(AddUpdateVaccineFragment.class);
+        waitFor(() -> "Into a muscle".equals(edit.txtRouteId.getText().toString()));
+        edit.txtVaccinationPlanDate.setText("20-Feb-2036");
+        save(edit, edit.btnSave);
+        assertTrue(server.store.find("immunizations", "Immunizationid", "2").get("Vaccinationplandate").getAsString().equals("20-Feb-2036"));
+        assertEquals("Tetanus toxoid", titles(shown(ImmunizationProfileFragment.class).recyclerView, 3).split(" \\| ")[1]);
+    }
+}

@@ -22,7 +22,7 @@ import java.util.Set;
  * medicine limit. The current medicines' requests come on an empty path and are told apart by
  * what is sent: with the on-board flag, for that visit; with a visit, for the visit; otherwise the
  * patient check first, then (the same body again, after a check that found no patient on board)
- * the patient's own current medicines.
+ * the patient's own current medicines. Bodies with a specimen or a test go to the lab trend chart.
  */
 public class MedicineOperations {
 
@@ -32,7 +32,12 @@ public class MedicineOperations {
             store.data.add(entry.getKey(), entry.getValue());
         }
         Set<String> checked = new HashSet<>();
+        // The lab trend chart's operations share the empty path; they send a specimen or a test.
+        HospitalServer.Handler labTrend = server.handlers.get("");
         server.register("", call -> {
+            if (labTrend != null && (call.json().has("RecordID") || call.json().has("TestID"))) {
+                return labTrend.handle(call);
+            }
             String mrNumber = call.field("MRNumber");
             if (AccountOperations.member(store, call.token, mrNumber) == null) {
                 return HospitalServer.Reply.failure("Please log in again.");

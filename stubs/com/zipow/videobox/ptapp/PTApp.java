@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.zipow.videobox.CmmSavedMeeting;
 import com.zipow.videobox.ptapp.mm.NotificationSettingMgr;
 import com.zipow.videobox.ptapp.mm.ZoomMessenger;
+import com.zipow.videobox.sip.server.ISIPCallAPI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,6 +89,12 @@ public class PTApp {
   }
 
   public ZoomMessenger zoomMessenger;
+
+  public ISIPCallAPI sipCallAPI;
+
+  public ISIPCallAPI getSipCallAPI() {
+    return sipCallAPI;
+  }
 
   public ZoomMessenger getZoomMessenger() {
     return zoomMessenger;

@@ -3,6 +3,8 @@
 // list's prompt) is kept in a plain field.
 package com.zipow.videobox.view;
 
+import com.zipow.videobox.ptapp.ABContactsCache;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +27,16 @@ public class IMAddrBookItem {
 
   public void confirmAction(Context context) {
     actionConfirmed = true;
+  }
+
+  public static IMAddrBookItem fromContact(ABContactsCache.Contact contact) {
+    if (contact == null) {
+      return null;
+    }
+    IMAddrBookItem item = new IMAddrBookItem();
+    item.screenName = contact.displayName;
+    item.phoneNumbers.addAll(contact.phoneNumbers);
+    return item;
   }
 
   public static IMAddrBookItem fromZoomBuddy(ZoomBuddy buddy) {

@@ -79,7 +79,7 @@ public class HoldCallItem implements SelectableItem, ChatViewFactory {
     @Override
     public void bind(@NonNull Context context) {
         SipCallManager callManager = SipCallManager.getInstance();
-        CmmSIPCallItem callItem = callManager.getCallItem(callId);
+        CmmSIPCallItem callItem = callManager.getCallItemById(callId);
         // callItem may be null here; the display name is still taken from the call manager.
         label = callManager.getCallDisplayName(callItem);
 

@@ -208,7 +208,7 @@ public class CallHistoryAdapter extends CallListAdapter<CallHistoryEntry>
         } else if (ViewIds.recordingPanel == v.getId()) {
             Integer position = (Integer) v.getTag();
             // Recordings are not opened while a call is in progress.
-            if (!SipCallManager.getInstance().isInCall()) {
+            if (!SipCallManager.getInstance().hasActiveCall()) {
                 PhonePBXHistoryListView listView = (PhonePBXHistoryListView) this.listView;
                 // Converts the adapter position to a child index: header rows are added and the
                 // first visible position is subtracted, e.g. 1 header, position 10, first visible

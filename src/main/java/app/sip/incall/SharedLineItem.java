@@ -170,7 +170,7 @@ public class SharedLineItem extends CallListItem {
                                 // name instead of the peer, provided the native handle is
                                 // non-zero.
                                 if (handle == 0L ? false : lineCallItem.isMergedLineCallHostImpl(handle)) {
-                                    remoteName = SipCallManager.getInstance().getDisplayName(callItem);
+                                    remoteName = SipCallManager.getInstance().getCallDisplayName(callItem);
                                 }
 
                                 // In state 1 the other party's role is not yet known, so the

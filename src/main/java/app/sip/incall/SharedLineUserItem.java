@@ -109,7 +109,7 @@ public class SharedLineUserItem extends CallListItem {
 
                 CmmSIPCallItem currentCallItem = SipCallManager.getInstance().getCurrentCallItem();
                 if (currentCallItem != null) {
-                    String remoteName = SipCallManager.getInstance().getDisplayName(currentCallItem);
+                    String remoteName = SipCallManager.getInstance().getCallDisplayName(currentCallItem);
                     sharedLineUserViewHolder.userStatus.setText(sharedLineUserViewHolder.itemView.getContext().getString(CallHistoryStringRes.zm_sip_sla_on_call_82852, new Object[]{remoteName}));
                     // Returning here keeps the on-call text; the device-type text at the end would
                     // overwrite it.

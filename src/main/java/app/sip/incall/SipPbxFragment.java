@@ -1298,7 +1298,7 @@ public class SipPbxFragment extends ZMDialogFragment
         super.onResume();
 
         boolean callBusy = SipCallManager
-                .getInstance().isCallBusy();
+                .getInstance().hasActiveCall();
         // While a call is busy, pull-to-refresh is disabled and the shared-line list is not
         // resumed.
         historyListView.setPullDownRefreshEnabled(!callBusy);

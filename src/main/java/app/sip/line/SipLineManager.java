@@ -284,7 +284,7 @@ public class SipLineManager {
                     = CallHistoryStringRes.zm_sip_error_reg_99728;
                 String errorMessage;
                 // checkState runs before the message is chosen, but its result is not used here.
-                SipCallManager.getInstance().checkState();
+                SipCallManager.getInstance().refreshState();
                 switch (lastErrorCode) {
                     // 407 and 401 share the same message.
                     case 407:
@@ -438,7 +438,7 @@ public class SipLineManager {
     public final void register() {
         // checkState runs before the API lookup, so it runs even when registration is then
         // skipped.
-        SipCallManager.getInstance().checkState();
+        SipCallManager.getInstance().refreshState();
         ISIPLineMgrAPI cmmSipLineMgrAPI = getSipLineMgrApi();
         if (cmmSipLineMgrAPI == null) {
             return;

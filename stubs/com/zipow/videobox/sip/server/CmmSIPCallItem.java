@@ -3,6 +3,15 @@
 package com.zipow.videobox.sip.server;
 
 public class CmmSIPCallItem {
+  public long nativeHandle;
+
+  public CmmSIPCallItem() {
+  }
+
+  public CmmSIPCallItem(long nativeHandle) {
+    this.nativeHandle = nativeHandle;
+  }
+
   public String callId;
 
   public String getCallId() {

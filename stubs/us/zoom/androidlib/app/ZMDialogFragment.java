@@ -35,8 +35,13 @@ public class ZMDialogFragment extends DialogFragment implements IUIElement {
     return new Dialog(requireContext());
   }
 
+  /** A dialog is dismissed; a fragment that fills its screen (SimpleActivity) closes that screen. */
   public void finishFragment(boolean animated) {
-    dismissAllowingStateLoss();
+    if (getShowsDialog() || getActivity() == null) {
+      dismissAllowingStateLoss();
+    } else {
+      getActivity().finish();
+    }
   }
 
   /** A dialog is shown once: not while one with the same tag is there. */

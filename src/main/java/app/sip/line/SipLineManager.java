@@ -52,7 +52,7 @@ public class SipLineManager {
         };
         // Tracks stream conflicts so that lines are re-registered only after a conflict has first
         // unregistered them.
-        new ZoomMessengerUI.SimpleZoomMessengerUIListener() {
+        ZoomMessengerUI.getInstance().addListener(new ZoomMessengerUI.SimpleZoomMessengerUIListener() {
             @Override
             public void onConnectReturn(int responseCode) {
                 super.onConnectReturn(responseCode);
@@ -73,7 +73,7 @@ public class SipLineManager {
                     // Every listener in the hub is cast to SipLineListener, so any other listener
                     // type throws ClassCastException here.
                     IListener[] listeners = SipLineEventHub.getInstance().listeners
-                        .getListeners();
+                        .getAll();
                     if (listeners != null) {
                         for (IListener listener : listeners) {
                             ((SipLineEventHub.SipLineListener) listener).onConflict();
@@ -89,7 +89,7 @@ public class SipLineManager {
                     pendingReconnect = false;
 
                     IListener[] listeners = SipLineEventHub.getInstance().listeners
-                        .getListeners();
+                        .getAll();
                     if (listeners != null) {
                         for (IListener listener : listeners) {
                             ((SipLineEventHub.SipLineListener) listener).onReconnected();
@@ -97,7 +97,7 @@ public class SipLineManager {
                     }
                 }
             }
-        };
+        });
     }
 
     /**
@@ -414,7 +414,7 @@ public class SipLineManager {
 
         // The line's own ID is the key into lineStates. An empty ID yields null rather than a
         // lookup.
-        String callId = mineExtensionLine.getID();
+        String callId = mineExtensionLine.getLineId();
         return TextUtils.isEmpty(callId)
             ? null
             : lineStates.get(callId);

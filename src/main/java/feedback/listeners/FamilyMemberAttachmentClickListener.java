@@ -23,6 +23,6 @@ public class FamilyMemberAttachmentClickListener implements View.OnClickListener
     public void onClick(View v) {
         // Sends the row position read at click time, which may be -1 during removal, together with
         // the attachments object bound to this listener, which does not change.
-        adapter.listener.onItemClick(holder.getAdapterPosition(), attachments);
+        adapter.listener.onIntObjectResult(holder.getAdapterPosition(), attachments);
     }
 }

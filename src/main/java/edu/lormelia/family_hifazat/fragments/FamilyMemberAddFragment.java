@@ -162,6 +162,7 @@ public class FamilyMemberAddFragment extends BaseFragment {
     public String countryCode;
     public RegisterSendingModel sendingModel;
     public String memberEntity;
+    public String recordId;
     public RegisterVM registerVM;
     public ArrayList<SpinnerModel> permanentCountryItems;
     /**

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.util.AppHelper;
-import c.l.a.a.e_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -195,20 +195,18 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
         if (data instanceof FMAttachments) {
             FMAttachments attachment = (FMAttachments) data;
             selectedPosition = pos;
-            e_2 cropImageOptions;
+            CropImage.ActivityBuilder cropImageOptions;
             cropImageOptions = AppHelper.createDefaultOptions();
             CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
-            CropImageOptions options = cropImageOptions.b;
-            options.guidelines = guidelines;
-            options.cropShape = CropImageView.CropShape.RECTANGLE;
-            cropImageOptions.b(192, 192);
-            cropImageOptions.a(192, 192);
-            CropImageOptions outputOptions = cropImageOptions.b;
-            outputOptions.i = false;
-            outputOptions.outputCompressFormat = Bitmap.CompressFormat.JPEG;
-            cropImageOptions.a(640, 640, CropImageView.RequestSizeOptions.RESIZE_FIT);
-            cropImageOptions.b.H = 80;
-            cropImageOptions.a(getContext(), this);
+            cropImageOptions.setGuidelines(guidelines);
+            cropImageOptions.setCropShape(CropImageView.CropShape.RECTANGLE);
+            cropImageOptions.setMinCropWindowSize(192, 192);
+            cropImageOptions.setMinCropResultSize(192, 192);
+            cropImageOptions.setMultiTouchEnabled(false);
+            cropImageOptions.setOutputCompressFormat(Bitmap.CompressFormat.JPEG);
+            cropImageOptions.setRequestedSize(640, 640, CropImageView.RequestSizeOptions.RESIZE_FIT);
+            cropImageOptions.setOutputCompressQuality(80);
+            cropImageOptions.start(getContext(), this);
         }
     }
 
@@ -216,14 +214,14 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 203: crop activity request, 204: crop error result
         if (requestCode == 203) {
-            CropImageView.CropResult cropResult = AppHelper.getActivityResult(data);
+            CropImage.ActivityResult cropResult = AppHelper.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 // The crop output is stored on the selected row both as a File and as a URI
                 // string. The picture itself is set on the UI thread.
-                currentFile = new File(cropResult.g().getPath());
+                currentFile = new File(cropResult.getUri().getPath());
                 attachments.get(selectedPosition).setFile(currentFile);
-                attachments.get(selectedPosition).setUploadFile(cropResult.g().toString());
-                String uri = cropResult.g().toString();
+                attachments.get(selectedPosition).setUploadFile(cropResult.getUri().toString());
+                String uri = cropResult.getUri().toString();
                 getActivity().runOnUiThread(new AttachmentPictureSetter(FamilyMemberAttachmentsRequestFragment.this, uri));
 
             } else if (resultCode == 204) {
@@ -257,8 +255,8 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
                     View.OnClickListener cancelListener = view1 -> {};
                     RegisterRequestModel registerRequestModel = registerSendingModel.getRegisterRequest();
                     ConsentFormFragment consentFormFragment = new ConsentFormFragment();
-                    consentFormFragment.onAcceptListener = acceptListener;
-                    consentFormFragment.registerRequestModel = registerRequestModel;
+                    consentFormFragment.doneClickListener = acceptListener;
+                    consentFormFragment.registerRequest = registerRequestModel;
                     consentFormFragment.setArguments(new Bundle());
                     consentFormFragment.setDialogTitle("Terms and Conditions");
                     consentFormFragment.setCancelable(false);

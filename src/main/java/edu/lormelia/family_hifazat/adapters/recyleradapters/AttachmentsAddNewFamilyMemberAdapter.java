@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.i.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import feedback.listeners.FamilyMemberAttachmentClickListener;
 import app.callback.IntObjectCallback;
@@ -64,7 +64,7 @@ public class AttachmentsAddNewFamilyMemberAdapter extends RecyclerView.Adapter {
         // Both branches set the image, so a recycled holder never keeps the previous row's
         // picture. Rows with no selected picture show the card placeholder.
         if (row.isSelectedPicture != false) {
-            d_2.a().a(row.getUploadFile(), vh.imgIcon);
+            ImageLoader.getInstance().displayImage(row.getUploadFile(), vh.imgIcon);
         } else {
             vh.imgIcon.setImageResource(R.drawable.frontcardicon);
         }

@@ -52,17 +52,17 @@ public class FamilyMemberThankyouFragment extends BaseFragment {
     }
 
     @Override
-    public int getScreenMode() {
+    public int getDrawerLockMode() {
         return 1;
     }
 
     @Override
-    public int getFragmentLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_thankyou;
     }
 
     @Override
-    public void setListeners() {
+    public void refresh() {
 
     }
 

@@ -56,6 +56,12 @@ public class ConsentFormFragment extends DialogFragment {
 
     public PrefStore prefs;
 
+    public String dialogTitle;
+
+    public void setDialogTitle(String dialogTitle) {
+        this.dialogTitle = dialogTitle;
+    }
+
     public ConsentFormFragment() {
 
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,13 +21,17 @@ import app.net.ApiClients;
 import app.prefs.PrefStore;
 
 import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.fragments.dialogs.HPAddUserNoteDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.HPCancelNoteDialogFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.HPConfirmRequestDialogFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.HPCancelRequestDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.HPShowTestDetailsDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.HPStatusTrialDialogFragment;
 import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -35,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDatePickerDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppointmentOperations;
 import server.HospitalServer;
@@ -149,5 +157,55 @@ public class HomeCollectionTest {
         assertEquals("Travelling that week", stored.get("CancelRemarks").getAsString());
         assertTrue(server.handlers.get("4NJ+/aZNd+SbA1RN/zPAwHhx3X6pv5vh6SlohggMpVanIBGvLVtDZCoO9W9gi+TJ5T8lPCAJoEtt\noEDy4BhpGQ==")
                 .handle(new HospitalServer.Call("AHFA", "", "{\"MRNumber\":\"100-01-01\"}", server.store.sessions.keySet().iterator().next())).result.toString().contains("HP-0001"));
+    }
+
+    @Test
+    public void newRequestIsCheckedPricedConfirmedAndListed() throws Exception {
+        HPTabLayout tabs = openTabs();
+        HPUpcomingFragment upcoming = shown(tabs.getChildFragmentManager(), HPUpcomingFragment.class);
+        AppointmentsTest.click(upcoming.fab);
+        HPAppointmentDetails details = shown(activity.getSupportFragmentManager(), HPAppointmentDetails.class);
+        assertEquals("Karachi", details.txtCity.getText().toString());
+        AppointmentsTest.click(details.btnSubmitRequest);
+        assertEquals("Please Select Date to Continue. ", ShadowToast.getTextOfLatestToast());
+
+        // A date picked in the allowed range brings its time slots.
+        AppointmentsTest.click(details.txtPreferreddate);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
+        LocalDate day = LocalDate.now().plusDays(3);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        AppointmentsTest.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> details.timeSlots.size() == 3);
+        AppointmentsTest.click(details.txttimeSlot);
+        SpinnerDialogFragment slots = shown(details.getChildFragmentManager(), SpinnerDialogFragment.class);
+        AppointmentsTest.click(row(slots.recyclerView, 1));
+        AppointmentsTest.click(slots.txtOK);
+        assertEquals("10:00 AM - 12:00 PM", details.txttimeSlot.getText().toString());
+
+        // No test chosen is refused; then two tests are chosen.
+        details.edtPhlebotomyAddress.setText("House 7, Street 2, Karachi");
+        AppointmentsTest.click(details.txtTests);
+        AppointmentsTest.click(details.btnSubmitRequest);
+        assertEquals("Please Select Lab(s) to Continue.", ShadowToast.getTextOfLatestToast());
+        AppointmentsTest.click(row(details.recyclerView, 0).findViewById(R.id.contParentLayout));
+        AppointmentsTest.click(row(details.recyclerView, 2).findViewById(R.id.contParentLayout));
+        assertEquals(2, details.selectedTests.size());
+
+        AppointmentsTest.click(details.btnSubmitRequest);
+        HPAddUserNoteDialogFragment note = shown(activity.getSupportFragmentManager(), HPAddUserNoteDialogFragment.class);
+        note.edtUserNotes.setText("Gate 3");
+        AppointmentsTest.click(note.txtAdd);
+        HPConfirmRequestDialogFragment confirm = shown(activity.getSupportFragmentManager(), HPConfirmRequestDialogFragment.class);
+        assertEquals("Total charges: Rs. 3000", text(confirm.getView(), R.id.txtMessage));
+        AppointmentsTest.click(confirm.getView().findViewById(R.id.txtOK));
+
+        JsonObject stored = waitFor(() -> server.store.find("hpRequests", "UserRemarks", "Gate 3"));
+        assertEquals("Requested", stored.get("HPStatusID").getAsString());
+        assertEquals("10:00 AM - 12:00 PM", stored.get("PreferredTimeSlot").getAsString());
+        HPUpcomingFragment relisted = waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HPTabLayout && f.getView() != null).findFirst()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream().filter(c -> c instanceof HPUpcomingFragment && c.getView() != null).findFirst())
+                .map(f -> (HPUpcomingFragment) f).filter(f -> f.adapter.getItemCount() == 2).orElse(null));
+        assertEquals("Liver Function Tests", relisted.adapter.visibleAppointments.get(1).getLstSelectedTests().get(1).getTestdescription());
     }
 }

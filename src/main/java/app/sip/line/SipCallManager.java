@@ -145,9 +145,10 @@ public class SipCallManager {
         if (callItem == null || callItem.getCallStatus() != CALL_STATUS_RINGING) {
             return false;
         }
-        CmmSIPCallItem current = getCurrentCallItem();
-        if (current != null && current != callItem && current.getCallStatus() == CALL_STATUS_CONNECTED) {
-            current.callStatus = CALL_STATUS_HOLD;
+        for (CmmSIPCallItem other : calls.values()) {
+            if (other != callItem && other.getCallStatus() == CALL_STATUS_CONNECTED) {
+                other.callStatus = CALL_STATUS_HOLD;
+            }
         }
         callItem.callStatus = CALL_STATUS_CONNECTED;
         currentCallId = callId;

@@ -26,6 +26,7 @@ import app.callback.IntObjectCallback;
 import app.callback.ViewStringsCallback;
 import app.callbacks.AddUpdateCallback;
 import app.callbacks.AppointmentAlertCallback;
+import app.callbacks.FeedbackCallback;
 import app.callbacks.HomeBooleanCallback;
 import app.callbacks.PaymentResultCallback2;
 import app.callbacks.RegisterVmCallback2;
@@ -202,6 +203,16 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
                 .postForResult("UserManager.InsertRegisteredDevice", model.toString(), new HomeBooleanCallback(this));
     }
 
+    /**
+     * The feedback bar: asks the server again whether a survey is pending and opens it.
+     */
+    public void checkFeedback() {
+        SearchModel searchModel = new SearchModel();
+        searchModel.setRegCardNumber(session.getString(getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n")));
+        new ApiRequest(getBaseActivity(), getStoredValue(), getBaseUrlType())
+                .postForResult("AppointmentManager.GetAppointmentAlerts", searchModel.toString(), new FeedbackCallback(this));
+    }
+
     public BaseUrlType getBaseUrlType() {
         return session.getString("MemberEntity").equalsIgnoreCase("FMIC")
                 ? BaseUrlType.BASE_URL_FOR_FMIC : BaseUrlType.AHFA_BASE_URL;
@@ -242,6 +253,14 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
     }
 
     public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.contFeedbackBar:
+                checkFeedback();
+                break;
+            case R.id.contAddFamiltMember:
+                getBaseActivity().addFragment(FamilyMemberPendingRequestFragment.newInstance(familyMembers), false);
+                break;
+        }
     }
 
     /**
@@ -251,6 +270,7 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
     public void onIntObjectResult(int position, Object object) {
         UserDetailModel userDetailModel = (UserDetailModel) object;
         session.putObject(getBaseActivity().decrypt("uSXpKXAKW7J2i991cnD8fQ==\n"), userDetailModel);
+        getBaseActivity().addFragment(HomeDetailFragment.newInstance(), false);
     }
 
     /**

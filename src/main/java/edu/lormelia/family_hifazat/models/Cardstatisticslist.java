@@ -1,0 +1,7 @@
+package edu.lormelia.family_hifazat.models;
+
+/**
+ * One entry of the server's application statistics list (StatsModel).
+ */
+public class Cardstatisticslist {
+}

@@ -18,7 +18,7 @@ public class AccessibilityAnnounceRunnable implements Runnable {
       // Checks at run time that the tip popup is still showing. Announces the out-of-range tip
       // only when accessibility is enabled.
       if (this.fragment.tipPopup.isShowing() && AccessibilityUtil.isAccessibilityEnabled(this.fragment.getContext())) {
-         AccessibilityUtil.announceForAccessibility(this.fragment.tipPopup.getContentView(), CallHistoryStringRes.zm_sip_out_of_range_tip_101964);
+         AccessibilityUtil.announceForAccessibilityCompat(this.fragment.tipPopup.getContentView(), CallHistoryStringRes.zm_sip_out_of_range_tip_101964);
       }
 
    }

@@ -31,13 +31,13 @@ public class MentionSpan extends ClickableSpan implements AlertItem {
     public ChatItem reactionData;
 
     public MentionSpan(@ColorInt int color, @NonNull SectionHeader mentionItem, ChatItem reactionData) {
-        this.start = mentionItem.startIndex;
-        this.end = mentionItem.endIndex;
+        this.start = mentionItem.start;
+        this.end = mentionItem.start + mentionItem.count;
         this.color = color;
-        // Only this constructor sets kind, from colorRes; spans from the other constructor keep 0
+        // Only this constructor sets kind, from the section type; spans from the other constructor keep 0
         // and always post an event.
-        this.kind = mentionItem.colorRes;
-        this.sessionId = mentionItem.hint;
+        this.kind = mentionItem.type;
+        this.sessionId = mentionItem.tag;
         this.reactionData = reactionData;
     }
 

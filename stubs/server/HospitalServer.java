@@ -146,6 +146,8 @@ public class HospitalServer {
         PaymentOperations.register(this);
         RecordOperations.register(this);
         LabOperations.register(this);
+        FeedbackOperations.register(this);
+        FamilyMemberOperations.register(this);
         HomeCollectionOperations.register(this);
         MedicineOperations.register(this);
     }

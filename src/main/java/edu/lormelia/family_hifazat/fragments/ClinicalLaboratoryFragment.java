@@ -124,12 +124,17 @@ public class ClinicalLaboratoryFragment extends BaseFragment implements IntObjec
                                 }.getType());
                         allModels.clear();
                         allModels.addAll(list);
-                        onViewClicked();
+                        // The reply may come after the user has left the screen.
+                        if (getView() != null) {
+                            onViewClicked();
+                        }
                     }
 
                     @Override
                     public void onFailure() {
-                        emptyView.setVisibility(View.VISIBLE);
+                        if (getView() != null) {
+                            emptyView.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }

@@ -1,0 +1,23 @@
+// Stand-in for the meeting SDK's com.zipow.videobox.view.mm.AbsMessageView: the base of a chat message's
+// view; here only the listener types its parts report clicks to.
+package com.zipow.videobox.view.mm;
+
+import app.chat.buddygrid.AddonModel;
+import app.chat.buddygrid.ChatItem;
+import app.chat.buddygrid.LinkPreviewItem;
+
+public class AbsMessageView {
+  public interface OnMessageActionListener {
+    void onMessageAction(ChatItem message);
+
+    void onReactionSelected(ChatItem message);
+  }
+
+  public interface OnClickLinkPreviewListener {
+    void onClickLinkPreview(ChatItem message, LinkPreviewItem item);
+  }
+
+  public interface OnClickAddonListener {
+    void onClickAddon(AddonModel.AddonItem item);
+  }
+}

@@ -111,7 +111,10 @@ public class HomeCollectionTest {
         waitFor(() -> online.getView() != null);
         assertEquals(View.VISIBLE, online.HPRequestCard.getVisibility());
         AppointmentsTest.click(online.HPRequestCard);
-        return shown(activity.getSupportFragmentManager(), HPTabLayout.class);
+        HPTabLayout tabs = shown(activity.getSupportFragmentManager(), HPTabLayout.class);
+        // The pager is built again once the history arrives: its pages are the ones to use.
+        waitFor(() -> !tabs.historyAppts.isEmpty());
+        return tabs;
     }
 
     @Test

@@ -1,0 +1,126 @@
+package edu.lormelia.family_hifazat.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.net.ApiClients;
+import app.prefs.PrefStore;
+import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.activities.HomeActivity;
+import edu.lormelia.family_hifazat.fragments.dialogs.BreaktheglassDialogv1Fragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.ThankyouDialogFragment;
+import server.HospitalServer;
+
+/**
+ * Inpatient feedback from home's feedback bar, signed in as the first test card, whose third
+ * member has a pending survey.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    HospitalServer server;
+    HomeActivity activity;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new HospitalServer();
+        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
+        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
+        session.putValue("efuwUE+GBa+HzbiFCL22yw==\n", "1000-0000-0001");
+        session.putValue("MemberEntity", "AHFA");
+        JsonObject survey = new JsonObject();
+        survey.addProperty("AdmissionID", "AD77");
+        survey.addProperty("PatientUnitNumber", "100-01-03");
+        survey.addProperty("FeedbackReceived", "N");
+        server.store.list("surveys").add(survey);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not met");
+    }
+
+    <T> T find(Class<T> type) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (type.isInstance(fragments.get(i))) return type.cast(fragments.get(i));
+        }
+        return null;
+    }
+
+    View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void thePatientsSurveyIsAnsweredAndStoredOnlyWhenEveryQuestionIsAnswered() throws Exception {
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
+        waitFor(() -> home.contFeedbackBar.getVisibility() == View.VISIBLE);
+        home.contFeedbackBar.performClick();
+
+        FeedbackFragment feedback = waitFor(() -> find(FeedbackFragment.class));
+        ThankyouDialogFragment intro = waitFor(() -> find(ThankyouDialogFragment.class));
+        intro.btnOK.performClick();
+        BreaktheglassDialogv1Fragment selector = waitFor(() -> find(BreaktheglassDialogv1Fragment.class));
+        row(selector.recyclerView, 0).findViewById(R.id.contParentLayout).performClick();
+        selector.txtOK.performClick();
+        waitFor(() -> feedback.contFeedbackUserBar.getVisibility() == View.VISIBLE);
+        waitFor(() -> feedback.questions.size() == 3);
+
+        // Only the text question holds an answer yet: refused.
+        feedback.btnSumit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please respond to all questions.\nYour feedback is important to us!", ShadowToast.getTextOfLatestToast());
+
+        ((ViewGroup) ((ViewGroup) row(feedback.recylerView, 0).findViewById(R.id.contRB)).getChildAt(0)).getChildAt(0).performClick();
+        ((ViewGroup) ((ViewGroup) row(feedback.recylerView, 1).findViewById(R.id.contCheckBoxes)).getChildAt(0)).getChildAt(1).performClick();
+        ((EditText) row(feedback.recylerView, 2).findViewById(R.id.edtUserFeedback)).setText("Clean rooms");
+        feedback.btnSumit.performClick();
+
+        waitFor(() -> server.store.list("feedbackAnswers").size() == 1);
+        JsonObject stored = server.store.list("feedbackAnswers").get(0).getAsJsonObject();
+        assertEquals("AD77", stored.get("AdmissionID").getAsString());
+        assertEquals("100-01-03", stored.get("PatientUnitNumber").getAsString());
+        assertEquals(3, stored.getAsJsonArray("selectedAnswersList").size());
+        assertEquals("Y", server.store.list("surveys").get(0).getAsJsonObject().get("FeedbackReceived").getAsString());
+    }
+}

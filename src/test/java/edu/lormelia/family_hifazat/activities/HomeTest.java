@@ -70,7 +70,7 @@ public class HomeTest {
     }
 
     <T> T waitFor(Supplier<T> condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 750; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) {

@@ -16,8 +16,13 @@ public class ISIPLineMgrAPI {
   public final List<String> registeredLineIds = new ArrayList<>();
   public final List<String> pickedUpCallIds = new ArrayList<>();
   public long mineExtensionLineHandle;
+  public CmmSIPUser mySipUser;
   public boolean registered;
   public String currentLineId;
+
+  public CmmSIPUser getMySipUser() {
+    return mySipUser;
+  }
 
   public boolean pickupImpl(long handle, String callId) {
     pickedUpCallIds.add(callId);

@@ -5,7 +5,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -20,7 +20,15 @@ public class FamilyMemberOperations {
         Store store = server.store;
         server.register("d51cEiYLJfiEUZOnraTm3kfmr2dkj58BmmYbE+XL4MFpXWG6QGSGKAlruDllKJmx", call -> {
             if (store.card(call.token) == null) return HospitalServer.Reply.failure("Please log in again.");
-            return HospitalServer.Reply.ok(store.list("memberAttachmentTypes"));
+            JsonArray members = JsonParser.parseString(call.body).getAsJsonArray();
+            String relationshipID = members.size() == 0 ? "" : AppointmentOperations.text(members.get(0).getAsJsonObject(), "RelationshipID");
+            JsonArray attachments = new JsonArray();
+            for (JsonElement type : store.list("memberAttachmentTypes")) {
+                JsonObject attachment = type.getAsJsonObject().deepCopy();
+                attachment.addProperty("RelationshipID", relationshipID);
+                attachments.add(attachment);
+            }
+            return HospitalServer.Reply.ok(attachments);
         });
         server.register("3bZ6NC8QuIM4zRKYXq5icJdNOCrBuVwFIJGUs45dey0=", call -> {
             JsonObject card = store.card(call.token);
@@ -29,19 +37,13 @@ public class FamilyMemberOperations {
             if (member == null) return HospitalServer.Reply.failure("The member's details are missing.");
             JsonArray attachments = member.has("AttachmentList") && member.get("AttachmentList").isJsonArray()
                     ? member.getAsJsonArray("AttachmentList") : new JsonArray();
-            for (JsonElement type : store.list("memberAttachmentTypes")) {
-                JsonObject required = type.getAsJsonObject();
-                if (AppointmentOperations.text(required, "IsMandatory").equalsIgnoreCase("Y")
-                        && !attached(attachments, AppointmentOperations.text(required, "AttachmentTypeID"))) {
-                    return HospitalServer.Reply.failure("Please attach all the required documents.");
-                }
-            }
+            if (attachments.size() == 0) return HospitalServer.Reply.failure("Please attach the required documents.");
             JsonObject request = member.deepCopy();
             request.addProperty("CardNumber", card.get("CardNumber").getAsString());
             request.addProperty("RequestStatusDescription", "Pending");
             request.addProperty("RequestedDateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")));
             store.list("memberRequests").add(request);
-            return HospitalServer.Reply.ok(new JsonPrimitive(true));
+            return HospitalServer.Reply.ok(request);
         });
         server.register("h6PZ7D4tEq/m+pxqUQZ4iD8M+fNhmTPobw20LlX19JLcRznlyjC2CemsuBZGEFdN", call -> {
             JsonObject card = store.card(call.token);
@@ -54,14 +56,5 @@ public class FamilyMemberOperations {
             }
             return HospitalServer.Reply.ok(pending);
         });
-    }
-
-    static boolean attached(JsonArray attachments, String attachmentTypeID) {
-        for (JsonElement element : attachments) {
-            if (AppointmentOperations.text(element.getAsJsonObject(), "AttachmentTypeID").equals(attachmentTypeID)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

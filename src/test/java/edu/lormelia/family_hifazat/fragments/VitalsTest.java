@@ -1,5 +1,6 @@
 package edu.lormelia.family_hifazat.fragments;
 
+import edu.lormelia.family_hifazat.fragments.dialogs.HealthSummaryDialogFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,9 +41,7 @@ import server.HospitalServer;
 
 /**
  * The vitals jobs through their screens, against the stand-in server, signed in as the first test
- * card's holder (MR 100-01-01). The health summary screen, which hands each tab screen its vitals,
- * is not in the build yet (its section links need the lab and medicine screens); the tests hand
- * them what its latest-vitals operation answers.
+ * card's holder (MR 100-01-01).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VitalsTest {
@@ -121,6 +120,44 @@ public class VitalsTest {
     void save(Fragment tabs, View btnSave) throws InterruptedException {
         btnSave.performClick();
         waitFor(() -> tabs.getView() == null);
+    }
+
+    @Test
+    public void healthSummaryShowsLatestVitalsAndOpensRowsAndCards() throws Exception {
+        HealthSummaryV2Fragment summary = open(HealthSummaryV2Fragment.newInstance());
+        waitFor(() -> summary.summaryAdapter.getItemCount() == 5);
+        assertEquals("122", text(summary.txtBPsystolic));
+        assertEquals("79", text(summary.txtBPdiastolic));
+        assertEquals("97", text(summary.txtFastingGlucose));
+        assertEquals("142", text(summary.txtRandomGlucose));
+        assertEquals("175", text(summary.txtHeight));
+        assertEquals("78", text(summary.txtWeight));
+        assertEquals("1.95", text(summary.txtBSA));
+
+        // A row without a link shows its messages; a linked one opens its section.
+        summary.recylerView.getChildAt(0).performClick();
+        HealthSummaryDialogFragment dialog = waitFor(() -> (HealthSummaryDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HealthSummaryDialogFragment && f.getView() != null).findFirst().orElse(null));
+        assertEquals("Allergies", text(dialog.txtTitle));
+        assertEquals(2, dialog.contMessages.getChildCount());
+        assertEquals("Penicillin", text(dialog.contMessages.getChildAt(0).findViewById(R.id.txtTitle)));
+        dialog.dismiss();
+        summary.recylerView.scrollToPosition(4);
+        waitFor(() -> summary.recylerView.findViewHolderForAdapterPosition(4)).itemView.performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TimelineFragment"));
+        activity.popBackStack();
+
+        // A card opens its tabs; a reading saved there is the summary's latest when it is back.
+        HealthSummaryV2Fragment back = waitFor(() -> summary.getView() != null ? summary : null);
+        waitFor(() -> back.txtBPsystolic != null && "122".equals(text(back.txtBPsystolic)));
+        back.cardBP.performClick();
+        BPTabLayout tabs = waitFor(() -> (BPTabLayout) activity.getSupportFragmentManager().findFragmentByTag("BPTabLayout"));
+        BPFragment latest = page(tabs, BPFragment.class);
+        assertEquals("122", text(latest.txtBPsystolic));
+        latest.btnRecordMenually.performClick();
+        latest.pickerSystolic.setValue(140);
+        save(tabs, latest.btnSave);
+        waitFor(() -> summary.getView() != null && "140".equals(text(summary.txtBPsystolic)));
     }
 
     @Test

@@ -21,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
@@ -30,7 +33,12 @@ import app.net.ApiClients;
 import app.prefs.PrefStore;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.activities.HomeActivity;
+import edu.lormelia.family_hifazat.fragments.abstracts.FamilyMemberThankyouFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.ConsentFormFragment;
+import edu.lormelia.family_hifazat.models.sending_model.AddNewFamilyMemberModel;
 import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
+import edu.lormelia.family_hifazat.models.sending_model.RegisterRequestModel;
+import edu.lormelia.family_hifazat.models.sending_model.RegisterSendingModel;
 import server.AppointmentOperations;
 import server.HospitalServer;
 
@@ -108,5 +116,49 @@ public class FamilyMemberTest {
 
         pending.fab.performClick();
         waitFor(() -> find(FamilyMemberAddFragment.class));
+    }
+
+    @Test
+    public void aNewMembersDocumentsAndConsentAreSubmittedAndTheRequestWaitsAsPending() throws Exception {
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
+        waitFor(() -> home.listFamilyMembers.getAdapter().getItemCount() == 3);
+        home.contAddFamiltMember.performClick();
+        FamilyMemberPendingRequestFragment pending = waitFor(() -> find(FamilyMemberPendingRequestFragment.class));
+        pending.fab.performClick();
+        FamilyMemberAddFragment add = waitFor(() -> find(FamilyMemberAddFragment.class));
+
+        // What the add screen's form hands on for an adult wife.
+        AddNewFamilyMemberModel member = new AddNewFamilyMemberModel();
+        member.setName("Ayesha Khan");
+        member.setRelationshipID("WIFE");
+        member.setFormattedAge("30");
+        member.setNationalityTypeID("NATIONAL");
+        RegisterSendingModel sendingModel = new RegisterSendingModel();
+        sendingModel.setAddNewFamilyMemberModel(member);
+        sendingModel.setRegisterRequest(new RegisterRequestModel());
+        add.submitMember(sendingModel);
+        FamilyMemberAttachmentsRequestFragment documents = waitFor(() -> find(FamilyMemberAttachmentsRequestFragment.class));
+        assertEquals(3, documents.attachments.size());
+
+        // The mandatory CNIC is missing: refused.
+        documents.getView().findViewById(R.id.imgCont).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please attach all the required images", ShadowToast.getTextOfLatestToast());
+
+        File picture = File.createTempFile("cnic", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        documents.attachments.get(0).setFile(picture);
+        documents.getView().findViewById(R.id.imgCont).performClick();
+        ConsentFormFragment consent = waitFor(() -> find(ConsentFormFragment.class));
+        consent.rbConsent1.performClick();
+        consent.btnDone.performClick();
+
+        waitFor(() -> find(FamilyMemberThankyouFragment.class));
+        assertEquals(1, server.store.list("memberRequests").size());
+        JsonObject request = server.store.list("memberRequests").get(0).getAsJsonObject();
+        assertEquals("Ayesha Khan", request.get("Name").getAsString());
+        assertEquals(1, request.getAsJsonArray("AttachmentList").size());
+        assertEquals("Pending", request.get("RequestStatusDescription").getAsString());
     }
 }

@@ -21,6 +21,7 @@ import app.prefs.PrefStore;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.fragments.CardSubscriptionFragment;
 import edu.lormelia.family_hifazat.fragments.DonateFragment;
+import edu.lormelia.family_hifazat.fragments.HomeDetailFragment;
 import edu.lormelia.family_hifazat.fragments.HomeFragment;
 import edu.lormelia.family_hifazat.fragments.LeftSideMenuFragment;
 import edu.lormelia.family_hifazat.fragments.NotificationFragment;
@@ -94,7 +95,7 @@ public class HomeTest {
     }
 
     @Test
-    public void listsTheCardsFamilyMembersAndTheTappedOneBecomesCurrent() throws Exception {
+    public void listsTheCardsFamilyMembersAndTheTappedOneOpensItsTiles() throws Exception {
         HomeFragment home = startHome();
         RecyclerView list = home.listFamilyMembers;
         list.measure(0, 0);
@@ -104,6 +105,7 @@ public class HomeTest {
 
         second.performClick();
         assertEquals("100-01-02", session.getUserDetail().getMRNumber());
+        waitFor(() -> top() instanceof HomeDetailFragment);
     }
 
     @Test

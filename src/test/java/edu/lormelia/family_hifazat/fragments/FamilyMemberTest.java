@@ -125,6 +125,8 @@ public class FamilyMemberTest {
         waitFor(() -> home.listFamilyMembers.getAdapter().getItemCount() == 3);
         home.contAddFamiltMember.performClick();
         FamilyMemberPendingRequestFragment pending = waitFor(() -> find(FamilyMemberPendingRequestFragment.class));
+        // The list's reply (none pending yet) has come before the screen is left.
+        waitFor(() -> pending.emptyView.getVisibility() == View.VISIBLE);
         pending.fab.performClick();
         FamilyMemberAddFragment add = waitFor(() -> find(FamilyMemberAddFragment.class));
 

@@ -23,6 +23,7 @@ import edu.lormelia.family_hifazat.fragments.CardSubscriptionFragment;
 import edu.lormelia.family_hifazat.fragments.DonateFragment;
 import edu.lormelia.family_hifazat.fragments.HomeDetailFragment;
 import edu.lormelia.family_hifazat.fragments.HomeFragment;
+import edu.lormelia.family_hifazat.fragments.LabOSRFragment;
 import edu.lormelia.family_hifazat.fragments.LeftSideMenuFragment;
 import edu.lormelia.family_hifazat.fragments.NotificationFragment;
 import edu.lormelia.family_hifazat.fragments.SettingsFragment;
@@ -115,6 +116,8 @@ public class HomeTest {
 
         menu.findViewById(R.id.txtPreferences).performClick();
         waitFor(() -> top() instanceof SettingsFragment);
+        menu.findViewById(R.id.txtLNumber).performClick();
+        waitFor(() -> top() instanceof LabOSRFragment);
         menu.findViewById(R.id.txtCardSubscription).performClick();
         waitFor(() -> top() instanceof CardSubscriptionFragment);
 

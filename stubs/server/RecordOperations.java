@@ -26,7 +26,8 @@ public class RecordOperations {
      * The hub's kinds and the lists that hold them.
      */
     public static final String[][] KINDS = {{"ClinicalLaboratory", "laboratory"}, {"Radiology", "radiology"}, {"Cardiopulmonary", "cardio"}, {"Endoscopy", "endoscopy"},
-            {"Neurophysiology", "neurophysiology"}, {"DischargeSummary", "dischargeSummaries"}, {"MedicalPrescription", "prescriptions"}};
+            {"Neurophysiology", "neurophysiology"}, {"DischargeSummary", "dischargeSummaries"}, {"MedicalPrescription", "prescriptions"},
+            {"MedicationProfile", "medicines"}, {"ImmunizationProfile", "immunizations"}};
 
     public static void register(HospitalServer server) {
         Store store = server.store;

@@ -150,6 +150,8 @@ public class RecordsTest {
         assertEquals("2", hub.txtNeuroCount.getText().toString());
         assertEquals("1", hub.txtDischargeCount.getText().toString());
         assertEquals("2", hub.txtPrescriptionCount.getText().toString());
+        assertEquals("2", hub.txtMedicationCount.getText().toString());
+        assertEquals("2", hub.txtImmunizationCount.getText().toString());
         int[] cards = {R.id.contRadiology, R.id.contCardio, R.id.contEndo, R.id.contNeuroPhysiology, R.id.contSummary, R.id.contMedicalPrescription};
         String[] firstRows = {"Chest X-Ray PA View", "Echocardiography", "Upper GI Endoscopy", "Electroencephalogram", "Dr. Kamran Ali", "Dr. Farah Naz"};
         click(hub.contLab);

@@ -11,6 +11,12 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.ui.dialogs.AppointmentAlertMessages;
+
 import app.callback.IntStringCallback;
 import app.callback.ViewStringsCallback;
 import app.device.DeviceUtils;
@@ -91,6 +97,29 @@ public class HomeActivity extends BaseActivity {
                 .commitNow();
         addFragment(HomeFragment.newInstance(), false);
         handleIntent(getIntent());
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /**
+     * An appointment alarm while the app is in front (AlramManager's event without the
+     * appointment screen's flag) opens that appointment's alert.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(AppointmentAlertMessages alertMessages) {
+        if (!alertMessages.flag && alertMessages.position < alertMessages.messages.size()) {
+            openAppointmentAlert(alertMessages.messages, alertMessages.position);
+        }
     }
 
     @Override

@@ -1,5 +1,14 @@
 package edu.lormelia.family_hifazat.activities;
 
+import edu.lormelia.family_hifazat.models.DummyAppointmentAlertMessageModel;
+import edu.lormelia.family_hifazat.models.AppointmentAlertMessageModel;
+import edu.lormelia.family_hifazat.fragments.dialogs.AppoinmentAlertDialogFragment;
+import edu.lormelia.family_hifazat.broadcast.AlramManager;
+import app.device.DeviceUtils;
+import java.util.Arrays;
+import java.util.ArrayList;
+import com.google.gson.Gson;
+import android.content.Intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -171,6 +180,19 @@ public class HomeTest {
         waitFor(() -> home.contFeedbackBar.getVisibility() == View.VISIBLE);
         assertEquals("AD77", home.feedbackData.get(0).getFeeBackAdmissionID());
         assertTrue(home.appointmentAlertDialog.isAdded());
+    }
+
+    @Test
+    public void anAlarmWithHomeInFrontOpensTheAppointmentsAlert() throws Exception {
+        DummyAppointmentAlertMessageModel stored = new DummyAppointmentAlertMessageModel();
+        // The alert carries the booked appointment as the server's alert list does.
+        stored.setHealthindicatorlist(new ArrayList<>(Arrays.asList(new Gson().fromJson(
+                server.store.find("appointments", "PatientApptDateTime", "06/01/2031 09:30"), AppointmentAlertMessageModel.class))));
+        session.putObject(DeviceUtils.encryptedValueTwo, stored);
+        startHome();
+
+        new AlramManager().onReceive(RuntimeEnvironment.getApplication(), new Intent().putExtra("test", "false"));
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AppoinmentAlertDialogFragment));
     }
 
     @Test

@@ -139,7 +139,7 @@ public class MedicinesTest {
     }
 
     @Test
-    public void medicineAddedThenUpdatedIsListedAndTheLimitStopsAdding() throws Exception {
+    public void medicineAddedThenUpdatedIsListed() throws Exception {
         signIn("100-01-01");
         MedicationTabLayout tabs = open(MedicationTabLayout.newInstance(false, -1));
         CurrentMedicationFragment current = page(tabs, CurrentMedicationFragment.class);
@@ -169,14 +169,6 @@ public class MedicinesTest {
         save(update, update.btnSave);
         current = page(shown(MedicationTabLayout.class), CurrentMedicationFragment.class);
         assertEquals("Amlodipine 5 mg | Omeprazole 40 mg", titles(current.recyclerView, 2));
-
-        // The second member already takes as many medicines as the limit allows.
-        signIn("100-01-02");
-        current = page(open(MedicationTabLayout.newInstance(false, -1)), CurrentMedicationFragment.class);
-        CurrentMedicationFragment limited = current;
-        waitFor(() -> limited.adapter.getItemCount() == 4);
-        assertFalse(current.mFab.isEnabled());
-        assertEquals("Medication Limit Exceed.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -51,6 +51,22 @@ public final class TestServer {
     }
 
     /**
+     * Runs the main looper, with its clock, until the condition gives a value other than null or
+     * false, and returns it; fails after about 15 s.
+     */
+    public static <T> T waitFor(java.util.function.Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; i < 750; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /**
      * Waits for the activity to start another one, then creates and shows that one.
      */
     public static Activity follow(Activity from) throws Exception {

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.ArrayList;
 import com.google.gson.Gson;
 import android.content.Intent;
+import static edu.lormelia.family_hifazat.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,17 +81,6 @@ public class HomeTest {
         server.stop();
     }
 
-    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
-        for (int i = 0; i < 750; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T value = condition.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
 
     HomeFragment startHome() throws InterruptedException {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -1,5 +1,6 @@
 package edu.lormelia.family_hifazat.fragments;
 
+import static edu.lormelia.family_hifazat.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -93,17 +94,6 @@ public class AccountTest {
         return card.getAsJsonArray("FamilyMembersList").get(0).getAsJsonObject();
     }
 
-    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T value = condition.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
 
     <T extends Fragment> T shown(Class<T> type) throws InterruptedException {
         return waitFor(() -> {

@@ -1,5 +1,6 @@
 package edu.lormelia.family_hifazat.fragments;
 
+import static edu.lormelia.family_hifazat.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -120,17 +121,6 @@ public class AppointmentsTest {
      * Runs the main looper (and its clock) until the condition holds; server replies arrive on
      * OkHttp's threads and are posted to it.
      */
-    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
-        for (int i = 0; i < 750; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T value = condition.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
 
     <T extends Fragment> T open(T fragment) throws InterruptedException {
         activity.addFragment(fragment, false);

@@ -1,5 +1,6 @@
 package edu.lormelia.family_hifazat.fragments;
 
+import static edu.lormelia.family_hifazat.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,17 +65,6 @@ public class FeedbackTest {
         server.stop();
     }
 
-    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T value = condition.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not met");
-    }
 
     <T> T find(Class<T> type) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();

@@ -1,5 +1,6 @@
 package edu.lormelia.family_hifazat.fragments;
 
+import static edu.lormelia.family_hifazat.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,17 +77,6 @@ public class HomeCollectionTest {
         server.stop();
     }
 
-    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
-        for (int i = 0; i < 750; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T value = condition.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
 
     <T extends Fragment> T shown(FragmentManager manager, Class<T> type) throws InterruptedException {
         return waitFor(() -> manager.getFragments().stream().filter(f -> type.isInstance(f) && f.getView() != null)

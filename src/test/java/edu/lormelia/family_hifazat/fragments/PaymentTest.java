@@ -1,5 +1,6 @@
 package edu.lormelia.family_hifazat.fragments;
 
+import static edu.lormelia.family_hifazat.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -74,14 +75,6 @@ public class PaymentTest {
     }
 
     /** Runs the main looper until the condition gives a value (server replies are posted to it). */
-    @SuppressWarnings("unchecked")
-    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
-        Object[] value = new Object[1];
-        if (!TestServer.await(() -> (value[0] = condition.get()) != null && !Boolean.FALSE.equals(value[0]))) {
-            throw new AssertionError("timed out");
-        }
-        return (T) value[0];
-    }
 
     <T extends Fragment> T open(T fragment) throws InterruptedException {
         activity.addFragment(fragment, false);

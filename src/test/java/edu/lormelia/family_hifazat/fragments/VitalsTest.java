@@ -1,6 +1,7 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import edu.lormelia.family_hifazat.fragments.dialogs.HealthSummaryDialogFragment;
+import static edu.lormelia.family_hifazat.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,17 +67,6 @@ public class VitalsTest {
         server.stop();
     }
 
-    <T> T waitFor(Supplier<T> condition) throws InterruptedException {
-        for (int i = 0; i < 750; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T value = condition.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
 
     <T extends Fragment> T open(T fragment) throws InterruptedException {
         activity.addFragment(fragment, false);

@@ -169,7 +169,7 @@ public class HomeTest {
         HomeFragment home = startHome();
         waitFor(() -> home.contFeedbackBar.getVisibility() == View.VISIBLE);
         assertEquals("AD77", home.feedbackData.get(0).getFeeBackAdmissionID());
-        assertTrue(home.appointmentAlertDialog.isAdded());
+        waitFor(() -> home.appointmentAlertDialog != null && home.appointmentAlertDialog.isAdded());
     }
 
     @Test

@@ -27,9 +27,9 @@ public class BuddyGroupClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        // which indexes items.entries. Each entry must be a DialogHost.BuddyGroupItem, or the cast
+        // which indexes items.items. Each entry must be a DialogHost.BuddyGroupItem, or the cast
         // throws ClassCastException.
-        DialogHost.BuddyGroupItem item = (DialogHost.BuddyGroupItem) items.entries.get(which);
+        DialogHost.BuddyGroupItem item = (DialogHost.BuddyGroupItem) items.items.get(which);
         DialogHost.handleGroupClick(this.host, this.group, item);
     }
 }

@@ -93,4 +93,33 @@ public class ZoomMessenger {
     }
     return null;
   }
+  public final List<ZoomBuddyGroup> buddyGroups = new ArrayList<>();
+
+  public int getBuddyGroupCount() {
+    return buddyGroups.size();
+  }
+
+  public ZoomBuddyGroup getBuddyGroupAt(int index) {
+    return buddyGroups.get(index);
+  }
+
+  public ZoomBuddyGroup getBuddyGroupByXMPPId(String xmppId) {
+    for (ZoomBuddyGroup group : buddyGroups) {
+      if (group.xmppId.equals(xmppId)) {
+        return group;
+      }
+    }
+    return null;
+  }
+
+  public void modifyPersonalBuddyGroupName(String xmppId, String name) {
+    ZoomBuddyGroup group = getBuddyGroupByXMPPId(xmppId);
+    if (group != null) {
+      group.name = name;
+    }
+  }
+
+  public void deletePersonalBuddyGroup(String xmppId) {
+    buddyGroups.remove(getBuddyGroupByXMPPId(xmppId));
+  }
 }

@@ -26,11 +26,11 @@ public class ConfAppProtos {
   }
 
   public static class CmmVideoStatus {
-    public boolean camFecc;
+    public int camFecc;
     public boolean isSending;
     public boolean isSource;
 
-    public boolean getCamFecc() {
+    public int getCamFecc() {
       return camFecc;
     }
 

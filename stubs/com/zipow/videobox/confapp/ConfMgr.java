@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zipow.videobox.confapp.bo.BOMgr;
+import com.zipow.videobox.confapp.meeting.PromoteOrDowngradeItem;
 import com.zipow.videobox.confapp.qa.ZoomQAComponent;
 import com.zipow.videobox.ptapp.PTAppAPI4SDKSinkUI;
 
@@ -385,5 +386,34 @@ public class ConfMgr {
 
   public InterpretationMgr getInterpretationObj() {
     return interpretationObj;
+  }
+
+  public boolean changeUserNameByID(String name, long userId) {
+    CmmUser user = getUserById(userId);
+    if (user == null) {
+      return false;
+    }
+    user.screenName = name;
+    return true;
+  }
+
+  /** Joins a phone user's audio to a meeting user without audio. */
+  public boolean bindTelephoneUser(long phoneUserId, long meetingUserId) {
+    CmmUser phoneUser = getUserById(phoneUserId);
+    CmmUser meetingUser = getUserById(meetingUserId);
+    if (phoneUser == null || meetingUser == null) {
+      return false;
+    }
+    userList.users.remove(phoneUser);
+    meetingUser.noAudioClientUser = false;
+    meetingUser.boundTelClientUser = true;
+    return true;
+  }
+
+  public final List<PromoteOrDowngradeItem> promotedOrDowngraded = new ArrayList<>();
+
+  public boolean promoteOrDowngrade(PromoteOrDowngradeItem item) {
+    promotedOrDowngraded.add(item);
+    return confConnected;
   }
 }

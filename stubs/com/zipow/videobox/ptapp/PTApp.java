@@ -266,4 +266,16 @@ public class PTApp {
   public void declineInvitation(PTAppProtos.InvitationItem invitation) {
     declinedInvitations.add(invitation);
   }
+
+  public ZoomProductHelper zoomProductHelper;
+
+  public ZoomProductHelper getZoomProductHelper() {
+    return zoomProductHelper;
+  }
+
+  public app.login.sso.SsoCloudInfo ssoCloudInfo;
+
+  public app.login.sso.SsoCloudInfo getSSOCloudInfo() {
+    return ssoCloudInfo;
+  }
 }

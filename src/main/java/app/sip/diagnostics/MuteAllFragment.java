@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.zipow.videobox.confapp.ConfMgr;
+import com.zipow.videobox.confapp.meeting.PromoteOrDowngradeItem;
+
 /**
  * The meeting's participant list, added under its class name. It may show a tip over it
  * (showsTip), which can be hidden on its own.
@@ -28,5 +31,9 @@ public class MuteAllFragment extends DialogFragment {
 
     public void setTipShowing(boolean tipShowing) {
         this.tipShowing = tipShowing;
+    }
+
+    public void promoteOrDowngrade(PromoteOrDowngradeItem item) {
+        ConfMgr.getInstance().promoteOrDowngrade(item);
     }
 }

@@ -23,7 +23,6 @@ import com.zipow.videobox.LoginActivity;
 import com.zipow.videobox.ptapp.PTApp;
 import com.zipow.videobox.ptapp.ZoomProductHelper;
 import com.zipow.videobox.util.ZMDomainUtil;
-import com.zipow.videobox.view.LoginView;
 
 import app.conf.AppContext2;
 import app.helpers.AccessibilityTextBuilder;
@@ -411,7 +410,7 @@ public class SsoLoginDialog extends ZMDialogFragment implements View.OnClickList
             // This cast requires the host activity to be a ZMActivity.
             ZMActivity activity = (ZMActivity) getActivity();
             if (activity != null) {
-                LoginView.ErrorMessageDialog.show(activity, message);
+                ErrorMessageDialog.show(activity, message);
             }
             return;
         }

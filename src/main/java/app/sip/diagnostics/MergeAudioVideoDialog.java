@@ -2,6 +2,7 @@ package app.sip.diagnostics;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
 
@@ -53,15 +54,16 @@ public class MergeAudioVideoDialog extends ZMDialogFragment {
             }
         }
         AlertParams params = new AlertParams(getActivity());
-        params.items = names.toArray(new CharSequence[0]);
-        params.itemClickListener = (dialog, which) -> {
+        params.contentType = 2;
+        params.adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, names);
+        params.setOnItemClickListener((dialog, which) -> {
             long other = candidates.get(which).getNodeId();
             if (mode == 1) {
                 ConfMgr.getInstance().bindTelephoneUser(userId, other);
             } else {
                 ConfMgr.getInstance().bindTelephoneUser(other, userId);
             }
-        };
+        });
         AlertDialog2 dialog = new AlertDialog2(params, params.theme);
         params.dialog = dialog;
         return dialog;

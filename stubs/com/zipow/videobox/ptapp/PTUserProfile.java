@@ -7,4 +7,9 @@ public class PTUserProfile {
   public boolean requirePasswordForJoinBeforeHostMeetings;
   public boolean requirePasswordForPmiMeetings;
   public int defaultAudioOption;
+  public String pmiVanityURL;
+
+  public String getPMIVanityURL() {
+    return pmiVanityURL;
+  }
 }

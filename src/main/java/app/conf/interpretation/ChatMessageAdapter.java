@@ -1,6 +1,7 @@
 package app.conf.interpretation;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -19,7 +20,7 @@ import app.resources.ViewIds;
 
 /**
  * Backs a chat list whose rows are ChatMessageItem entries. The row layout is chosen by
- * messageType.
+ * chatKind.
  */
 public class ChatMessageAdapter extends BaseAdapter {
     public @NonNull List<ChatMessageItem> items = new ArrayList<>();
@@ -52,7 +53,7 @@ public class ChatMessageAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         ChatMessageItem messageItem = (ChatMessageItem)getItem(position);
         if (messageItem != null) {
-            return messageItem.messageType;
+            return messageItem.chatKind;
         }
 
         return 0;
@@ -60,21 +61,21 @@ public class ChatMessageAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        // This must exceed the largest messageType. Types 0 through 10 give eleven view types, and
+        // This must exceed the largest chatKind. Types 0 through 10 give eleven view types, and
         // BaseAdapter requires every getItemViewType result to be below this count.
         return 1 + 10;
     }
 
     /**
-     * Replaces the entry with the same messageId, or appends the item. An id of 0 never matches,
+     * Replaces the entry with the same messageId, or appends the item. An empty id never matches,
      * so such items are always appended.
      */
     public void upsertItem(@Nullable ChatMessageItem item) {
         int pos = -1;
-        if (item.messageId != 0) {
+        if (!TextUtils.isEmpty(item.messageId)) {
             for (int i = 0, count = items.size(); i < count; ++i) {
                 ChatMessageItem item1 = items.get(i);
-                if (item.messageId == item1.messageId) {
+                if (item.messageId.equals(item1.messageId)) {
                     pos = i;
                     break;
                 }
@@ -103,7 +104,7 @@ public class ChatMessageAdapter extends BaseAdapter {
         Context context = this.context;
         // Even types 0–8 are built with true and odd types 1–9 with false. Type 10 is a date
         // separator row. Any other type returns null.
-        switch (item.messageType) {
+        switch (item.chatKind) {
             case 0:
             case 2:
             case 4:
@@ -131,7 +132,7 @@ public class ChatMessageAdapter extends BaseAdapter {
                 view1 = view;
                 TextView txtMsg = view1.findViewById(ViewIds.txtMessage);
                 if (txtMsg != null) {
-                    String dateStr = TimeFormatUtil.formatDateTime(context, item.messageTime, false);
+                    String dateStr = TimeFormatUtil.formatDateTime(context, item.timestamp, false);
                     // A null result, or one containing "null", is replaced by fixed placeholder
                     // text.
                     if (dateStr == null || dateStr.indexOf("null") >= 0) {

@@ -1,6 +1,8 @@
 package app.conf.interpretation;
 
+import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -31,6 +33,22 @@ public int chatKind;
 
 public final void bindTo(ConfChatItemView view) {
  view.setChatItem(this);
+}
+/**
+ * The row of this message: a public or a private chat item view, reusing convertView when it is of
+ * that kind.
+ */
+public View getView(Context context, View convertView, boolean publicChat) {
+  ConfChatItemView view;
+  if (publicChat) {
+    view = convertView instanceof ConfChatItemView.ConfChatPublicItemView
+        ? (ConfChatItemView)convertView : new ConfChatItemView.ConfChatPublicItemView(context);
+  } else {
+    view = convertView instanceof ConfChatItemView.ConfChatPrivateItemView
+        ? (ConfChatItemView)convertView : new ConfChatItemView.ConfChatPrivateItemView(context);
+  }
+  bindTo(view);
+  return view;
 }
 public ChatMessageItem(ConfChatMessage cachedMsg) {
   // Empty defaults are set first, then overwritten with the message's values, which may themselves

@@ -88,6 +88,10 @@ public class MeetingInfo implements Serializable, View.OnClickListener {
     public boolean hasRealStartTime = false;
     public long realStartTime;
     public boolean highlighted = false;
+    // A section label row of the meeting list; its text is extraLabel
+    public boolean isLabel = false;
+    // False for a calendar entry that is not a meeting: the list shows it without meeting id or Start
+    public boolean active = true;
     
     /**
      * Copies the proto fields one by one. Flags the proto does not carry (visible, selectable,

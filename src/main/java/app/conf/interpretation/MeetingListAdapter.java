@@ -86,7 +86,7 @@ public class MeetingListAdapter extends BaseAdapter {
                 view.setTag(tagStr);
             }
             TextView txtLabel = (TextView) view.findViewById(ViewIds.txtLabel);
-            txtLabel.setText(meetingInfo.note);
+            txtLabel.setText(meetingInfo.extraLabel);
         } else if (meetingInfo.highlighted) {
             Object tag = "hostByLabel";
             String altHostNameById;
@@ -200,9 +200,9 @@ public class MeetingListAdapter extends BaseAdapter {
                 ImageView ivArrow = (ImageView) view.findViewById(ViewIds.ivArrow);
                 txtTopic.setText(meetingInfo.topic);
 
-                // A repeating meeting that is not overridden shows no date. INVISIBLE keeps the
+                // A repeating meeting without a real start time shows no date. INVISIBLE keeps the
                 // row height the same as dated rows.
-                if (meetingInfo.isRepeating() && !meetingInfo.overridden) {
+                if (meetingInfo.isRepeating() && !meetingInfo.hasRealStartTime) {
                     textDate.setVisibility(View.INVISIBLE);
                 } else {
                     textDate.setVisibility(View.VISIBLE);
@@ -235,11 +235,11 @@ public class MeetingListAdapter extends BaseAdapter {
                     CharSequence text2 = context.getText(CallHistoryStringRes.zm_lbl_meeting_id);
                     sb.append(text2);
                     sb.append(" ");
-                    // A meeting number of 0 falls back to the owner's name after the label.
+                    // A meeting number of 0 falls back to the host's name after the label.
                     if (meetingInfo.meetingNumber != 0L) {
                         sb.append(StringUtil.a(meetingInfo.meetingNumber));
                     } else {
-                        sb.append(meetingInfo.ownerName);
+                        sb.append(meetingInfo.meetingHostName);
                     }
                     String text = sb.toString();
                     textMeetingId.setText(text);

@@ -12,7 +12,7 @@ import com.zipow.videobox.ptapp.mm.ZoomBuddy;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IMAddrBookItem {
+public class IMAddrBookItem implements java.io.Serializable {
   public String jid;
   public String screenName;
   public String email;

@@ -48,4 +48,8 @@ public class ZMDialogFragment extends DialogFragment implements IUIElement {
   public static boolean shouldShow(FragmentManager fragmentManager, String tag, Bundle arguments) {
     return fragmentManager != null && fragmentManager.findFragmentByTag(tag) == null;
   }
+
+  public void zm_requestPermissions(String[] permissions, int requestCode) {
+    requestPermissions(permissions, requestCode);
+  }
 }

@@ -266,7 +266,7 @@ public class AllowJoinDomainsFragment extends ZMDialogFragment
         alertParams.contentType = 5;
         alertParams.viewSpacingSpecified = false;
         alertParams.positiveButtonText = alertParams.context.getString(StringIds.zm_btn_save);
-        alertParams.negativeButtonListener = new DialogInterface.OnClickListener() {
+        alertParams.positiveButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String domain = editor.getText().toString();
@@ -290,7 +290,7 @@ public class AllowJoinDomainsFragment extends ZMDialogFragment
         };
         // Delete text and its listener exist only when editing an existing domain.
         if (edit) {
-            alertParams.positiveButtonListener = new DialogInterface.OnClickListener() {
+            alertParams.negativeButtonListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     specifiedDomains.remove(index);

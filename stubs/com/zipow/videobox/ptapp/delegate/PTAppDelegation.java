@@ -17,6 +17,14 @@ public class PTAppDelegation {
     delegationsReady = true;
   }
 
+  public String roomShareCode;
+
+  /** Starts presenting this device's screen to the meeting room that shows the share code. */
+  public void presentToRoom(String shareCode) {
+    roomShareCode = shareCode;
+    presentingToRoom = true;
+  }
+
   public void stopPresentToRoom(boolean leaveMeeting) {
     presentingToRoom = false;
   }

@@ -22,7 +22,9 @@ import java.util.Set;
  * medicine limit. The current medicines' requests come on an empty path and are told apart by
  * what is sent: with the on-board flag, for that visit; with a visit, for the visit; otherwise the
  * patient check first, then (the same body again, after a check that found no patient on board)
- * the patient's own current medicines. Bodies with a specimen or a test go to the lab trend chart.
+ * the patient's own current medicines. Those two send the same bytes, so only their order tells
+ * them apart; that state belongs to this server (each new server starts clean) and to the token
+ * and MR number. Bodies with a specimen or a test go to the lab trend chart.
  */
 public class MedicineOperations {
 

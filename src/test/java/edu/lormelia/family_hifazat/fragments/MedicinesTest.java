@@ -162,6 +162,17 @@ public class MedicinesTest {
     }
 
     @Test
+    public void medicineLimitDisablesAddingWithItsMessage() throws Exception {
+        // The second member already takes as many medicines as the limit allows.
+        signIn("100-01-02");
+        CurrentMedicationFragment current = page(open(MedicationTabLayout.newInstance(false, -1)), CurrentMedicationFragment.class);
+        waitFor(() -> current.adapter.getItemCount() == 4);
+        assertEquals(View.VISIBLE, current.mFab.getVisibility());
+        assertFalse(current.mFab.isEnabled());
+        assertEquals("Medication Limit Exceed.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void vaccineAddedThenEditedIsListed() throws Exception {
         signIn("100-01-01");
         ImmunizationProfileFragment vaccines = open(ImmunizationProfileFragment.newInstance(false, -1));

@@ -54,6 +54,7 @@ public final class LayoutIds {
     public static final int zm_sip_diagnostics_type = R.layout.zm_sip_diagnostics_type;
     public static final int zm_sip_pbx = R.layout.zm_sip_pbx;
     public static final int zm_sip_select_all = R.layout.zm_sip_select_all;
+    public static final int zm_sip_history_list_item = R.layout.zm_sip_history_list_item;
     public static final int zm_time_zone_picker_layout = R.layout.zm_time_zone_picker_layout;
     public static final int zm_waitinglist_item = R.layout.zm_waitinglist_item;
 }

@@ -240,6 +240,7 @@ public final class ViewIds {
     public static final int txtSsoDomain = R.id.txtSsoDomain;
     public static final int txtSubLabel = R.id.txtSubLabel;
     public static final int txtTime = R.id.txtTime;
+    public static final int txtDate = R.id.txtDate;
     public static final int txtTitle = R.id.txtTitle;
     public static final int txtTopic = R.id.txtTopic;
     public static final int txtURL = R.id.txtURL;

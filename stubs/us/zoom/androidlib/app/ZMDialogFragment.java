@@ -5,6 +5,7 @@ package us.zoom.androidlib.app;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -28,6 +29,10 @@ public class ZMDialogFragment extends DialogFragment implements IUIElement {
   public void onPause() {
     eventTaskManager.setActive(false);
     super.onPause();
+  }
+
+  public int checkSelfPermission(String permission) {
+    return ContextCompat.checkSelfPermission(requireContext(), permission);
   }
 
   /** A dialog with nothing in it, for when there is nothing to show. */

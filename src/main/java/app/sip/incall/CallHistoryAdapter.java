@@ -218,7 +218,7 @@ public class CallHistoryAdapter extends CallListAdapter<CallHistoryEntry>
                 if (entry != null) {
                     SipContactEntry sipContent = PhonePBXHistoryListView.toSipContactEntry(entry);
                     // The last argument is true when no local recording file is present.
-                    listView.getParentFragment().openRecording(
+                    listView.getParentFragment().showItemActions(
                             sipContent, itemView, !hasRecording(sipContent.avatar));
                 }
             }

@@ -17,7 +17,7 @@ public class SipCallControlListener implements ContextListDialog.SipCallListener
 
     @Override
     public void onItemToggled(int index) {
-        ContextListAdapter listAdapter = fragment.voicemailFilterDialog.listAdapter;
+        ContextListAdapter listAdapter = fragment.voicemailFilterDialog.adapter;
         if (listAdapter == null) {
             return;
         }
@@ -47,7 +47,7 @@ public class SipCallControlListener implements ContextListDialog.SipCallListener
 
     @Override
     public void onClose() {
-        ContextListAdapter listAdapter = fragment.voicemailFilterDialog.listAdapter;
+        ContextListAdapter listAdapter = fragment.voicemailFilterDialog.adapter;
         if (listAdapter != null) {
             // Each checked flag is saved and mirrored onto voicemailInboxes at the same index.
             // That list must stay in the same order as the adapter items.
@@ -55,8 +55,8 @@ public class SipCallControlListener implements ContextListDialog.SipCallListener
                 Object item = listAdapter.items.get(i);
                 if (item instanceof CheckableEntry) {
                     CheckableEntry checkable = (CheckableEntry) item;
-                    CallRepositoryManager.getInstance().setEntryFlag(checkable.entry.id, checkable.checked);
-                    fragment.voicemailInboxes.get(i).missed = checkable.checked;
+                    CallRepositoryManager.getInstance().setEntryFlag(String.valueOf(checkable.entry.id), checkable.checked);
+                    fragment.voicemailInboxes.get(i).selected = checkable.checked;
                 }
             }
         }

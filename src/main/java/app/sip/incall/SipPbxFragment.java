@@ -326,7 +326,7 @@ public class SipPbxFragment extends ZMDialogFragment
     public final void dismissPopup() {
         // The observer is removed before the activity check, so it is unregistered even when the
         // fragment is already detached.
-        SingletonObservable.INSTANCE.deleteObserver(this);
+        SingletonObservable.instance.deleteObserver(this);
 
         ZMActivity activity = (ZMActivity)getActivity();
         if (activity == null) {
@@ -380,7 +380,7 @@ public class SipPbxFragment extends ZMDialogFragment
 
         // java.util.Observable ignores a second add of the same observer, so this does not double
         // the registration made in onCreateView.
-        SingletonObservable.INSTANCE.addObserver(this);
+        SingletonObservable.instance.addObserver(this);
     }
 
     public final void updateFilterVisibility() {
@@ -465,7 +465,7 @@ public class SipPbxFragment extends ZMDialogFragment
 
     public final void refreshData() {
         CallRepositoryManager.getInstance().getController();
-        callHistoryFilters = null;
+        callHistoryFilters = CallRepositoryManager.getInstance().getEntries();
         updateFilterVisibility();
 
         if (historyFilterDialog != null && historyFilterDialog.isShowing()) {
@@ -756,7 +756,7 @@ public class SipPbxFragment extends ZMDialogFragment
         SipCallManager.getInstance().addListener(sipConflictListener);
         CallRepositoryManager.getInstance().addListener(callRepositoryListener);
         SipLineManager.getInstance().addListener(lineMgrListener);
-        SingletonObservable.INSTANCE.addObserver(this);
+        SingletonObservable.instance.addObserver(this);
 
         // refreshData runs before any tab is drawn, so the filter bar starts hidden.
         connectAlertView.setActionType(1);
@@ -900,7 +900,7 @@ public class SipPbxFragment extends ZMDialogFragment
             }
         }
 
-        SipCallManager.getInstance().startCall();
+        SipCallManager.getInstance().startCall(phoneNumber, contactName);
     }
 
     public final void acceptCall(@Nullable String callID) {
@@ -1087,7 +1087,7 @@ public class SipPbxFragment extends ZMDialogFragment
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
                     CallRepositoryManager.getInstance().getEntries();
-                    callHistoryFilters = null;
+                    callHistoryFilters = CallRepositoryManager.getInstance().getEntries();
 
                     if (callHistoryFilters != null &&
                             callHistoryFilters.size() > 1) {
@@ -1120,7 +1120,7 @@ public class SipPbxFragment extends ZMDialogFragment
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
                     CallRepositoryManager.getInstance().getController();
-                    voicemailInboxes = null;
+                    voicemailInboxes = CallRepositoryManager.getInstance().getVoiceMailInboxes();
 
                     if (voicemailInboxes != null &&
                             voicemailInboxes.size() > 1) {
@@ -1269,7 +1269,7 @@ public class SipPbxFragment extends ZMDialogFragment
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(
                     Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 if (pendingCallNumber != null) {
-                    SipCallManager.getInstance().startCall();
+                    SipCallManager.getInstance().startCall(pendingCallNumber, pendingCallName);
                 }
                 pendingCallNumber = null;
                 pendingCallName = null;
@@ -1439,7 +1439,7 @@ public class SipPbxFragment extends ZMDialogFragment
                 // On tabs 2 and 3 it is a numeric index string. A non-numeric value is swallowed
                 // by the catch and nothing is focused.
                 if (selectedTab == 1) {
-                    int childPos = historyListView.getDataAdapter().getPositionById(accessibilityPosition);
+                    int childPos = historyListView.getDataAdapter().findPositionById(accessibilityPosition);
                     if (childPos < historyListView.getDataCount()) {
                         // Header views come before data rows in the list, so they are added to the
                         // offset. For example, row 3 with one header is child 4. The shared-line

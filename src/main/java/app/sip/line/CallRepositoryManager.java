@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.zipow.videobox.ptapp.PTApp;
 import com.zipow.videobox.sip.server.CmmSIPVoiceMailItem;
 import com.zipow.videobox.sip.server.ISIPCallRepositoryController;
 import com.zipow.videobox.sip.server.ISIPCallRepositoryEventSinkListenerUI;
@@ -104,7 +105,12 @@ public class CallRepositoryManager {
             return null;
         }
 
-        return null;
+        return controller.getCallHistoryFilters();
+    }
+
+    public List<VoiceMailInbox> getVoiceMailInboxes() {
+        ISIPCallRepositoryController controller = getController();
+        return controller == null ? null : controller.getVoiceMailInboxes();
     }
 
     /**
@@ -129,7 +135,9 @@ public class CallRepositoryManager {
      */
     public final ISIPCallRepositoryController getController() {
         SipCallManager callManager = SipCallManager.getInstance();
-        callManager.checkSipAvailable();
-        return null;
+        if (!callManager.checkSipAvailable()) {
+            return null;
+        }
+        return PTApp.getInstance().getSipCallAPI().getCallRepositoryController();
     }
 }

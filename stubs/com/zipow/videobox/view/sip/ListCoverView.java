@@ -4,6 +4,7 @@
 package com.zipow.videobox.view.sip;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,6 +21,10 @@ public class ListCoverView extends FrameLayout {
 
   public ListCoverView(Context context) {
     super(context);
+  }
+
+  public ListCoverView(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 
   public static void startAnimation(ListCoverView view, boolean expand) {
@@ -48,5 +53,13 @@ public class ListCoverView extends FrameLayout {
         marginTop = source.marginTop;
       }
     }
+  }
+
+  public interface ExpandListener {
+    void onCollapse();
+
+    void onExpand();
+
+    void onExpandStart();
   }
 }

@@ -4,11 +4,14 @@ import static edu.lormelia.family_hifazat.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -106,6 +110,54 @@ public class FamilyMemberTest {
 
         pending.fab.performClick();
         waitFor(() -> find(FamilyMemberAddFragment.class));
+    }
+
+    @Test
+    public void theAddFormRefusesAShortNameAndAnUnknownMRNumberThenGoesOnToTheDocuments() throws Exception {
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
+        waitFor(() -> home.listFamilyMembers.getAdapter().getItemCount() == 3);
+        home.contAddFamiltMember.performClick();
+        FamilyMemberPendingRequestFragment pending = waitFor(() -> find(FamilyMemberPendingRequestFragment.class));
+        waitFor(() -> pending.emptyView.getVisibility() == View.VISIBLE);
+        pending.fab.performClick();
+        FamilyMemberAddFragment add = waitFor(() -> find(FamilyMemberAddFragment.class));
+
+        // The full name needs two parts.
+        add.edtFullName.setText("Ayesha");
+        add.btnContinue.performClick();
+        assertEquals("Please enter valid full name", ShadowToast.getTextOfLatestToast());
+
+        add.edtFullName.setText("Ayesha Khan");
+        // Butter Knife lets one tap through per pass of the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
+        add.txtDOB.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1995, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        add.txtRelationShip.setText("Wife");
+        add.txtGender.setText("Female");
+        add.txtNationality.setText("Pakistani");
+        add.edtCNIC.setText("35202-1234567-1");
+        add.edtEmailAddress.setText("ayesha@example.com");
+        add.edtCurrentAddress.setText("House 1, Street 2");
+        add.edtCurrentCity.setText("Lahore");
+        add.txtCurrentCountry.setText("Pakistan");
+        add.cbSamePermanentAddress.setChecked(true);
+        add.edtMRNumber.setText("999-99-99");
+        shadowOf(Looper.getMainLooper()).idle();
+        add.btnContinue.performClick();
+        AlertDialog refused = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertEquals("This 999-99-99 Medical Record Number is not valid", ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // A patient of the hospital: the documents the new member needs come next.
+        add.edtMRNumber.setText("300-03-02");
+        shadowOf(Looper.getMainLooper()).idle();
+        add.btnContinue.performClick();
+        FamilyMemberAttachmentsRequestFragment documents = waitFor(() -> find(FamilyMemberAttachmentsRequestFragment.class));
+        assertEquals("300-03-02", documents.registerSendingModel.getAddNewFamilyMemberModel().getMRNumber());
+        assertEquals("05/03/1995", documents.registerSendingModel.getAddNewFamilyMemberModel().getBirthDate());
     }
 
     @Test

@@ -31,6 +31,8 @@ public final class LayoutIds {
     public static final int zm_notification_contact_list_item = R.layout.zm_notification_contact_list_item;
     public static final int zm_pbx_callerid_list_item = R.layout.zm_pbx_callerid_list_item;
     public static final int zm_pbx_voicemail_filter_list_item = R.layout.zm_pbx_voicemail_filter_list_item;
+    public static final int zm_picker_fragment_image_pager = R.layout.zm_picker_fragment_image_pager;
+    public static final int zm_picker_fragment_photo_picker = R.layout.zm_picker_fragment_photo_picker;
     public static final int zm_picker_horizental_item_photo = R.layout.zm_picker_horizental_item_photo;
     public static final int zm_picker_item_photo = R.layout.zm_picker_item_photo;
     public static final int zm_picker_picker_item_pager = R.layout.zm_picker_picker_item_pager;

@@ -18,6 +18,7 @@ public final class StringRes {
     public static final int zm_mm_lbl_no_match_domain = R.string.zm_mm_lbl_no_match_domain;
     public static final int zm_msg_call_back_103311 = R.string.zm_msg_call_back_103311;
     public static final int zm_msg_conf_waiting_to_join = R.string.zm_msg_conf_waiting_to_join;
+    public static final int zm_picker_done_with_count = R.string.zm_picker_done_with_count;
     public static final int zm_ring = R.string.zm_ring;
     public static final int zm_sip_callout_failed_27110 = R.string.zm_sip_callout_failed_27110;
 }

@@ -8,6 +8,7 @@ import edu.lormelia.family_hifazat.R;
 public final class ViewIds {
     public static final int avatarView = R.id.avatarView;
     public static final int bookmarkListView = R.id.bookmarkListView;
+    public static final int bottomBar = R.id.bottomBar;
     public static final int bottom_divider = R.id.bottom_divider;
     public static final int btnAdd = R.id.btnAdd;
     public static final int btnAddNewDomain = R.id.btnAddNewDomain;
@@ -186,7 +187,9 @@ public final class ViewIds {
     public static final int svPreview = R.id.svPreview;
     public static final int sv_content = R.id.sv_content;
     public static final int tablayout = R.id.tablayout;
+    public static final int thumbnailBar = R.id.thumbnailBar;
     public static final int timeZoneListView = R.id.timeZoneListView;
+    public static final int topBar = R.id.topBar;
     public static final int tv1 = R.id.tv1;
     public static final int tv2 = R.id.tv2;
     public static final int tvAudioQuality = R.id.tvAudioQuality;

@@ -278,4 +278,10 @@ public class PTApp {
   public app.login.sso.SsoCloudInfo getSSOCloudInfo() {
     return ssoCloudInfo;
   }
+
+  public ZoomFileInfoChecker zoomFileInfoChecker = new ZoomFileInfoChecker();
+
+  public ZoomFileInfoChecker getZoomFileInfoChecker() {
+    return zoomFileInfoChecker;
+  }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the meeting SDK's com.zipow.videobox.SimpleActivity: a plain screen that shows one
-// fragment, named by class, with its arguments. The show* methods start it (for a result when a
-// request code is given); back and search go to a fragment that takes them.
+// fragment, named by class and tagged with that name, with its arguments. The show* methods start it
+// (for a result when a request code is given); back and search go to a fragment that takes them.
 package com.zipow.videobox;
 
 import android.app.Activity;
@@ -94,7 +94,7 @@ public class SimpleActivity extends ZMActivity {
     if (savedInstanceState == null && fragmentClass != null) {
       Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), fragmentClass);
       fragment.setArguments(getIntent().getBundleExtra(EXTRA_FRAGMENT_ARGUMENTS));
-      getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+      getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, fragmentClass).commitNow();
     }
   }
 

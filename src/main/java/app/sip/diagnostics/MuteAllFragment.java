@@ -1,12 +1,16 @@
 package app.sip.diagnostics;
 
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.zipow.videobox.confapp.ConfMgr;
 import com.zipow.videobox.confapp.meeting.PromoteOrDowngradeItem;
+
+import app.ui.alert.AlertDialog2;
+import edu.lormelia.family_hifazat.R;
 
 /**
  * The meeting's participant list, added under its class name. It may show a tip over it
@@ -35,5 +39,20 @@ public class MuteAllFragment extends DialogFragment {
 
     public void promoteOrDowngrade(PromoteOrDowngradeItem item) {
         ConfMgr.getInstance().promoteOrDowngrade(item);
+    }
+
+    /**
+     * Asks before muting everyone; the box, ticked at first, lets participants unmute themselves.
+     */
+    public void showMuteAllConfirm() {
+        CheckBox allowUnmute = new CheckBox(getActivity());
+        allowUnmute.setText(R.string.zm_lbl_allow_unmute_self);
+        allowUnmute.setChecked(true);
+        AlertDialog2.Builder builder = new AlertDialog2.Builder(getActivity());
+        builder.setTitle2(R.string.zm_btn_mute_all);
+        builder.setView(allowUnmute);
+        builder.setNegativeButton(R.string.zm_btn_cancel, new NoOpClickListener(this));
+        builder.setPositiveButton(R.string.zm_btn_mute_all, new MuteAllClickListener(this, allowUnmute));
+        builder.show();
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentManager;
@@ -21,6 +23,8 @@ import com.zipow.videobox.confapp.CmmUser;
 import com.zipow.videobox.confapp.ConfAppProtos;
 import com.zipow.videobox.confapp.ConfMgr;
 import com.zipow.videobox.ptapp.PTApp;
+import com.zipow.videobox.ptapp.ShareScreenDialogHelper;
+import com.zipow.videobox.ptapp.delegate.PTAppDelegation;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +116,55 @@ public class ParticipantAndSsoDialogsTest {
         confMgr.confStatusObj.host = false;
         confMgr.confContext.chatOff = true;
         assertFalse(UserActionDialog.show(fragmentManager, 2));
+    }
+
+    @Test
+    public void hostMutesEveryoneLettingThemUnmuteOrNot() {
+        ConfMgr confMgr = ConfMgr.getInstance();
+        confMgr.commands.clear();
+        confMgr.confConnected = true;
+        ConfActivityNormal activity = Robolectric.setupActivity(ConfActivityNormal.class);
+        MuteAllFragment participants = new MuteAllFragment();
+        participants.show(activity.getSupportFragmentManager(), MuteAllFragment.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        participants.showMuteAllConfirm();
+        ((AlertDialog2) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        participants.showMuteAllConfirm();
+        AlertDialog2 confirm = (AlertDialog2) ShadowDialog.getLatestDialog();
+        ((CheckBox) confirm.params.customView).setChecked(false);
+        confirm.positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        participants.showMuteAllConfirm();
+        ((AlertDialog2) ShadowDialog.getLatestDialog()).negativeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Long> sent = new ArrayList<>();
+        for (long[] command : confMgr.commands) {
+            sent.add(command[0]);
+        }
+        assertEquals(List.of(49L, 88L, 49L, 89L), sent);
+    }
+
+    @Test
+    public void screenIsSharedToTheRoomOfAValidShareId() {
+        ConfActivityNormal activity = Robolectric.setupActivity(ConfActivityNormal.class);
+        ShareIdDialog dialog = new ShareIdDialog();
+        dialog.show(activity.getSupportFragmentManager(), ShareIdDialog.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        Button ok = ((AlertDialog2) dialog.getDialog()).getButton(AlertDialog2.BUTTON_POSITIVE);
+        assertFalse(ok.isClickable());
+        dialog.codeInput.setText("12345678");
+        assertFalse(ok.isClickable());
+        dialog.codeInput.setText("");
+        dialog.codeInput.setText("ab12cd");
+        assertTrue(ok.isClickable());
+
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShareScreenDialogHelper.getInstance().waitingDialogShown);
+        assertEquals("AB12CD", PTAppDelegation.getInstance().roomShareCode);
+        assertTrue(PTAppDelegation.getInstance().presentingToRoom);
     }
 
     @Test

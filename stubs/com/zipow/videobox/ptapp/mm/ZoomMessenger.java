@@ -87,12 +87,15 @@ public class ZoomMessenger {
     return sendFailedMessages.get(sessionId);
   }
 
+  /** Sends the signed-in user's new signature; returns the request's id, null without a user. */
   public String setUserSignature(String signature) {
-    if (myself != null) {
-      myself.signature = signature;
+    if (myself == null) {
+      return null;
     }
-    return null;
+    myself.signature = signature;
+    return java.util.UUID.randomUUID().toString();
   }
+
   public final List<ZoomBuddyGroup> buddyGroups = new ArrayList<>();
 
   public int getBuddyGroupCount() {

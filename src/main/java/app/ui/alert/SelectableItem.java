@@ -1,5 +1,7 @@
 package app.ui.alert;
 
+import android.content.Context;
+
 /**
  * A list entry that can be picked: label, sub label, id and whether it is the current choice.
  */
@@ -11,4 +13,11 @@ public interface SelectableItem {
    boolean isSelected();
 
    String getId();
+
+   /**
+    * Fills the entry's label and description from live state before it is shown; a plain entry has
+    * nothing to fill.
+    */
+   default void bind(Context context) {
+   }
 }

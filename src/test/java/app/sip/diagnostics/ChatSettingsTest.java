@@ -21,6 +21,7 @@ import com.zipow.videobox.ptapp.mm.ZoomBuddy;
 import com.zipow.videobox.ptapp.mm.ZoomBuddyGroup;
 import com.zipow.videobox.ptapp.mm.ZoomMessenger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,12 @@ public class ChatSettingsTest {
         messenger.myself.signature = "At the clinic";
         messenger.buddies.addAll(Arrays.asList(messenger.myself, buddy("zara@chat", "Zara"), buddy("ali@chat", "Ali")));
         PTApp.getInstance().zoomMessenger = messenger;
+    }
+
+    @After
+    public void signedOut() {
+        PTApp.getInstance().zoomMessenger = null;
+        PTApp.getInstance().notificationSettingMgr = null;
     }
 
     @Test

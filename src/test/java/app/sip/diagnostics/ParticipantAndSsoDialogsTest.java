@@ -26,6 +26,7 @@ import com.zipow.videobox.ptapp.PTApp;
 import com.zipow.videobox.ptapp.ShareScreenDialogHelper;
 import com.zipow.videobox.ptapp.delegate.PTAppDelegation;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,17 @@ public class ParticipantAndSsoDialogsTest {
     @Before
     public void sdkInitialized() {
         AppContext2.attachContext(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void meetingLeft() {
+        ConfMgr confMgr = ConfMgr.getInstance();
+        confMgr.commands.clear();
+        confMgr.userList.users.clear();
+        confMgr.myself = null;
+        confMgr.confContext = null;
+        confMgr.confStatusObj = null;
+        confMgr.confConnected = false;
     }
 
     static CmmUser user(long nodeId, String name) {

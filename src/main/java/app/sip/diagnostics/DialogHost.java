@@ -2,7 +2,6 @@ package app.sip.diagnostics;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.zipow.videobox.ptapp.PTApp;
@@ -10,6 +9,8 @@ import com.zipow.videobox.ptapp.mm.MMZoomBuddyGroup;
 import com.zipow.videobox.ptapp.mm.ZoomMessenger;
 
 import app.ui.alert.ActionSheetBuilder;
+import app.ui.alert.AlertDialog2;
+import app.ui.alert.AlertParams;
 import app.ui.alert.MenuItem2;
 import edu.lormelia.family_hifazat.R;
 
@@ -37,10 +38,14 @@ public class DialogHost extends Fragment {
         ActionSheetBuilder<BuddyGroupItem> items = new ActionSheetBuilder<>(getActivity(), false);
         items.add(new BuddyGroupItem(BuddyGroupItem.ACTION_RENAME, getString(R.string.zm_btn_rename)));
         items.add(new BuddyGroupItem(BuddyGroupItem.ACTION_DELETE, getString(R.string.zm_btn_delete)));
-        new AlertDialog.Builder(requireActivity())
-            .setTitle(group.getName())
-            .setAdapter(items, new BuddyGroupClickListener(this, items, group))
-            .show();
+        AlertParams params = new AlertParams(getActivity());
+        params.title = group.getName();
+        params.contentType = 2;
+        params.adapter = items;
+        params.setOnItemClickListener(new BuddyGroupClickListener(this, items, group));
+        AlertDialog2 dialog = new AlertDialog2(params, params.theme);
+        params.dialog = dialog;
+        dialog.show();
     }
 
     public static void handleGroupClick(DialogHost host, MMZoomBuddyGroup group, BuddyGroupItem item) {

@@ -33,6 +33,7 @@ public class SipCallTest {
     public void phoneHost() {
         AppContext2.attachContext(RuntimeEnvironment.getApplication());
         SipCallManager.instance = null;
+        ZoomMessengerUI.getInstance().listeners.clear();
         SipLineManager.instance = null;
         ISIPCallAPI callAPI = new ISIPCallAPI();
         lineMgr.nativeHandle = 1;

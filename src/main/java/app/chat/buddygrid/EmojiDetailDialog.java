@@ -136,7 +136,7 @@ public class EmojiDetailDialog extends BaseDialogFragment implements TabLayout.B
                 this.adapter.emojiItems.add(stat);
             }
             // Sorted after filtering, so page order, tab order and the index lookups below agree.
-            Collections.sort(this.adapter.emojiItems, new EmojiReactionPagerAdapter.EmojiItemComparator());
+            Collections.sort(this.adapter.emojiItems, new EmojiReactionPagerAdapter.ReactionTimeComparator());
         }
         this.adapter.notifyDataSetChanged();
         this.viewPager.setAdapter(this.adapter);

@@ -125,4 +125,12 @@ public class ZoomMessenger {
   public void deletePersonalBuddyGroup(String xmppId) {
     buddyGroups.remove(getBuddyGroupByXMPPId(xmppId));
   }
+
+  /** The JIDs of those who reacted to a message with an emoji, keyed "session/message/emoji". */
+  public final Map<String, List<String>> emojiReactionUsers = new HashMap<>();
+
+  public List<String> getEmojiReactionUsers(String sessionId, String messageId, String emoji) {
+    List<String> users = emojiReactionUsers.get(sessionId + "/" + messageId + "/" + emoji);
+    return users != null ? users : new ArrayList<>();
+  }
 }

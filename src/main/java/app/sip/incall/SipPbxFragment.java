@@ -44,6 +44,7 @@ import app.sip.line.CallHistoryFilter;
 import app.sip.line.CallRepositoryManager;
 import app.client.core.sip.manager.PbxConflictNotifier;
 import app.sip.line.SipCallManager;
+import app.sip.line.SipLineEventHub;
 import app.sip.line.SipLineManager;
 import app.sip.line.SipMeetingState;
 import app.sip.line.VoiceMailInbox;
@@ -753,7 +754,7 @@ public class SipPbxFragment extends ZMDialogFragment
 
         // Each listener registered here is removed in onDestroyView.
         SipCallManager.getInstance().addListener(sipCallListener);
-        SipCallManager.getInstance().addListener(sipConflictListener);
+        SipLineEventHub.getInstance().listeners.add(sipConflictListener);
         CallRepositoryManager.getInstance().addListener(callRepositoryListener);
         SipLineManager.getInstance().addListener(lineMgrListener);
         SingletonObservable.instance.addObserver(this);
@@ -1195,7 +1196,7 @@ public class SipPbxFragment extends ZMDialogFragment
         // views released below.
         handler.removeCallbacksAndMessages(null);
         CallRepositoryManager.getInstance().removeListener(callRepositoryListener);
-        SipCallManager.getInstance().removeListener(sipConflictListener);
+        SipLineEventHub.getInstance().listeners.remove(sipConflictListener);
         SipCallManager.getInstance().removeListener(sipCallListener);
         SipLineManager.getInstance().removeListener(lineMgrListener);
         historyListView.release();

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zipow.videobox.ptapp.PTApp;
 import com.zipow.videobox.sip.server.CmmSIPCallItem;
+import com.zipow.videobox.sip.server.SIPCallEventListenerUI;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -137,6 +138,11 @@ public class SipCallManager {
         callItem.callStatus = status;
         calls.put(callItem.callId, callItem);
         currentCallId = callItem.callId;
+        for (IListener listener : listeners.getAll()) {
+            if (listener instanceof SIPCallEventListenerUI.ListenerAdapter) {
+                ((SIPCallEventListenerUI.ListenerAdapter) listener).OnNewCallGenerate(callItem.callId, direction);
+            }
+        }
         return callItem;
     }
 
@@ -164,6 +170,13 @@ public class SipCallManager {
             callItem.callStatus = CALL_STATUS_ENDED;
         }
         refreshState();
+        if (callItem != null) {
+            for (IListener listener : listeners.getAll()) {
+                if (listener instanceof SIPCallEventListenerUI.ListenerAdapter) {
+                    ((SIPCallEventListenerUI.ListenerAdapter) listener).OnCallTerminate(callItem.callId, CALL_STATUS_ENDED);
+                }
+            }
+        }
     }
 
     @Nullable

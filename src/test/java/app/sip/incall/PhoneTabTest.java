@@ -2,10 +2,13 @@ package app.sip.incall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -15,11 +18,14 @@ import com.zipow.videobox.SimpleActivity;
 import com.zipow.videobox.ptapp.PTApp;
 import com.zipow.videobox.sip.server.ISIPCallAPI;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -28,6 +34,7 @@ import java.util.List;
 
 import app.conf.interpretation.FilterDialog;
 import app.sip.line.CallHistoryEntry;
+import app.sip.line.SipCallManager;
 import edu.lormelia.family_hifazat.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,24 +58,42 @@ public class PhoneTabTest {
         return names;
     }
 
-    @Test
-    public void callHistoryShowsTheHostsCallsAndTheMissedFilterNarrowsThem() {
+    ActivityController<SimpleActivity> controller;
+    SimpleActivity activity;
+    SipPbxFragment fragment;
+    ISIPCallAPI hostCallAPI;
+
+    @Before
+    public void openPhoneTab() {
         ISIPCallAPI callAPI = new ISIPCallAPI();
         callAPI.callRepositoryController.callHistory.add(call("1", "Amina Khan", "+923001234567", true, true));
         callAPI.callRepositoryController.callHistory.add(call("2", "Lab desk", "5551234", false, false));
         callAPI.callRepositoryController.callHistory.add(call("3", null, "5559876", true, false));
+        hostCallAPI = PTApp.getInstance().sipCallAPI;
         PTApp.getInstance().sipCallAPI = callAPI;
 
-        SimpleActivity activity = Robolectric.buildActivity(SimpleActivity.class,
+        SipCallManager.instance = null;
+        controller = Robolectric.buildActivity(SimpleActivity.class,
             new Intent(RuntimeEnvironment.getApplication(), SimpleActivity.class)
-                .putExtra(SimpleActivity.EXTRA_FRAGMENT_CLASS, SipPbxFragment.class.getName())).setup().get();
+                .putExtra(SimpleActivity.EXTRA_FRAGMENT_CLASS, SipPbxFragment.class.getName())).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        SipPbxFragment fragment = (SipPbxFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        fragment = (SipPbxFragment) activity.getSupportFragmentManager().getFragments().get(0);
         // The home pager shows the tab: its first load is complete.
         fragment.setUserVisibleHint(true);
         fragment.historyTab.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
 
+    @After
+    public void closePhoneTab() {
+        controller.pause().stop().destroy();
+        PTApp.getInstance().sipCallAPI = hostCallAPI;
+        SipCallManager.instance = null;
+    }
+
+    @Test
+    public void callHistoryShowsTheHostsCallsAndTheMissedFilterNarrowsThem() {
         assertEquals(View.VISIBLE, fragment.historyListView.getVisibility());
         assertEquals(List.of("Amina Khan", "Lab desk", "5559876"), shownNames(fragment.historyListView));
         assertEquals(View.VISIBLE, fragment.filterLayout.getVisibility());
@@ -84,5 +109,23 @@ public class PhoneTabTest {
         assertFalse(dialog.isShowing());
         assertEquals(activity.getString(R.string.zm_pbx_call_history_filter_missed_108317), fragment.filterText.getText().toString());
         assertEquals(List.of("Amina Khan"), shownNames(fragment.historyListView));
+    }
+
+    @Test
+    public void callWaitsForTheMicrophoneThenShowsBackToCallUntilHungUp() {
+        fragment.placeCall("5551234", "Lab desk");
+        assertEquals("5551234", fragment.pendingCallNumber);
+        assertFalse(SipCallManager.getInstance().hasActiveCall());
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        fragment.onRequestPermissionsResult(11, new String[] {Manifest.permission.RECORD_AUDIO},
+            new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals("5551234", SipCallManager.getInstance().getCurrentCallItem().getPeerNumber());
+        assertEquals("Lab desk", SipCallManager.getInstance().getCurrentCallItem().getPeerDisplayName());
+        assertNull(fragment.pendingCallNumber);
+        assertEquals(View.VISIBLE, fragment.backToCallButton.getVisibility());
+
+        SipCallManager.getInstance().hangUp();
+        assertEquals(View.GONE, fragment.backToCallButton.getVisibility());
     }
 }

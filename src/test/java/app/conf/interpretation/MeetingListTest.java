@@ -1,6 +1,8 @@
 package app.conf.interpretation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,12 +11,16 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 
 import com.zipow.videobox.ConfActivity;
 import com.zipow.videobox.SimpleActivity;
 import com.zipow.videobox.ptapp.MeetingHelper;
 import com.zipow.videobox.ptapp.MeetingInfoProtos.MeetingInfoProto;
 import com.zipow.videobox.ptapp.PTApp;
+import com.zipow.videobox.ptapp.ZoomProductHelper;
+import com.zipow.videobox.ptapp.mm.ZoomMessenger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.conf.core.diagnostics.FeatureTabFragment;
 import app.conf.core.diagnostics.MeetingTabFragment;
+import app.sip.diagnostics.DialogHost;
 import edu.lormelia.family_hifazat.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +72,31 @@ public class MeetingListTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConfActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(4440001111L, started.getLongExtra("meetingNumber", 0L));
+    }
+
+    @Test
+    public void homePagerHasOnlyTheMeetingTabWithoutProductHelperElseFeatureChatAndSettings() {
+        PTApp app = PTApp.getInstance();
+        ZoomProductHelper productHelper = app.zoomProductHelper;
+        ZoomMessenger messenger = app.zoomMessenger;
+        FragmentManager fragmentManager = Robolectric.setupActivity(SimpleActivity.class).getSupportFragmentManager();
+        try {
+            app.zoomProductHelper = null;
+            MeetingPagerAdapter pager = new MeetingPagerAdapter(fragmentManager);
+            assertEquals(1, pager.getCount());
+            assertSame(pager.getItem(0), pager.getFragmentForType(6));
+
+            app.zoomProductHelper = new ZoomProductHelper();
+            app.zoomMessenger = new ZoomMessenger();
+            pager = new MeetingPagerAdapter(fragmentManager);
+            assertEquals(4, pager.getCount());
+            assertTrue(pager.getItem(0) instanceof MeetingTabFragment);
+            assertTrue(pager.getItem(1) instanceof FeatureTabFragment);
+            assertTrue(pager.getItem(2) instanceof DialogHost);
+            assertTrue(pager.getItem(3).getArguments().getBoolean("noTitleBar"));
+        } finally {
+            app.zoomProductHelper = productHelper;
+            app.zoomMessenger = messenger;
+        }
     }
 }

@@ -465,7 +465,7 @@ public class SipPbxFragment extends ZMDialogFragment
     }
 
     public final void refreshData() {
-        CallRepositoryManager.getInstance().getController();
+        voicemailInboxes = CallRepositoryManager.getInstance().getVoiceMailInboxes();
         callHistoryFilters = CallRepositoryManager.getInstance().getEntries();
         updateFilterVisibility();
 

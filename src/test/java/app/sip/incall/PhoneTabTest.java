@@ -35,6 +35,7 @@ import java.util.List;
 import app.conf.interpretation.FilterDialog;
 import app.sip.line.CallHistoryEntry;
 import app.sip.line.SipCallManager;
+import app.sip.line.VoiceMailInbox;
 import edu.lormelia.family_hifazat.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,14 @@ public class PhoneTabTest {
         entry.incomingNumber = entry.outgoingNumber = number;
         entry.timestamp = System.currentTimeMillis() / 1000;
         return entry;
+    }
+
+    static VoiceMailInbox inbox(int id, String name) {
+        VoiceMailInbox inbox = new VoiceMailInbox();
+        inbox.id = id;
+        inbox.name = name;
+        inbox.selected = true;
+        return inbox;
     }
 
     static List<String> shownNames(ListView list) {
@@ -69,6 +78,8 @@ public class PhoneTabTest {
         callAPI.callRepositoryController.callHistory.add(call("1", "Amina Khan", "+923001234567", true, true));
         callAPI.callRepositoryController.callHistory.add(call("2", "Lab desk", "5551234", false, false));
         callAPI.callRepositoryController.callHistory.add(call("3", null, "5559876", true, false));
+        callAPI.callRepositoryController.voiceMailInboxes.add(inbox(-1, "Mine"));
+        callAPI.callRepositoryController.voiceMailInboxes.add(inbox(7, "Front desk"));
         hostCallAPI = PTApp.getInstance().sipCallAPI;
         PTApp.getInstance().sipCallAPI = callAPI;
 
@@ -127,5 +138,23 @@ public class PhoneTabTest {
 
         SipCallManager.getInstance().hangUp();
         assertEquals(View.GONE, fragment.backToCallButton.getVisibility());
+    }
+
+    @Test
+    public void voicemailFilterAppliesTheInboxesLeftCheckedWhenItsResultButtonIsPressed() {
+        fragment.voicemailTabView.performClick();
+        assertEquals(activity.getString(R.string.zm_pbx_voicemail_filter_all_inboxes_100064), fragment.filterText.getText().toString());
+
+        fragment.filterLayout.performClick();
+        FilterDialog dialog = (FilterDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, dialog.resultButton.getVisibility());
+        dialog.listView.performItemClick(null, 1, 1);
+        assertTrue(dialog.isShowing());
+        dialog.resultButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(fragment.voicemailInboxes.get(1).selected);
+        assertEquals(activity.getString(R.string.zm_pbx_voicemail_filter_inbox_100064,
+            activity.getString(R.string.zm_pbx_your_inbox_100064)), fragment.filterText.getText().toString());
     }
 }

@@ -23,6 +23,6 @@ public class BreakTheGlassClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is read at click time, not bind time, so it follows row moves. It is -1
         // (NO_POSITION) while the row is being removed.
-        adapter.listener.onItemClick(holder.getAdapterPosition(), model);
+        adapter.listener.onIntObjectResult(holder.getAdapterPosition(), model);
     }
 }

@@ -66,9 +66,9 @@ public class SpinnerDialogCheckboxAdapter extends RecyclerView.Adapter {
         viewHolder.checkbox.setChecked(item.isSelected() ? true : false);
 
         viewHolder.contParentLayout.setOnClickListener(view -> {
-            viewHolder.getAdapterPosition();
-            // Clicking an item throws a NullPointerException.
-            throw null;
+            // A tap toggles the item's tick; OK reads the ticked items back from items.
+            item.setSelected(!item.isSelected());
+            notifyItemChanged(viewHolder.getAdapterPosition());
         });
 
     }

@@ -23,7 +23,7 @@ import java.util.Set;
  * what is sent: with the on-board flag, for that visit; with a visit, for the visit; otherwise the
  * patient check first, then (the same body again, after a check that found no patient on board)
  * the patient's own current medicines. Those two send the same bytes, so only their order tells
- * them apart; that state belongs to this server (each new server starts clean) and to the token
+ * them apart; that state belongs to this server (each new server starts clean) and to the card
  * and MR number. Bodies with a specimen or a test go to the lab trend chart.
  */
 public class MedicineOperations {
@@ -49,12 +49,15 @@ public class MedicineOperations {
             if (onBoard || !visitId.isEmpty()) {
                 return HospitalServer.Reply.ok(medicines(store, mrNumber, visitId, true));
             }
-            if (checked.remove(call.token + mrNumber)) {
+            // The session's card, not the token: the app sends the token of its latest client
+            // with every call, so a check and its list may carry different tokens of one card.
+            String patient = store.sessions.get(call.token) + " " + mrNumber;
+            if (checked.remove(patient)) {
                 return HospitalServer.Reply.ok(medicines(store, mrNumber, "", true));
             }
             JsonObject check = patientCheck(store, mrNumber);
             if (!check.get("IsPatientExists").getAsBoolean()) {
-                checked.add(call.token + mrNumber);
+                checked.add(patient);
             }
             return HospitalServer.Reply.ok(check);
         });

@@ -112,7 +112,8 @@ public class ClinicalLaboratoryDetailFragment extends BaseFragment implements Ad
                         results.clear();
                         results.addAll(list);
                         adapter.notifyDataSetChanged();
-                        if (!results.isEmpty()) {
+                        // A reply that arrives after the view is gone (the user moved on) only fills the list.
+                        if (!results.isEmpty() && txtSpecimenNumber != null) {
                             LaboratoryDetailModel first = results.get(0);
                             txtSpecimenNumber.setText(getString(R.string.lab_specimen, first.getSpecimenNumber()));
                             txtReqDatetime.setText(getString(R.string.lab_requested, first.getRequestDateTime()));

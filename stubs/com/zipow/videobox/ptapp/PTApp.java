@@ -284,4 +284,10 @@ public class PTApp {
   public ZoomFileInfoChecker getZoomFileInfoChecker() {
     return zoomFileInfoChecker;
   }
+
+  public com.zipow.videobox.ptapp.mm.MMFileContentMgr zoomFileContentMgr;
+
+  public com.zipow.videobox.ptapp.mm.MMFileContentMgr getZoomFileContentMgr() {
+    return zoomFileContentMgr;
+  }
 }

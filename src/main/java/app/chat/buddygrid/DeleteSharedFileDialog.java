@@ -99,7 +99,7 @@ public class DeleteSharedFileDialog extends ZMDialogFragment {
         {
             int res = lib.ui.resources.StringRes.zm_btn_delete;
 
-            params.negativeButtonListener = new DialogInterface.OnClickListener() {
+            params.positiveButtonListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface di, int i) {
                     unshareFiles(fileId, shareTargets);
@@ -116,7 +116,7 @@ public class DeleteSharedFileDialog extends ZMDialogFragment {
             params.negativeButtonText = context.getString(res);
         }
 
-        params.positiveButtonListener = null;
+        params.negativeButtonListener = null;
 
         AlertDialog2 alertDialog = new AlertDialog2(params, params.theme);
         params.dialog = alertDialog;

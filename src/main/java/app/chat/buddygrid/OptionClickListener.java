@@ -19,8 +19,8 @@ public class OptionClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int index) {
-        // Assumes itemList matches the displayed order and holds only ActionItem entries
-        MessageViewHolder.ActionItem item = (MessageViewHolder.ActionItem) items.itemList.get(index);
+        // Assumes items matches the displayed order and holds only ActionItem entries
+        MessageViewHolder.ActionItem item = (MessageViewHolder.ActionItem) items.items.get(index);
         MessageViewHolder.onSelectActionItem(holder, item);
     }
 }

@@ -183,10 +183,10 @@ public class BuddyGridAdapter extends BaseAdapter {
             }
             buddyItemView.setScreenName(buddy.screenName);
             // The first selected jid, if any, marks its buddy as selected.
-            buddyItemView.a((selectedJids != null) && (selectedJids.size() > 0) && (selectedJids.get(0).equals(buddy.jid)),
+            buddyItemView.a((selectedJids != null) && (selectedJids.size() > 0) && (selectedJids.get(0).equals(buddy.buddyJid)),
                     buddy.getType() == 1);
             String screenName = buddy.screenName;
-            buddyItemView.a(screenName, (selectedJids != null) && (selectedJids.size() > 0) && (selectedJids.get(0).equals(buddy.jid)));
+            buddyItemView.a(screenName, (selectedJids != null) && (selectedJids.size() > 0) && (selectedJids.get(0).equals(buddy.buddyJid)));
             // Removal is offered only in editable, non-read-only mode, and never for pinned or
             // non-removable buddies.
             buddyItemView.setRemoveEnabled(!readOnly && editable && !buddy.isNotRemovable() && !buddy.pinned);

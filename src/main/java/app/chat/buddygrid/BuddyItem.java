@@ -11,4 +11,15 @@ public class BuddyItem {
     public String sortKey;
     public String avatar;
     public int accountType;
+    /** Pinned and not-removable members get no remove button in the member grid. */
+    public boolean pinned;
+    public boolean notRemovable;
+
+    public int getType() {
+        return accountType;
+    }
+
+    public boolean isNotRemovable() {
+        return notRemovable;
+    }
 }

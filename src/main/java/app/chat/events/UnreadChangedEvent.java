@@ -1,0 +1,7 @@
+package app.chat.events;
+
+/**
+ * Posted on the event bus when the chat list's unread counts may have changed.
+ */
+public class UnreadChangedEvent {
+}

@@ -133,4 +133,11 @@ public class ZoomMessenger {
     List<String> users = emojiReactionUsers.get(sessionId + "/" + messageId + "/" + emoji);
     return users != null ? users : new ArrayList<>();
   }
+
+  /** Template card actions sent: session id, message id, action key, name, value. */
+  public final List<String[]> sentTemplateActions = new ArrayList<>();
+
+  public void sendTemplateAction(String sessionId, String messageId, String actionKey, String name, String value) {
+    sentTemplateActions.add(new String[] {sessionId, messageId, actionKey, name, value});
+  }
 }

@@ -20,4 +20,12 @@ public class AbsMessageView {
   public interface OnClickAddonListener {
     void onClickAddon(AddonModel.AddonItem item);
   }
+
+  public interface OnClickTemplateListener {
+    void onClickTemplateItem(String messageId, String sectionId, String actionId);
+  }
+
+  public interface OnClickTemplateActionMoreListener {
+    void onClickTemplateActionMore(android.view.View view, String messageId, String actionKey, java.util.List actions);
+  }
 }

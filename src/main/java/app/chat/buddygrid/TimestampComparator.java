@@ -16,6 +16,6 @@ public class TimestampComparator implements Comparator {
         ReactionInfo info2 = (ReactionInfo) o2;
         // Ascending order; comparing instead of subtracting means large timestamp gaps cannot
         // overflow the result.
-        return info1.timestamp < info2.timestamp ? -1 : (info1.timestamp > info2.timestamp ? 1 : 0);
+        return info1.messageTime < info2.messageTime ? -1 : (info1.messageTime > info2.messageTime ? 1 : 0);
     }
 }

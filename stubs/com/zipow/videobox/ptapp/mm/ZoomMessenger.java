@@ -140,4 +140,14 @@ public class ZoomMessenger {
   public void sendTemplateAction(String sessionId, String messageId, String actionKey, String name, String value) {
     sentTemplateActions.add(new String[] {sessionId, messageId, actionKey, name, value});
   }
+
+  public final Map<String, ZoomChatSession> sessions = new HashMap<>();
+
+  public ZoomChatSession getSessionById(String sessionId) {
+    return sessions.get(sessionId);
+  }
+
+  public ZoomChatSession findSessionById(String sessionId) {
+    return getSessionById(sessionId);
+  }
 }

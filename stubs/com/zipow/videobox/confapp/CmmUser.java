@@ -219,4 +219,10 @@ public class CmmUser {
   public ConfAppProtos.CmmShareStatus getShareStatusObj() {
     return shareStatusObj;
   }
+
+  public boolean mmrUser;
+
+  public boolean isMMRUser() {
+    return mmrUser;
+  }
 }

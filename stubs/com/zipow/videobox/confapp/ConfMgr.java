@@ -416,4 +416,25 @@ public class ConfMgr {
     promotedOrDowngraded.add(item);
     return confConnected;
   }
+
+  public boolean viewOnlyClientOnMMR;
+
+  public boolean isViewOnlyClientOnMMR() {
+    return viewOnlyClientOnMMR;
+  }
+
+  /** How many participants are sending video. */
+  public int getVideoUserCount() {
+    int count = 0;
+    for (CmmUser user : userList.users) {
+      if (user.getVideoStatusObj() != null && user.getVideoStatusObj().getIsSending()) {
+        count++;
+      }
+    }
+    return count;
+  }
+
+  public boolean noOneIsSendingVideo() {
+    return getVideoUserCount() == 0;
+  }
 }

@@ -77,4 +77,24 @@ public class ConfUI {
 
     void onEmojiReactionReceived(long userId, int emojiType, int skinTone);
   }
+
+  public long activeVideo;
+  public long activeSpeaker;
+  public long lockedUserId;
+
+  public long getActiveVideo() {
+    return activeVideo;
+  }
+
+  public long getActiveSpeaker() {
+    return activeSpeaker;
+  }
+
+  public long getLockedUserId() {
+    return lockedUserId;
+  }
+
+  public void setLockedUserId(long userId) {
+    lockedUserId = userId;
+  }
 }

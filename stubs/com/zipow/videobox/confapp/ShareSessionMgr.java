@@ -91,4 +91,10 @@ public class ShareSessionMgr {
   public VideoSize getShareDataResolution(long userId) {
     return shareDataResolutions.get(userId);
   }
+
+  public boolean videoSharingInProgress;
+
+  public boolean isVideoSharingInProgress() {
+    return videoSharingInProgress;
+  }
 }

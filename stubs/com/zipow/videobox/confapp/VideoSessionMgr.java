@@ -135,4 +135,9 @@ public class VideoSessionMgr {
     destroyedVideoUnits.add(unit);
     return true;
   }
+
+  public boolean stopPreviewDevice(long renderInfo) {
+    previewing = false;
+    return true;
+  }
 }

@@ -13,6 +13,7 @@ import com.zipow.videobox.confapp.CmmUser;
 import com.zipow.videobox.confapp.InterpretationMgr;
 import com.zipow.videobox.confapp.ConfMgr;
 import com.zipow.videobox.confapp.RecordMgr;
+import com.zipow.videobox.confapp.VideoSessionMgr;
 import com.zipow.videobox.confapp.qa.ZoomQABuddy;
 
 import us.zoom.androidlib.app.ZMActivity;
@@ -200,5 +201,11 @@ public class ConfLocalHelper {
   public static boolean canUseInterpretation(InterpretationMgr interpretationMgr) {
     return isInterpretationStarted(interpretationMgr) && interpretationMgr.availableLanguages != null
         && interpretationMgr.availableLanguages.length > 0;
+  }
+
+  /** Whether the gallery leaves out the participants without video. */
+  public static boolean isHideNoVideoUsers() {
+    VideoSessionMgr videoObj = ConfMgr.getInstance().getVideoObj();
+    return videoObj != null && videoObj.hideNoVideoUserInWallView();
   }
 }

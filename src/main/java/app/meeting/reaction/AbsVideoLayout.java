@@ -170,13 +170,13 @@ public abstract class AbsVideoLayout {
 		return 1;
 	}
 
-	public abstract void onTouchStart(MotionEvent ev);
+	public abstract void onDown(MotionEvent ev);
 
-	public abstract boolean onTouchEnd(MotionEvent ev);
+	public abstract boolean onTouchEvent(MotionEvent ev);
 
-	public abstract boolean onTouchTap(MotionEvent ev);
+	public abstract boolean onSingleTapConfirmed(MotionEvent ev);
 
-	public abstract void onTouchMove(MotionEvent ev);
+	public abstract void onDoubleTap(MotionEvent ev);
 
 	public abstract void onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
 

@@ -1,0 +1,7 @@
+package app.meeting.reaction;
+
+/**
+ * Marks the view that shows shared screen content in a SingleVideoLayout.
+ */
+public interface SharedContentView {
+}

@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import app.net.ApiClients;
+import app.prefs.PrefStore;
+import edu.lormelia.family_hifazat.broadcast.AlramManager;
 import server.HospitalServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +27,14 @@ public final class TestServer {
     private TestServer() {
     }
 
+    /**
+     * Starts a fresh server; the app's per-process statics (the preferences handle, the alarm's
+     * alert index) start over too, since Robolectric gives each test a new application.
+     */
     public static HospitalServer start() throws IOException {
+        PrefStore.prefs = null;
+        PrefStore.instance = null;
+        AlramManager.alertIndex = 0;
         server = new HospitalServer();
         ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
         return server;

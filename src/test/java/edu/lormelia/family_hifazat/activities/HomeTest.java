@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
 /**
@@ -68,8 +69,7 @@ public class HomeTest {
 
     @Before
     public void signIn() throws Exception {
-        server = new HospitalServer();
-        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        server = TestServer.start();
         session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
         session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
         session.putValue("efuwUE+GBa+HzbiFCL22yw==\n", "1000-0000-0001");

@@ -26,7 +26,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import app.net.ApiClients;
 import app.prefs.PrefStore;
 
 import edu.lormelia.family_hifazat.R;
@@ -52,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppointmentOperations;
+import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
 /**
@@ -102,8 +102,7 @@ public class AppointmentsTest {
 
     @Before
     public void signIn() throws Exception {
-        server = new HospitalServer();
-        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        server = TestServer.start();
         PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
         JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
         session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));

@@ -34,7 +34,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
 
-import app.net.ApiClients;
 import app.prefs.PrefStore;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.activities.HomeActivity;
@@ -45,6 +44,7 @@ import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 import edu.lormelia.family_hifazat.models.sending_model.RegisterRequestModel;
 import edu.lormelia.family_hifazat.models.sending_model.RegisterSendingModel;
 import server.AppointmentOperations;
+import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
 /**
@@ -58,8 +58,7 @@ public class FamilyMemberTest {
 
     @Before
     public void signIn() throws Exception {
-        server = new HospitalServer();
-        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        server = TestServer.start();
         PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
         session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
         session.putValue("efuwUE+GBa+HzbiFCL22yw==\n", "1000-0000-0001");

@@ -27,12 +27,12 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
 
-import app.net.ApiClients;
 import app.prefs.PrefStore;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.activities.HomeActivity;
 import edu.lormelia.family_hifazat.fragments.dialogs.BreaktheglassDialogv1Fragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.ThankyouDialogFragment;
+import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
 /**
@@ -47,8 +47,7 @@ public class FeedbackTest {
 
     @Before
     public void signIn() throws Exception {
-        server = new HospitalServer();
-        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        server = TestServer.start();
         PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
         session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
         session.putValue("efuwUE+GBa+HzbiFCL22yw==\n", "1000-0000-0001");

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import app.net.ApiClients;
 import app.prefs.PrefStore;
 
 import edu.lormelia.family_hifazat.R;
@@ -46,6 +45,7 @@ import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppointmentOperations;
+import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
 /**
@@ -60,8 +60,7 @@ public class HomeCollectionTest {
 
     @Before
     public void signIn() throws Exception {
-        server = new HospitalServer();
-        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        server = TestServer.start();
         PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
         JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
         session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));

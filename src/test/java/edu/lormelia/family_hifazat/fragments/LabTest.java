@@ -18,7 +18,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import app.device.DeviceUtils;
-import app.net.ApiClients;
 import app.prefs.PrefStore;
 
 import com.github.mikephil.charting.data.LineDataSet;
@@ -47,6 +46,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppointmentOperations;
+import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
 /**
@@ -61,8 +61,7 @@ public class LabTest {
 
     @Before
     public void signIn() throws Exception {
-        server = new HospitalServer();
-        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        server = TestServer.start();
         PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
         JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
         session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import app.net.ApiClients;
 import app.prefs.PrefStore;
 
 import edu.lormelia.family_hifazat.R;
@@ -34,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppointmentOperations;
+import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
 /**
@@ -48,8 +48,7 @@ public class MedicinesTest {
 
     @Before
     public void start() throws Exception {
-        server = new HospitalServer();
-        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        server = TestServer.start();
     }
 
     void signIn(String mrNumber) {

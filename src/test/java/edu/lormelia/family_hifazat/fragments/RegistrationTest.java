@@ -24,8 +24,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
-import app.net.ApiClients;
-import app.prefs.PrefStore;
 import app.util2.PermissionUtils;
 
 import edu.lormelia.family_hifazat.fragments.abstracts.RegisterationCompletedFragment;
@@ -48,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
 /**
@@ -61,10 +60,7 @@ public class RegistrationTest {
 
     @Before
     public void start() throws Exception {
-        // The session store outlives a test's application; each test starts signed out.
-        PrefStore.prefs = null;
-        server = new HospitalServer();
-        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        server = TestServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PERMISSIONS);
         activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -27,7 +27,6 @@ import app.conf2.MeetingStatus;
 import app.conf2.SdkManager;
 import app.meeting.sdk.InitCallback;
 import app.meeting.sdk.ZoomSdkManager;
-import app.net.ApiClients;
 import app.prefs.PrefStore;
 
 import edu.lormelia.family_hifazat.activities.MainActivity;
@@ -49,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppointmentOperations;
+import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
 /**
@@ -64,8 +64,7 @@ public class VideoConsultationTest {
 
     @Before
     public void signIn() throws Exception {
-        server = new HospitalServer();
-        ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
+        server = TestServer.start();
         Context context = RuntimeEnvironment.getApplication();
         PrefStore session = PrefStore.getInstance(context);
         session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(AppointmentOperations.member(server.store, "100-01-01"), UserDetailModel.class));

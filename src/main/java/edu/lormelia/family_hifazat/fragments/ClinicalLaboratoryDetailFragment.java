@@ -1,55 +1,25 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
-
-import java.util.ArrayList;
-
-import app.net.ApiRequest;
-import app.ui.base.BaseFragment;
-import app.util.AppHelper;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-import e.a.a.enums.BaseUrlType;
-import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.activities.GraphActivity;
 import edu.lormelia.family_hifazat.adapters.recyleradapters.ClinicalLabDetailAdapter;
 import edu.lormelia.family_hifazat.models.LaboratoryDetailModel;
 import edu.lormelia.family_hifazat.models.LaboratoryModel;
-import edu.lormelia.family_hifazat.models.wrappers.WebResponse;
 import edu.lormelia.family_hifazat.widget.AnyTextView;
-import edu.lormelia.family_hifazat.widget.TitleBar;
 
 /**
  * The results of one laboratory order. A value opens its trend chart, a paragraph result its
  * text and table, a culture its microbiology detail; the report downloads as a PDF.
  */
-public class ClinicalLaboratoryDetailFragment extends BaseFragment implements AdapterView.OnItemClickListener {
-    public RecyclerView listClinicalLabResult;
-    public AnyTextView txtSpecimenNumber;
-    public AnyTextView txtReqDatetime;
-    public AnyTextView txtCollecDatetime;
-    public AnyTextView txtLocation;
-    public AnyTextView txtReportDatetime;
+public class ClinicalLaboratoryDetailFragment extends ClinicalLabReportFragment implements AdapterView.OnItemClickListener {
     public AnyTextView btnDownload;
-    public CardView cardView2;
-    public AnyTextView txtReportName;
-    public Unbinder unbinder;
 
     public LaboratoryModel laboratory;
-    public ArrayList<LaboratoryDetailModel> results = new ArrayList<>();
     public ClinicalLabDetailAdapter adapter;
 
     public static ClinicalLaboratoryDetailFragment newInstance(LaboratoryModel laboratory) {
@@ -60,90 +30,15 @@ public class ClinicalLaboratoryDetailFragment extends BaseFragment implements Ad
     }
 
     @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.fragment_clinical_lab_detail;
-    }
-
-    @Override
-    public void refresh() {
-    }
-
-    @Override
-    public void onClick(View view) {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-    }
-
-    public BaseUrlType baseUrl() {
-        return session.getString("MemberEntity").equalsIgnoreCase("FMIC") ? BaseUrlType.BASE_URL_FOR_FMIC : BaseUrlType.AHFA_BASE_URL;
+    public String reportRequest() {
+        return laboratory.toString();
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adapter = new ClinicalLabDetailAdapter(getBaseActivity(), results, this);
-        listClinicalLabResult.setLayoutManager(new LinearLayoutManager(getContext()));
-        listClinicalLabResult.setAdapter(adapter);
-        txtReportName.setText(laboratory.getOrdered());
-        new ApiRequest(getBaseActivity(), getStoredValue(), baseUrl()).callServiceForList("LaboratoryManager.GetLaboratoryDetail",
-                laboratory.toString(), new ApiRequest.ApiCallback() {
-                    @Override
-                    public void onSuccess(WebResponse<ArrayList<JsonObject>> response) {
-                        ArrayList<LaboratoryDetailModel> list = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(
-                                AppHelper.getGsonWithoutDateTimeAdapter().toJson(response.result),
-                                new TypeToken<ArrayList<LaboratoryDetailModel>>() {
-                                }.getType());
-                        results.clear();
-                        results.addAll(list);
-                        adapter.notifyDataSetChanged();
-                        // A reply that arrives after the view is gone (the user moved on) only fills the list.
-                        if (!results.isEmpty() && txtSpecimenNumber != null) {
-                            LaboratoryDetailModel first = results.get(0);
-                            txtSpecimenNumber.setText(getString(R.string.lab_specimen, first.getSpecimenNumber()));
-                            txtReqDatetime.setText(getString(R.string.lab_requested, first.getRequestDateTime()));
-                            txtCollecDatetime.setText(getString(R.string.lab_collected, first.getCollectionDateTime()));
-                            txtLocation.setText(getString(R.string.lab_location, first.getLocation()));
-                            txtReportDatetime.setText(getString(R.string.lab_reported, first.getReportDateTime()));
-                        }
-                    }
-
-                    @Override
-                    public void onFailure() {
-                    }
-                });
-    }
-
-    /**
-     * Downloads the order's report and opens it.
-     */
-    public void onViewClicked() {
-        new ApiRequest(getBaseActivity(), getStoredValue(), baseUrl()).postForString("LaboratoryManager.GetLaboratoryReport",
-                laboratory.toString(), new ApiRequest.StringCallback() {
-                    @Override
-                    public void onFailure() {
-                    }
-
-                    @Override
-                    public void onSuccess(WebResponse<String> response) {
-                        savePdf(response);
-                    }
-                });
+        loadResults(adapter, laboratory.getOrdered(), "LaboratoryManager.GetLaboratoryDetail");
     }
 
     /**
@@ -160,14 +55,5 @@ public class ClinicalLaboratoryDetailFragment extends BaseFragment implements Ad
             session.putValue("laboratoryModel", result.toString());
             getBaseActivity().openActivity(GraphActivity.class);
         }
-    }
-
-    @Override
-    public void setupTitleBar(TitleBar titleBar) {
-        titleBar.resetViews();
-        titleBar.setVisibility(View.VISIBLE);
-        titleBar.setTitle("Clinical Laboratory");
-        titleBar.setActivity(getBaseActivity());
-        titleBar.showUserInfo(session.getUserDetail(), getContext());
     }
 }

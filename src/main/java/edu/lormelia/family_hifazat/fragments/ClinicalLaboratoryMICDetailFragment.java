@@ -1,53 +1,21 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
-
-import java.util.ArrayList;
 
 import app.callback.IntObjectCallback;
-import app.net.ApiRequest;
-import app.ui.base.BaseFragment;
-import app.util.AppHelper;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-import e.a.a.enums.BaseUrlType;
-import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.adapters.recyleradapters.ClinicalLabMICDetailAdapter;
 import edu.lormelia.family_hifazat.models.LaboratoryDetailModel;
-import edu.lormelia.family_hifazat.models.wrappers.WebResponse;
-import edu.lormelia.family_hifazat.widget.AnyTextView;
-import edu.lormelia.family_hifazat.widget.TitleBar;
 
 /**
  * The microbiology detail of a culture: its procedures, each opening its query results; the
  * report downloads as a PDF.
  */
-public class ClinicalLaboratoryMICDetailFragment extends BaseFragment implements IntObjectCallback {
-    public RecyclerView listClinicalLabResult;
-    public AnyTextView txtSpecimenNumber;
-    public AnyTextView txtReqDatetime;
-    public AnyTextView txtCollecDatetime;
-    public AnyTextView txtLocation;
-    public AnyTextView txtReportDatetime;
-    public CardView cardView2;
-    public AnyTextView txtReportName;
-    public Unbinder unbinder;
-
+public class ClinicalLaboratoryMICDetailFragment extends ClinicalLabReportFragment implements IntObjectCallback {
     public LaboratoryDetailModel culture;
-    public ArrayList<LaboratoryDetailModel> results = new ArrayList<>();
     public ClinicalLabMICDetailAdapter adapter;
 
     public static ClinicalLaboratoryMICDetailFragment newInstance(LaboratoryDetailModel culture) {
@@ -58,89 +26,15 @@ public class ClinicalLaboratoryMICDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.fragment_clinical_lab_detail;
-    }
-
-    @Override
-    public void refresh() {
-    }
-
-    @Override
-    public void onClick(View view) {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-    }
-
-    public BaseUrlType baseUrl() {
-        return session.getString("MemberEntity").equalsIgnoreCase("FMIC") ? BaseUrlType.BASE_URL_FOR_FMIC : BaseUrlType.AHFA_BASE_URL;
+    public String reportRequest() {
+        return culture.toString();
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adapter = new ClinicalLabMICDetailAdapter(getBaseActivity(), results, this);
-        listClinicalLabResult.setLayoutManager(new LinearLayoutManager(getContext()));
-        listClinicalLabResult.setAdapter(adapter);
-        txtReportName.setText(culture.getPerformedTest());
-        new ApiRequest(getBaseActivity(), getStoredValue(), baseUrl()).callServiceForList("LaboratoryManager.GetMicrobiologyDetail",
-                culture.toString(), new ApiRequest.ApiCallback() {
-                    @Override
-                    public void onSuccess(WebResponse<ArrayList<JsonObject>> response) {
-                        ArrayList<LaboratoryDetailModel> list = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(
-                                AppHelper.getGsonWithoutDateTimeAdapter().toJson(response.result),
-                                new TypeToken<ArrayList<LaboratoryDetailModel>>() {
-                                }.getType());
-                        results.clear();
-                        results.addAll(list);
-                        adapter.notifyDataSetChanged();
-                        if (!results.isEmpty()) {
-                            LaboratoryDetailModel first = results.get(0);
-                            txtSpecimenNumber.setText(getString(R.string.lab_specimen, first.getSpecimenNumber()));
-                            txtReqDatetime.setText(getString(R.string.lab_requested, first.getRequestDateTime()));
-                            txtCollecDatetime.setText(getString(R.string.lab_collected, first.getCollectionDateTime()));
-                            txtLocation.setText(getString(R.string.lab_location, first.getLocation()));
-                            txtReportDatetime.setText(getString(R.string.lab_reported, first.getReportDateTime()));
-                        }
-                    }
-
-                    @Override
-                    public void onFailure() {
-                    }
-                });
-    }
-
-    /**
-     * Downloads the order's report and opens it.
-     */
-    public void onViewClicked() {
-        new ApiRequest(getBaseActivity(), getStoredValue(), baseUrl()).postForString("LaboratoryManager.GetLaboratoryReport",
-                culture.toString(), new ApiRequest.StringCallback() {
-                    @Override
-                    public void onFailure() {
-                    }
-
-                    @Override
-                    public void onSuccess(WebResponse<String> response) {
-                        savePdf(response);
-                    }
-                });
+        loadResults(adapter, culture.getPerformedTest(), "LaboratoryManager.GetMicrobiologyDetail");
     }
 
     /**
@@ -155,14 +49,5 @@ public class ClinicalLaboratoryMICDetailFragment extends BaseFragment implements
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    }
-
-    @Override
-    public void setupTitleBar(TitleBar titleBar) {
-        titleBar.resetViews();
-        titleBar.setVisibility(View.VISIBLE);
-        titleBar.setTitle("Clinical Laboratory");
-        titleBar.setActivity(getBaseActivity());
-        titleBar.showUserInfo(session.getUserDetail(), getContext());
     }
 }

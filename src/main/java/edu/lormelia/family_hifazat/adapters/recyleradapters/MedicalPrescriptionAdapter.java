@@ -1,18 +1,11 @@
 package edu.lormelia.family_hifazat.adapters.recyleradapters;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Filter;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.IntObjectCallback;
 
-import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.models.MedicalPrescriptionModel;
-import edu.lormelia.family_hifazat.widget.AnyTextView;
 
 import feedback.listeners.MedicalPrescriptionClickListener;
 
@@ -22,11 +15,8 @@ import java.util.ArrayList;
  * Prescriptions, one a visit; the search text keeps the visits whose doctor, service or date
  * holds it (any case). A tap hands the row's model to the listener.
  */
-public class MedicalPrescriptionAdapter extends RecyclerView.Adapter<MedicalPrescriptionAdapter.ViewHolder> {
-    public Activity context;
+public class MedicalPrescriptionAdapter extends RecordAdapter<MedicalPrescriptionModel, IntObjectCallback> {
     public ArrayList<MedicalPrescriptionModel> allItems;
-    public ArrayList<MedicalPrescriptionModel> items = new ArrayList<>();
-    public IntObjectCallback itemClickListener;
 
     public Filter filter = new Filter() {
         @Override
@@ -53,15 +43,8 @@ public class MedicalPrescriptionAdapter extends RecyclerView.Adapter<MedicalPres
     };
 
     public MedicalPrescriptionAdapter(Activity context, ArrayList<MedicalPrescriptionModel> items, IntObjectCallback itemClickListener) {
-        this.context = context;
+        super(context, items, itemClickListener);
         this.allItems = items;
-        this.items = items;
-        this.itemClickListener = itemClickListener;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record, parent, false));
     }
 
     @Override
@@ -70,21 +53,5 @@ public class MedicalPrescriptionAdapter extends RecyclerView.Adapter<MedicalPres
         holder.txtTitle.setText(model.getPatientVisitDoctorName());
         holder.txtDate.setText(model.getPatientVisitDateTime());
         holder.itemView.setOnClickListener(new MedicalPrescriptionClickListener(this, holder, model));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public AnyTextView txtTitle;
-        public AnyTextView txtDate;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            txtTitle = itemView.findViewById(R.id.txtTitle);
-            txtDate = itemView.findViewById(R.id.txtDate);
-        }
     }
 }

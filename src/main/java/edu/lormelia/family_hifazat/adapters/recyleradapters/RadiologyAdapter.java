@@ -1,16 +1,11 @@
 package edu.lormelia.family_hifazat.adapters.recyleradapters;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.models.RadiologyModel;
-import edu.lormelia.family_hifazat.widget.AnyTextView;
 
 import feedback.listeners.RadiologyClickListener;
 import feedback.listeners.RadiologyItemClickListener;
@@ -20,20 +15,9 @@ import java.util.ArrayList;
 /**
  * Radiology exams; the report and the images of a row go to the listener as taps on RlReport and RlGraph.
  */
-public class RadiologyAdapter extends RecyclerView.Adapter<RadiologyAdapter.ViewHolder> {
-    public Activity context;
-    public ArrayList<RadiologyModel> items;
-    public AdapterView.OnItemClickListener itemClickListener;
-
+public class RadiologyAdapter extends RecordAdapter<RadiologyModel, AdapterView.OnItemClickListener> {
     public RadiologyAdapter(Activity context, ArrayList<RadiologyModel> items, AdapterView.OnItemClickListener itemClickListener) {
-        this.context = context;
-        this.items = items;
-        this.itemClickListener = itemClickListener;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record, parent, false));
+        super(context, items, itemClickListener);
     }
 
     @Override
@@ -45,25 +29,5 @@ public class RadiologyAdapter extends RecyclerView.Adapter<RadiologyAdapter.View
         holder.itemView.findViewById(R.id.contActions).setVisibility(View.VISIBLE);
         holder.RlReport.setOnClickListener(new RadiologyClickListener(this, holder));
         holder.RlGraph.setOnClickListener(new RadiologyItemClickListener(this, holder));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public AnyTextView txtTitle;
-        public AnyTextView txtDate;
-        public View RlReport;
-        public View RlGraph;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            txtTitle = itemView.findViewById(R.id.txtTitle);
-            txtDate = itemView.findViewById(R.id.txtDate);
-            RlReport = itemView.findViewById(R.id.RlReport);
-            RlGraph = itemView.findViewById(R.id.RlGraph);
-        }
     }
 }

@@ -105,31 +105,11 @@ public class ApiRequest {
     }
 
     public void callServiceForList(String path, String body, final ApiCallback callback) {
-        webService.callServiceForList(encodeSegment(path), createRequestBody(TEXT, body)).enqueue(new ResponseHandler<ArrayList<JsonObject>>(this) {
-            @Override
-            public void onSuccess(WebResponse<ArrayList<JsonObject>> response) {
-                callback.onSuccess(response);
-            }
-
-            @Override
-            public void onFailure(String message) {
-                callback.onFailure();
-            }
-        });
+        webService.callServiceForList(encodeSegment(path), createRequestBody(TEXT, body)).enqueue(new CallbackHandler<>(this, callback));
     }
 
     public void callServiceForObject(String path, String body, final ApiCallback2 callback) {
-        webService.callServiceForObject(encodeSegment(path), createRequestBody(TEXT, body)).enqueue(new ResponseHandler<JsonObject>(this) {
-            @Override
-            public void onSuccess(WebResponse<JsonObject> response) {
-                callback.onSuccess(response);
-            }
-
-            @Override
-            public void onFailure(String message) {
-                callback.onFailure();
-            }
-        });
+        webService.callServiceForObject(encodeSegment(path), createRequestBody(TEXT, body)).enqueue(new CallbackHandler<>(this, callback));
     }
 
     public void postForResult(String path, String body, final ApiObjectCallback callback) {
@@ -147,17 +127,7 @@ public class ApiRequest {
     }
 
     public void postForString(String path, String body, final StringCallback callback) {
-        webService.postForString(encodeSegment(path), createRequestBody(TEXT, body)).enqueue(new ResponseHandler<String>(this) {
-            @Override
-            public void onSuccess(WebResponse<String> response) {
-                callback.onSuccess(response);
-            }
-
-            @Override
-            public void onFailure(String message) {
-                callback.onFailure();
-            }
-        });
+        webService.postForString(encodeSegment(path), createRequestBody(TEXT, body)).enqueue(new CallbackHandler<>(this, callback));
     }
 
     /**
@@ -185,17 +155,7 @@ public class ApiRequest {
         File file = new File(filePath);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("File", file.getName(),
                 RequestBody.create(MediaType.parse(attachmentType.lowerName() + "/" + AppHelper.getFileExtension(file.getName())), file));
-        webService.uploadFile(encodeSegment(path), createRequestBody(TEXT, extra), filePart).enqueue(new ResponseHandler<String>(this) {
-            @Override
-            public void onSuccess(WebResponse<String> response) {
-                callback.onSuccess(response);
-            }
-
-            @Override
-            public void onFailure(String message) {
-                callback.onFailure();
-            }
-        });
+        webService.uploadFile(encodeSegment(path), createRequestBody(TEXT, extra), filePart).enqueue(new CallbackHandler<>(this, callback));
     }
 
     /**
@@ -244,21 +204,47 @@ public class ApiRequest {
     }
 
     /**
-     * A list reply.
+     * Passes a reply on to the caller's callback.
      */
-    public interface ApiCallback {
-        void onSuccess(WebResponse<ArrayList<JsonObject>> response);
+    public static class CallbackHandler<T> extends ResponseHandler<T> {
+
+        public final ReplyCallback<T> callback;
+
+        public CallbackHandler(ApiRequest apiRequest, ReplyCallback<T> callback) {
+            super(apiRequest);
+            this.callback = callback;
+        }
+
+        @Override
+        public void onSuccess(WebResponse<T> response) {
+            callback.onSuccess(response);
+        }
+
+        @Override
+        public void onFailure(String message) {
+            callback.onFailure();
+        }
+    }
+
+    /**
+     * A reply whose result is a T; the list, object and text callbacks below are its forms.
+     */
+    public interface ReplyCallback<T> {
+        void onSuccess(WebResponse<T> response);
 
         void onFailure();
     }
 
     /**
+     * A list reply.
+     */
+    public interface ApiCallback extends ReplyCallback<ArrayList<JsonObject>> {
+    }
+
+    /**
      * An object reply.
      */
-    public interface ApiCallback2 {
-        void onSuccess(WebResponse<JsonObject> response);
-
-        void onFailure();
+    public interface ApiCallback2 extends ReplyCallback<JsonObject> {
     }
 
     /**
@@ -279,10 +265,7 @@ public class ApiRequest {
     /**
      * A text reply.
      */
-    public interface StringCallback {
-        void onSuccess(WebResponse<String> response);
-
-        void onFailure();
+    public interface StringCallback extends ReplyCallback<String> {
     }
 
     public interface UrlCallback {

@@ -1,26 +1,16 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
 import app.callbacks.GlucoseHistoryTypeToken;
 import app.callbacks.GlucoseSaveCallback;
 import app.device.DeviceUtils;
-import app.net.ApiRequest;
-import app.ui.base.BaseFragment;
-import app.util.AppHelper;
-import e.a.a.enums.BaseUrlType;
 import e.a.a.enums.VitalType;
 
 import edu.lormelia.family_hifazat.R;
@@ -34,7 +24,7 @@ import java.util.ArrayList;
  * Latest blood glucose tab: the last fasting and random readings, and a manual entry of one
  * reading of the type chosen with txtFasting / txtRandom.
  */
-public class GlucoseFragment extends BaseFragment {
+public class GlucoseFragment extends VitalLatestFragment {
 
     public AnyTextView txtFastingGlucose;
     public AnyTextView txtFastingGlucoseDate;
@@ -43,18 +33,14 @@ public class GlucoseFragment extends BaseFragment {
     public AnyTextView txtSugarDDTM;
     public AnyTextView txtGlucoUnit;
     public CardView cardBloodGlucose;
-    public AnyTextView btnRecordMenually;
     public AnyTextView txtDescription;
     public NumberPicker numberPicker;
     public AnyTextView txtFasting;
     public AnyTextView txtRandom;
-    public AnyTextView btnSave;
     public AnyTextView txtFastingGlucoseStatus;
     public AnyTextView txtRandomGlucoseStatus;
     public AnyTextView txtGlucoUnit2;
     public AnyTextView btnCancel;
-    public View contManualEntry;
-    public Unbinder unbinder;
 
     public PatientHealthSummaryModel fastingSummary;
     public PatientHealthSummaryModel randomSummary;
@@ -69,26 +55,16 @@ public class GlucoseFragment extends BaseFragment {
         return fragment;
     }
 
-    @Nullable
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        contManualEntry = view.findViewById(R.id.contManualEntry);
-        return view;
-    }
-
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BPFragment.showLatestValue(fastingSummary, txtFastingGlucose, txtGlucoUnit, txtFastingGlucoseDate);
-        BPFragment.showLatestValue(randomSummary, txtRandomGlucose, txtGlucoUnit2, txtRandomGlucoseDate);
+        showLatestValue(fastingSummary, txtFastingGlucose, txtGlucoUnit, txtFastingGlucoseDate);
+        showLatestValue(randomSummary, txtRandomGlucose, txtGlucoUnit2, txtRandomGlucoseDate);
 
         numberPicker.setMinValue(20);
         numberPicker.setMaxValue(600);
         numberPicker.setValue(100);
         selectType(glucoseType);
-        btnRecordMenually.setOnClickListener(this);
     }
 
     /**
@@ -99,19 +75,6 @@ public class GlucoseFragment extends BaseFragment {
         txtFasting.setSelected(type == VitalType.GLUF);
         txtRandom.setSelected(type == VitalType.GLUR);
         txtDescription.setText(type == VitalType.GLUF ? "Fasting Glucose" : "Random Glucose");
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.btnRecordMenually) {
-            BPFragment.showManualEntry(contManualEntry, btnRecordMenually, true);
-        }
     }
 
     public void onViewClicked(View view) {
@@ -126,7 +89,7 @@ public class GlucoseFragment extends BaseFragment {
                 saveReading();
                 break;
             case R.id.btnCancel:
-                BPFragment.showManualEntry(contManualEntry, btnRecordMenually, false);
+                showManualEntry(false);
                 break;
         }
     }
@@ -134,18 +97,7 @@ public class GlucoseFragment extends BaseFragment {
     public void saveReading() {
         ArrayList<PatientHealthSummaryModel> readings = new ArrayList<>();
         readings.add(PatientHealthSummaryModel.newReading(getUser().getMRNumber(), glucoseType, String.valueOf(numberPicker.getValue()), DeviceUtils.manualEntryType));
-        String body = AppHelper.getGsonWithoutDateTimeAdapter().toJson(readings, new GlucoseHistoryTypeToken(this).getType());
-        new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).callServiceForObject(BPFragment.SAVE_READING_PATH, body, new GlucoseSaveCallback(this));
-    }
-
-    @Override
-    public void refresh() {
-
-    }
-
-    @Override
-    public int getDrawerLockMode() {
-        return 1;
+        saveReadings(readings, new GlucoseHistoryTypeToken(this).getType(), new GlucoseSaveCallback(this));
     }
 
     @Override
@@ -160,10 +112,5 @@ public class GlucoseFragment extends BaseFragment {
         titleBar.setTitle("Blood Glucose");
         titleBar.showBackButton(getBaseActivity());
         titleBar.showUserInfo(getUser(), getContext());
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
     }
 }

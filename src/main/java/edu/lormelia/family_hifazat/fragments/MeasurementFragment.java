@@ -1,27 +1,17 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
 import app.callbacks.MeasurementSaveCallback;
 import app.device.DeviceUtils;
 import app.callbacks.PatientSummaryTypeToken;
-import app.net.ApiRequest;
-import app.ui.base.BaseFragment;
-import app.util.AppHelper;
-import e.a.a.enums.BaseUrlType;
 import e.a.a.enums.VitalType;
 
 import edu.lormelia.family_hifazat.R;
@@ -36,7 +26,7 @@ import java.util.Locale;
  * Latest measurements tab: last height and weight with the body surface area they give, and a
  * manual entry of both.
  */
-public class MeasurementFragment extends BaseFragment {
+public class MeasurementFragment extends VitalLatestFragment {
 
     public AnyTextView txtHeight;
     public AnyTextView txtHeightUnit;
@@ -46,16 +36,12 @@ public class MeasurementFragment extends BaseFragment {
     public LinearLayout txtBSAUnit;
     public AnyTextView txtDttm;
     public CardView cardMeasurement;
-    public AnyTextView btnRecordMenually;
     public AnyTextView txtWeightDesc;
     public NumberPicker pickerWeight;
     public LinearLayout contWeight;
     public AnyTextView txtHeightDesc;
     public NumberPicker pickerHeight;
     public LinearLayout contHeight;
-    public AnyTextView btnSave;
-    public View contManualEntry;
-    public Unbinder unbinder;
 
     public PatientHealthSummaryModel heightSummary;
     public PatientHealthSummaryModel weightSummary;
@@ -87,20 +73,11 @@ public class MeasurementFragment extends BaseFragment {
         }
     }
 
-    @Nullable
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        contManualEntry = view.findViewById(R.id.contManualEntry);
-        return view;
-    }
-
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BPFragment.showLatestValue(heightSummary, txtHeight, txtHeightUnit, txtDttm);
-        BPFragment.showLatestValue(weightSummary, txtWeight, txtWeightUnit, null);
+        showLatestValue(heightSummary, txtHeight, txtHeightUnit, txtDttm);
+        showLatestValue(weightSummary, txtWeight, txtWeightUnit, null);
         String bsa = calculateBSA(heightSummary, weightSummary);
         txtBSAUnit.setVisibility(bsa == null ? View.GONE : View.VISIBLE);
         txtBSA.setText(bsa);
@@ -111,20 +88,6 @@ public class MeasurementFragment extends BaseFragment {
         pickerWeight.setMinValue(2);
         pickerWeight.setMaxValue(250);
         pickerWeight.setValue(65);
-        btnRecordMenually.setOnClickListener(this);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.btnRecordMenually) {
-            BPFragment.showManualEntry(contManualEntry, btnRecordMenually, true);
-        }
     }
 
     public void onViewClicked(View view) {
@@ -133,7 +96,7 @@ public class MeasurementFragment extends BaseFragment {
                 saveReading();
                 break;
             case R.id.btnCancel:
-                BPFragment.showManualEntry(contManualEntry, btnRecordMenually, false);
+                showManualEntry(false);
                 break;
         }
     }
@@ -143,18 +106,7 @@ public class MeasurementFragment extends BaseFragment {
         ArrayList<PatientHealthSummaryModel> readings = new ArrayList<>();
         readings.add(PatientHealthSummaryModel.newReading(mrNumber, VitalType.HEIGHT, String.valueOf(pickerHeight.getValue()), DeviceUtils.manualEntryType));
         readings.add(PatientHealthSummaryModel.newReading(mrNumber, VitalType.WEIGHT, String.valueOf(pickerWeight.getValue()), DeviceUtils.manualEntryType));
-        String body = AppHelper.getGsonWithoutDateTimeAdapter().toJson(readings, new PatientSummaryTypeToken(this).getType());
-        new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).callServiceForObject(BPFragment.SAVE_READING_PATH, body, new MeasurementSaveCallback(this));
-    }
-
-    @Override
-    public void refresh() {
-
-    }
-
-    @Override
-    public int getDrawerLockMode() {
-        return 1;
+        saveReadings(readings, new PatientSummaryTypeToken(this).getType(), new MeasurementSaveCallback(this));
     }
 
     @Override
@@ -169,10 +121,5 @@ public class MeasurementFragment extends BaseFragment {
         titleBar.setTitle("Measurement");
         titleBar.showBackButton(getBaseActivity());
         titleBar.showUserInfo(getUser(), getContext());
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
     }
 }

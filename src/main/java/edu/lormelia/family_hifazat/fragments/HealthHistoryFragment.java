@@ -172,8 +172,7 @@ public class HealthHistoryFragment extends BaseFragment {
     }
 
     /**
-     * Opens the tapped kind's list for the record or for the visit. Ophthalmology has no screen; medicines and vaccines are not
-     * in the build yet.
+     * Opens the tapped kind's list for the record or for the visit. Ophthalmology has no screen.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {

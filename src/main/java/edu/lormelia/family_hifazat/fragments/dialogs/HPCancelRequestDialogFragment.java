@@ -1,48 +1,17 @@
 package edu.lormelia.family_hifazat.fragments.dialogs;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
-
-import edu.lormelia.family_hifazat.R;
-import edu.lormelia.family_hifazat.widget.AnyTextView;
-
 /**
  * Asks whether to cancel the sample collection request; Yes closes it and calls the click listener.
  */
-public class HPCancelRequestDialogFragment extends DialogFragment {
+public class HPCancelRequestDialogFragment extends HPMessageDialogFragment {
 
-    public View.OnClickListener clickListener;
-
-    public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+    @Override
+    public String getTitle() {
+        return "Cancel Request";
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogTheme);
-    }
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_hp_message, container);
-        ((AnyTextView) view.findViewById(R.id.txtTitle)).setText("Cancel Request");
-        ((AnyTextView) view.findViewById(R.id.txtMessage)).setText("Are you sure you want to cancel this request?");
-        view.findViewById(R.id.txtCancel).setVisibility(View.VISIBLE);
-        view.findViewById(R.id.txtCancel).setOnClickListener(v -> dismiss());
-        view.findViewById(R.id.txtOK).setOnClickListener(v -> {
-            dismiss();
-            if (clickListener != null) {
-                clickListener.onClick(v);
-            }
-        });
-        return view;
+    public String getMessage() {
+        return "Are you sure you want to cancel this request?";
     }
 }

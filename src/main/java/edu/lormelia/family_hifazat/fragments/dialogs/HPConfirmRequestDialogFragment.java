@@ -1,16 +1,5 @@
 package edu.lormelia.family_hifazat.fragments.dialogs;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
-
-import edu.lormelia.family_hifazat.R;
-import edu.lormelia.family_hifazat.widget.AnyTextView;
 import edu.lormelia.family_hifazat.models.HPResponseOfTestChargesModel;
 
 import java.util.ArrayList;
@@ -18,34 +7,16 @@ import java.util.ArrayList;
 /**
  * Shows the total charges of the chosen tests; Yes closes it and calls the click listener, which confirms the request.
  */
-public class HPConfirmRequestDialogFragment extends DialogFragment {
+public class HPConfirmRequestDialogFragment extends HPMessageDialogFragment {
     public ArrayList<HPResponseOfTestChargesModel> charges = new ArrayList<>();
-    public View.OnClickListener clickListener;
 
-    public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+    @Override
+    public String getTitle() {
+        return "Confirm Request";
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogTheme);
-    }
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_hp_message, container);
-        ((AnyTextView) view.findViewById(R.id.txtTitle)).setText("Confirm Request");
-        ((AnyTextView) view.findViewById(R.id.txtMessage)).setText("Total charges: Rs. " + charges.get(0).getTotaltestcharges());
-        view.findViewById(R.id.txtCancel).setVisibility(View.VISIBLE);
-        view.findViewById(R.id.txtCancel).setOnClickListener(v -> dismiss());
-        view.findViewById(R.id.txtOK).setOnClickListener(v -> {
-            dismiss();
-            if (clickListener != null) {
-                clickListener.onClick(v);
-            }
-        });
-        return view;
+    public String getMessage() {
+        return "Total charges: Rs. " + charges.get(0).getTotaltestcharges();
     }
 }

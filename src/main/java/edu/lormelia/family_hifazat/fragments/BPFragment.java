@@ -64,21 +64,11 @@ public class BPFragment extends VitalLatestFragment {
         pickerDiastolic.setValue(80);
     }
 
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.btnSave:
-                saveReading();
-                break;
-            case R.id.btnCancel:
-                showManualEntry(false);
-                break;
-        }
-    }
-
     /**
      * Sends the picked systolic and diastolic values as one list; BpSaveCallback reports the
      * outcome and goes back to the summary, which then reloads.
      */
+    @Override
     public void saveReading() {
         String mrNumber = getUser().getMRNumber();
         ArrayList<PatientHealthSummaryModel> readings = new ArrayList<>();

@@ -77,6 +77,7 @@ public class GlucoseFragment extends VitalLatestFragment {
         txtDescription.setText(type == VitalType.GLUF ? "Fasting Glucose" : "Random Glucose");
     }
 
+    @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txtFasting:
@@ -85,15 +86,12 @@ public class GlucoseFragment extends VitalLatestFragment {
             case R.id.txtRandom:
                 selectType(VitalType.GLUR);
                 break;
-            case R.id.btnSave:
-                saveReading();
-                break;
-            case R.id.btnCancel:
-                showManualEntry(false);
-                break;
+            default:
+                super.onViewClicked(view);
         }
     }
 
+    @Override
     public void saveReading() {
         ArrayList<PatientHealthSummaryModel> readings = new ArrayList<>();
         readings.add(PatientHealthSummaryModel.newReading(getUser().getMRNumber(), glucoseType, String.valueOf(numberPicker.getValue()), DeviceUtils.manualEntryType));

@@ -90,17 +90,7 @@ public class MeasurementFragment extends VitalLatestFragment {
         pickerWeight.setValue(65);
     }
 
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.btnSave:
-                saveReading();
-                break;
-            case R.id.btnCancel:
-                showManualEntry(false);
-                break;
-        }
-    }
-
+    @Override
     public void saveReading() {
         String mrNumber = getUser().getMRNumber();
         ArrayList<PatientHealthSummaryModel> readings = new ArrayList<>();

@@ -65,6 +65,25 @@ public abstract class VitalLatestFragment extends BaseFragment {
     }
 
     /**
+     * Saves the readings entered in the manual entry part.
+     */
+    public abstract void saveReading();
+
+    /**
+     * Save and Cancel of the manual entry part.
+     */
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btnSave:
+                saveReading();
+                break;
+            case R.id.btnCancel:
+                showManualEntry(false);
+                break;
+        }
+    }
+
+    /**
      * Sends the readings entered as one list; the callback reports the outcome.
      */
     public void saveReadings(ArrayList<PatientHealthSummaryModel> readings, Type listType, ApiRequest.ApiCallback2 callback) {

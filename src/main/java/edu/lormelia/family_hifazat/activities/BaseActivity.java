@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.widget.TitleBar;
 
 /**
@@ -20,15 +21,29 @@ public abstract class BaseActivity extends AppCompatActivity {
     public DrawerLayout drawerLayout;
     public TitleBar baseTitleBar;
 
-    public abstract int getMainContainerId();
+    /**
+     * The containers of the app's screen layouts (activity_main and those built like it); a screen
+     * laid out otherwise overrides them.
+     */
+    public int getMainContainerId() {
+        return R.id.contMain;
+    }
 
-    public abstract int getDrawerContainerId();
+    public int getDrawerContainerId() {
+        return R.id.contDrawer;
+    }
 
-    public abstract int getDrawerLayoutId();
+    public int getDrawerLayoutId() {
+        return R.id.drawer_layout;
+    }
 
-    public abstract int getPermanentContainerId();
+    public int getPermanentContainerId() {
+        return R.id.contPermanent;
+    }
 
-    public abstract int getTitleBarId();
+    public int getTitleBarId() {
+        return R.id.titlebar;
+    }
 
     public abstract int getLayoutId();
 

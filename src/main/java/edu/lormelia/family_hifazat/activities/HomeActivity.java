@@ -60,31 +60,6 @@ public class HomeActivity extends BaseActivity {
     public DialogFragment paymentOptionsDialog;
 
     @Override
-    public int getMainContainerId() {
-        return R.id.contMain;
-    }
-
-    @Override
-    public int getDrawerContainerId() {
-        return R.id.contDrawer;
-    }
-
-    @Override
-    public int getDrawerLayoutId() {
-        return R.id.drawer_layout;
-    }
-
-    @Override
-    public int getPermanentContainerId() {
-        return R.id.contPermanent;
-    }
-
-    @Override
-    public int getTitleBarId() {
-        return R.id.titlebar;
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.activity_main;
     }

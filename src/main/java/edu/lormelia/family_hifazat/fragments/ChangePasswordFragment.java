@@ -1,22 +1,14 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import app.callbacks.ChangePasswordSuccessCallback;
 import app.callbacks.ChangePasswordUpdateCallback;
 import app.net.ApiRequest;
-import app.ui.base.BaseFragment;
 import app.util.anim.DialogUtils2;
 import app.util2.StringUtils;
 import e.a.a.enums.BaseUrlType;
@@ -36,7 +28,7 @@ import edu.lormelia.family_hifazat.widget.TitleBar;
  * Sets a new password for a card: signed in, with the old password; otherwise with the reset code
  * the server e-mailed.
  */
-public class ChangePasswordFragment extends BaseFragment {
+public class ChangePasswordFragment extends BoundFragment {
 
     public LinearLayout contLogos;
 
@@ -53,8 +45,6 @@ public class ChangePasswordFragment extends BaseFragment {
     public AnyTextView btnLogin;
 
     public AnyEditTextView edCardNumber;
-
-    public Unbinder unbinder;
 
     public ProgressHud loader;
 
@@ -79,23 +69,11 @@ public class ChangePasswordFragment extends BaseFragment {
     }
 
     @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
-    }
-
-    @Override
     public void setupTitleBar(TitleBar titleBar) {
         titleBar.resetViews();
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle("Change Password");
         titleBar.showBackButton(getBaseActivity());
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
     }
 
     @Override
@@ -108,11 +86,6 @@ public class ChangePasswordFragment extends BaseFragment {
         edtOldPassword.setVisibility(signedIn ? View.VISIBLE : View.GONE);
         llVerificationCode.setVisibility(signedIn ? View.GONE : View.VISIBLE);
         loader = DialogUtils2.createProgressHud(getContext());
-    }
-
-    @Override
-    public void refresh() {
-
     }
 
     public void onViewClicked(View view) {
@@ -148,21 +121,5 @@ public class ChangePasswordFragment extends BaseFragment {
     public static void submitNewPassword(ChangePasswordFragment fragment, NewPasswordModel model, String token) {
         new ApiRequest(fragment.getBaseActivity(), token, BaseUrlType.AHFA_BASE_URL, false)
                 .callServiceForObject("UserManager.ResetPassword", model.toString(), new ChangePasswordSuccessCallback(fragment));
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-    }
-
-    @Override
-    public void onClick(View v) {
-
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
     }
 }

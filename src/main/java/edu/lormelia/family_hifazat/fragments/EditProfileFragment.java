@@ -1,22 +1,14 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 
 import androidx.annotation.Nullable;
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import app.callbacks.CardMemberCallback;
 import app.callbacks.CountryListCallback;
 import app.callbacks.ProfileUpdateCallback;
 import app.net.ApiRequest;
-import app.ui.base.BaseFragment;
 import app.util.anim.DialogUtils2;
 import app.util2.ConfirmHost;
 import app.util2.StringUtils;
@@ -39,7 +31,7 @@ import java.util.HashMap;
  * Edits the signed-in user's phones and current address. A new cell phone number is verified
  * first. The server stores the details; the card is then fetched again and the profile shows them.
  */
-public class EditProfileFragment extends BaseFragment implements ConfirmHost {
+public class EditProfileFragment extends BoundFragment implements ConfirmHost {
 
     public AnyEditTextView edMobileNumber;
 
@@ -56,8 +48,6 @@ public class EditProfileFragment extends BaseFragment implements ConfirmHost {
     public AnyTextView txtLabelCellNo;
 
     public AnyTextView txtLabelLandlineNo;
-
-    public Unbinder unbinder;
 
     /**
      * Country text to id, and the dialog lists; filled by CountryListCallback.
@@ -85,23 +75,11 @@ public class EditProfileFragment extends BaseFragment implements ConfirmHost {
     }
 
     @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
-    }
-
-    @Override
     public void setupTitleBar(TitleBar titleBar) {
         titleBar.resetViews();
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle("Edit Profile");
         titleBar.showBackButton(getBaseActivity());
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
     }
 
     @Override
@@ -120,11 +98,6 @@ public class EditProfileFragment extends BaseFragment implements ConfirmHost {
         model.setCardNumber(user.getCardNumber());
         new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL)
                 .callServiceForObject(getBaseActivity().decrypt("OgB0MCW5IqE8yzZn5w9tjeF6AFPuoCar2UzU7Xeh3Xw=\n"), model.toString(), new CountryListCallback(this));
-    }
-
-    @Override
-    public void refresh() {
-
     }
 
     public void onViewClicked(View view) {
@@ -196,21 +169,5 @@ public class EditProfileFragment extends BaseFragment implements ConfirmHost {
         new ApiRequest(fragment.getBaseActivity(), fragment.getStoredValue(), BaseUrlType.AHFA_BASE_URL)
                 .callServiceForObject(fragment.getBaseActivity().decrypt("d8JEBQudzSg8iANQlC+mTl6SxFzIxcvDrsTypXIRg95gUQR/FO9ehvdJldEzExNR\n"),
                         cardMemberDetail.toString(), new CardMemberCallback(fragment, user));
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-    }
-
-    @Override
-    public void onClick(View v) {
-
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
     }
 }

@@ -1,23 +1,15 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 
 import androidx.annotation.Nullable;
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import app.callbacks.ForgotPasswordCodeCallback;
 import app.callbacks.ForgotPasswordSaveCallback;
 import app.core.common.util.validation.CardNumberValidator;
 import app.core.common.widget.text.PatternTextWatcher;
 import app.net.ApiRequest;
-import app.ui.base.BaseFragment;
 import app.util.anim.DialogUtils2;
 import e.a.a.enums.BaseUrlType;
 
@@ -33,7 +25,7 @@ import edu.lormelia.family_hifazat.widget.TitleBar;
  * Forgotten password: the card number and the mother's name ask the server for a reset code, which
  * is then entered on ChangePasswordFragment. "I have a code" goes there directly.
  */
-public class ForgotPassowrdFragment extends BaseFragment {
+public class ForgotPassowrdFragment extends BoundFragment {
 
     public AnyEditTextView edCardNumber;
 
@@ -42,8 +34,6 @@ public class ForgotPassowrdFragment extends BaseFragment {
     public AnyTextView btnSumbit;
 
     public AnyTextView txtCode;
-
-    public Unbinder unbinder;
 
     public ProgressHud progressDialog;
 
@@ -66,23 +56,11 @@ public class ForgotPassowrdFragment extends BaseFragment {
     }
 
     @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
-    }
-
-    @Override
     public void setupTitleBar(TitleBar titleBar) {
         titleBar.resetViews();
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitle("Forgot Password");
         titleBar.showBackButton(getBaseActivity());
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
     }
 
     @Override
@@ -94,11 +72,6 @@ public class ForgotPassowrdFragment extends BaseFragment {
             edCardNumber.setText(session.getString(getBaseActivity().decrypt("efuwUE+GBa+HzbiFCL22yw==\n")));
         }
         progressDialog = DialogUtils2.createProgressHud(getContext());
-    }
-
-    @Override
-    public void refresh() {
-
     }
 
     public void onViewClicked(View view) {
@@ -130,21 +103,5 @@ public class ForgotPassowrdFragment extends BaseFragment {
     public static void requestVerificationCode(ForgotPassowrdFragment fragment, LoginApiModel model, String token) {
         new ApiRequest(fragment.getBaseActivity(), token, BaseUrlType.AHFA_BASE_URL, false)
                 .callServiceForObject("UserManager.SendPasswordResetCode", model.toString(), new ForgotPasswordCodeCallback(fragment, model));
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-    }
-
-    @Override
-    public void onClick(View v) {
-
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
     }
 }

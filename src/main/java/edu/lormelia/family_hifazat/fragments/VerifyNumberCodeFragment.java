@@ -2,20 +2,12 @@ package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 
 import androidx.annotation.Nullable;
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import app.callbacks.VerifyNumberListener;
 import app.net.ApiRequest;
-import app.ui.base.BaseFragment;
 import app.util2.ConfirmHost;
 import e.a.a.enums.BaseUrlType;
 
@@ -32,7 +24,7 @@ import edu.lormelia.family_hifazat.widget.TitleBar;
  * Verifies a cell phone number: the server sends a code to it, the user types it in, and the
  * server checks it. A new code can be asked for once the count-down has run out.
  */
-public class VerifyNumberCodeFragment extends BaseFragment {
+public class VerifyNumberCodeFragment extends BoundFragment {
 
     public AnyTextView txtVerificationCode;
 
@@ -45,8 +37,6 @@ public class VerifyNumberCodeFragment extends BaseFragment {
     public AnyTextView btnConfirm;
 
     public AnyTextView tvResendCode;
-
-    public Unbinder unbinder;
 
     public String cellNumber;
 
@@ -72,11 +62,6 @@ public class VerifyNumberCodeFragment extends BaseFragment {
     }
 
     @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
-    }
-
-    @Override
     public void setupTitleBar(TitleBar titleBar) {
         titleBar.resetViews();
         titleBar.setVisibility(View.VISIBLE);
@@ -85,22 +70,10 @@ public class VerifyNumberCodeFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         txtVerificationCode.setText("Enter the verification code sent to " + cellNumber);
         sendCode();
-    }
-
-    @Override
-    public void refresh() {
-
     }
 
     public AdminCardDetailModel cardModel() {
@@ -175,18 +148,7 @@ public class VerifyNumberCodeFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
         if (countDownTimer != null) countDownTimer.cancel();
-        unbinder.unbind();
-    }
-
-    @Override
-    public void onClick(View v) {
-
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+        super.onDestroyView();
     }
 }

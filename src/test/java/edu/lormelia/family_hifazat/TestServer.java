@@ -3,7 +3,10 @@ package edu.lormelia.family_hifazat;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.Gson;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -12,6 +15,8 @@ import java.util.function.BooleanSupplier;
 import app.net.ApiClients;
 import app.prefs.PrefStore;
 import edu.lormelia.family_hifazat.broadcast.AlramManager;
+import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
+import server.AppointmentOperations;
 import server.HospitalServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +47,26 @@ public final class TestServer {
 
     public static void stop() {
         server.stop();
+    }
+
+    /**
+     * What login keeps of the first test card: its session token, its number and the entity.
+     */
+    public static PrefStore signInCard() {
+        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
+        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
+        session.putValue("efuwUE+GBa+HzbiFCL22yw==\n", "1000-0000-0001");
+        session.putValue("MemberEntity", "AHFA");
+        return session;
+    }
+
+    /**
+     * The first test card signed in, with the member of the MR number as the chosen user.
+     */
+    public static PrefStore signIn(String mrNumber) {
+        PrefStore session = signInCard();
+        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(AppointmentOperations.member(server.store, mrNumber), UserDetailModel.class));
+        return session;
     }
 
     /**

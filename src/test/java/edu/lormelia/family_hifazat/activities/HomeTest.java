@@ -40,11 +40,9 @@ import edu.lormelia.family_hifazat.fragments.SettingsFragment;
 import edu.lormelia.family_hifazat.fragments.abstracts.GenericContentFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.CreditsDialogFragment;
 
-import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,10 +68,7 @@ public class HomeTest {
     @Before
     public void signIn() throws Exception {
         server = TestServer.start();
-        session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
-        session.putValue("efuwUE+GBa+HzbiFCL22yw==\n", "1000-0000-0001");
-        session.putValue("MemberEntity", "AHFA");
+        session = TestServer.signInCard();
     }
 
     @After

@@ -30,12 +30,9 @@ import edu.lormelia.family_hifazat.fragments.dialogs.AdminPinDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.EnterNewPinDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
 import edu.lormelia.family_hifazat.models.receiving_model.CardMemberDetail;
-import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,11 +76,8 @@ public class AccountTest {
 
     /** What login stores for the card's holder. */
     void signIn() {
-        PrefStore session = PrefStore.getInstance(activity);
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken(CARD));
-        session.putValue("efuwUE+GBa+HzbiFCL22yw==\n", CARD);
+        PrefStore session = TestServer.signIn("100-01-01");
         session.putValue("60OfPWLyFcCQrLztIMchKA==\n", card.get("Password").getAsString());
-        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member(), UserDetailModel.class));
         session.putObject("lkuy5HGh/D0wWN+AUC6EL/kNZJrzeUF9Oi4d9A+INoQ=\n", new Gson().fromJson(card, CardMemberDetail.class));
     }
 

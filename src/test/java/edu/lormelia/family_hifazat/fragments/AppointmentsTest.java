@@ -26,19 +26,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import app.prefs.PrefStore;
-
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.activities.BaseActivity;
 import edu.lormelia.family_hifazat.fragments.dialogs.ShowFirstSlotDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
 import edu.lormelia.family_hifazat.models.ApptDoctorScheduleModel;
 import edu.lormelia.family_hifazat.models.DoctorProfileModel;
-import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,11 +97,7 @@ public class AppointmentsTest {
     @Before
     public void signIn() throws Exception {
         server = TestServer.start();
-        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
-        JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
-        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
-        session.putValue("MemberEntity", "AHFA");
+        TestServer.signIn("100-01-01");
         activity = Robolectric.buildActivity(Host.class).setup().get();
     }
 

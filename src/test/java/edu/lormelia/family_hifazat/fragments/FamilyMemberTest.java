@@ -8,14 +8,12 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -24,26 +22,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.Supplier;
 
-import app.prefs.PrefStore;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.activities.HomeActivity;
 import edu.lormelia.family_hifazat.fragments.abstracts.FamilyMemberThankyouFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.ConsentFormFragment;
 import edu.lormelia.family_hifazat.models.sending_model.AddNewFamilyMemberModel;
-import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 import edu.lormelia.family_hifazat.models.sending_model.RegisterRequestModel;
 import edu.lormelia.family_hifazat.models.sending_model.RegisterSendingModel;
-import server.AppointmentOperations;
 import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
@@ -59,12 +51,7 @@ public class FamilyMemberTest {
     @Before
     public void signIn() throws Exception {
         server = TestServer.start();
-        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
-        session.putValue("efuwUE+GBa+HzbiFCL22yw==\n", "1000-0000-0001");
-        session.putValue("MemberEntity", "AHFA");
-        JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
-        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));
+        TestServer.signIn("100-01-01");
     }
 
     @After

@@ -20,14 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.Supplier;
 
-import app.prefs.PrefStore;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.activities.HomeActivity;
 import edu.lormelia.family_hifazat.fragments.dialogs.BreaktheglassDialogv1Fragment;
@@ -48,10 +44,7 @@ public class FeedbackTest {
     @Before
     public void signIn() throws Exception {
         server = TestServer.start();
-        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
-        session.putValue("efuwUE+GBa+HzbiFCL22yw==\n", "1000-0000-0001");
-        session.putValue("MemberEntity", "AHFA");
+        TestServer.signInCard();
         JsonObject survey = new JsonObject();
         survey.addProperty("AdmissionID", "AD77");
         survey.addProperty("PatientUnitNumber", "100-01-03");

@@ -3,11 +3,9 @@ package edu.lormelia.family_hifazat.fragments;
 import static edu.lormelia.family_hifazat.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import app.prefs.PrefStore;
@@ -28,11 +25,8 @@ import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.HPCancelRequestDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.HPShowTestDetailsDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.HPStatusTrialDialogFragment;
-import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 
-import java.time.Duration;
 import java.time.LocalDate;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,11 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.AppointmentOperations;
 import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
@@ -61,11 +53,7 @@ public class HomeCollectionTest {
     @Before
     public void signIn() throws Exception {
         server = TestServer.start();
-        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
-        JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
-        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
-        session.putValue("MemberEntity", "AHFA");
+        PrefStore session = TestServer.signIn("100-01-01");
         session.putValue("MNB/uVD6G6R/3h3uwDJ0e0iZ27yRGH5/mxRPjTNPDHY=\n", "Y");
         session.putValue("PUI3zEgcovs/fV9FmPw+5/s7RoiCFNxKoZX1MEhCUh8=", "Y");
         activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();

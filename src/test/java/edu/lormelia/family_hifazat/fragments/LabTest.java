@@ -8,31 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-
 import app.device.DeviceUtils;
-import app.prefs.PrefStore;
 
 import com.github.mikephil.charting.data.LineDataSet;
 
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.activities.GraphActivity;
-import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 import ext.android.app.ui.spreadsheet.sheet.Cell;
 import ext.android.app.ui.spreadsheet.sheet.ClinicalSheet;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,11 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.AppointmentOperations;
 import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
@@ -62,11 +52,7 @@ public class LabTest {
     @Before
     public void signIn() throws Exception {
         server = TestServer.start();
-        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
-        JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
-        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
-        session.putValue("MemberEntity", "AHFA");
+        TestServer.signIn("100-01-01");
         activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
         ShadowEnvironment.setExternalStorageDirectory(new File(DeviceUtils.appRootPath).getParentFile().toPath());
     }

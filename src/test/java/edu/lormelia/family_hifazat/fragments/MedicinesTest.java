@@ -13,15 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-
-import app.prefs.PrefStore;
-
 import edu.lormelia.family_hifazat.R;
-import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
-
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.AppointmentOperations;
 import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
@@ -52,10 +42,7 @@ public class MedicinesTest {
     }
 
     void signIn(String mrNumber) {
-        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
-        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(AppointmentOperations.member(server.store, mrNumber), UserDetailModel.class));
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
-        session.putValue("MemberEntity", "AHFA");
+        TestServer.signIn(mrNumber);
         activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
     }
 

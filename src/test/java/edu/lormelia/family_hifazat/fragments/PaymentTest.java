@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import app.prefs.PrefStore;
@@ -25,9 +24,6 @@ import edu.lormelia.family_hifazat.TestServer;
 import edu.lormelia.family_hifazat.fragments.dialogs.EasyPaisaPaymentInfoDialog;
 import edu.lormelia.family_hifazat.fragments.dialogs.PaymentOptionsDialog;
 import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
-import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
-
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.AppointmentOperations;
 import server.HospitalServer;
 import server.PaymentOperations;
 
@@ -56,11 +50,7 @@ public class PaymentTest {
     @Before
     public void signIn() throws Exception {
         server = TestServer.start();
-        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
-        JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
-        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
-        session.putValue("MemberEntity", "AHFA");
+        PrefStore session = TestServer.signIn("100-01-01");
         // The payment switches, as the start screen keeps them from the server's app version.
         JsonObject appVersion = server.store.object("appVersion");
         session.putValue("EnableAdvancePayment", appVersion.get("ISAPPTADVANCEPAYMENTENABLED").getAsString());

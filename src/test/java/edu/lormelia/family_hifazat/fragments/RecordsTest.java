@@ -15,9 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-
 import app.device.DeviceUtils;
 import app.prefs.PrefStore;
 
@@ -30,9 +27,7 @@ import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Base64;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,11 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import server.AppointmentOperations;
 import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
@@ -61,11 +54,7 @@ public class RecordsTest {
     @Before
     public void signIn() throws Exception {
         server = TestServer.start();
-        PrefStore session = PrefStore.getInstance(RuntimeEnvironment.getApplication());
-        JsonObject member = AppointmentOperations.member(server.store, "100-01-01");
-        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(member, UserDetailModel.class));
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
-        session.putValue("MemberEntity", "AHFA");
+        TestServer.signIn("100-01-01");
         activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
         // The documents folder is fixed when DeviceUtils loads (in whichever test comes first);
         // external storage is put there so that the file provider serves it in every test.

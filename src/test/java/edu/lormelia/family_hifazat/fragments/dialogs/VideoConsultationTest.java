@@ -32,11 +32,9 @@ import app.prefs.PrefStore;
 import edu.lormelia.family_hifazat.activities.MainActivity;
 import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
 import edu.lormelia.family_hifazat.models.AppointmentAlertCheckZoomModel;
-import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.AppointmentOperations;
 import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
@@ -65,11 +62,8 @@ public class VideoConsultationTest {
     @Before
     public void signIn() throws Exception {
         server = TestServer.start();
+        TestServer.signIn("100-01-01");
         Context context = RuntimeEnvironment.getApplication();
-        PrefStore session = PrefStore.getInstance(context);
-        session.putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new Gson().fromJson(AppointmentOperations.member(server.store, "100-01-01"), UserDetailModel.class));
-        session.putValue("bSm32Nc/w7yCa+FQPI9okA==\n", server.store.issueToken("1000-0000-0001"));
-        session.putValue("MemberEntity", "AHFA");
         appointment = server.store.find("appointments", "PatientApptID", "A1001");
         appointment.addProperty("IsTeleMedicineClinic", "Y");
         appointment.addProperty("IsZoomButtonEnable", "Y");

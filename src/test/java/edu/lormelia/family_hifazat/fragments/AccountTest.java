@@ -6,10 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import app.prefs.PrefStore;
 import app.util2.PermissionUtils;
@@ -28,50 +23,34 @@ import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.fragments.abstracts.GenericDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.AdminPinDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.EnterNewPinDialogFragment;
-import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
 import edu.lormelia.family_hifazat.models.receiving_model.CardMemberDetail;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import edu.lormelia.family_hifazat.TestServer;
-import server.HospitalServer;
 
 /**
  * Forgotten and changed passwords, the profile and its edits, number verification and the admin
  * PIN, through their screens against the stand-in server. The card is the first test card.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends HostedScreens {
 
     static final String CARD = "1000-0000-0001";
 
-    HospitalServer server;
-    AppointmentsTest.Host activity;
     JsonObject card;
 
     @Before
     public void start() throws Exception {
-        server = TestServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PERMISSIONS);
         card = server.store.find("cards", "CardNumber", CARD);
-        activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
+        activity = Robolectric.buildActivity(Host.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** What login stores for the card's holder. */
@@ -84,7 +63,6 @@ public class AccountTest {
     JsonObject member() {
         return card.getAsJsonArray("FamilyMembersList").get(0).getAsJsonObject();
     }
-
 
     <T extends Fragment> T shown(Class<T> type) throws InterruptedException {
         return waitFor(() -> {
@@ -198,21 +176,6 @@ public class AccountTest {
         return null;
     }
 
-    /** Picks a row of the pick list the click opened, then confirms it. */
-    void pick(Fragment form, View field, int row) throws InterruptedException {
-        String tag = SpinnerDialogFragment.class.getSimpleName();
-        waitFor(() -> form.getChildFragmentManager().findFragmentByTag(tag) == null);
-        field.performClick();
-        SpinnerDialogFragment list = waitFor(() -> {
-            Fragment shown = form.getChildFragmentManager().findFragmentByTag(tag);
-            return shown != null && shown.getView() != null ? (SpinnerDialogFragment) shown : null;
-        });
-        waitFor(() -> list.recyclerView.getChildCount() > row);
-        list.recyclerView.getChildAt(row).performClick();
-        list.txtOK.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void profileShowsTheUserTakesANewPhotoAndSavesEdits() throws Exception {
         signIn();
@@ -221,16 +184,7 @@ public class AccountTest {
         assertEquals("100-01-01", profile.txtMRN.getText().toString());
 
         // The camera button crops a picked image; it is uploaded as the member's photo and shown.
-        profile.btnCamera.performClick();
-        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
-        ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup();
-        File picked = new File(activity.getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ShadowActivity shadowCropper = shadowOf(cropper.get());
-        shadowCropper.receiveResult(shadowCropper.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        shadowOf(activity).receiveResult(crop.intent, shadowCropper.getResultCode(), shadowCropper.getResultIntent());
+        attach(profile.btnCamera);
         waitFor(() -> "Profile picture updated.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store.files.containsKey(member().get("ProfileImage").getAsString()));
 

@@ -1,6 +1,9 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import static edu.lormelia.family_hifazat.TestServer.waitFor;
+import static edu.lormelia.family_hifazat.fragments.RecordsTest.click;
+import static edu.lormelia.family_hifazat.fragments.RecordsTest.row;
+import static edu.lormelia.family_hifazat.fragments.RecordsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +16,10 @@ import edu.lormelia.family_hifazat.models.AppointmentAlertMessageModel;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -27,15 +28,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import edu.lormelia.family_hifazat.R;
-import edu.lormelia.family_hifazat.activities.BaseActivity;
 import edu.lormelia.family_hifazat.fragments.dialogs.ShowFirstSlotDialogFragment;
-import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
 import edu.lormelia.family_hifazat.models.ApptDoctorScheduleModel;
 import edu.lormelia.family_hifazat.models.DoctorProfileModel;
 
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,88 +51,12 @@ import server.HospitalServer;
  * the first test card's holder (MR 100-01-01, aged 46).
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppointmentsTest {
-
-    HospitalServer server;
-    Host activity;
-
-    /**
-     * Hosts the screens as MainActivity does (its layout and containers), without MainActivity's
-     * start into the login or home screen.
-     */
-    public static class Host extends BaseActivity {
-        @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-
-        public int getMainContainerId() {
-            return R.id.contMain;
-        }
-
-        public int getDrawerContainerId() {
-            return R.id.contDrawer;
-        }
-
-        public int getDrawerLayoutId() {
-            return R.id.drawer_layout;
-        }
-
-        public int getPermanentContainerId() {
-            return R.id.contPermanent;
-        }
-
-        public int getTitleBarId() {
-            return R.id.titlebar;
-        }
-
-        public int getLayoutId() {
-            return R.layout.activity_main;
-        }
-    }
+public class AppointmentsTest extends HostedScreens {
 
     @Before
     public void signIn() throws Exception {
-        server = TestServer.start();
         TestServer.signIn("100-01-01");
         activity = Robolectric.buildActivity(Host.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    /**
-     * Runs the main looper (and its clock) until the condition holds; server replies arrive on
-     * OkHttp's threads and are posted to it.
-     */
-
-    <T extends Fragment> T open(T fragment) throws InterruptedException {
-        activity.addFragment(fragment, false);
-        waitFor(() -> fragment.getView() != null);
-        return fragment;
-    }
-
-    /** Clicks as a user does: the debounced listeners take one click per main-loop turn. */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row view of the adapter position, scrolled into view. */
-    View row(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        return waitFor(() -> {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        });
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The text of the view with the id in the newest dialog that has one, once one shows. */
@@ -149,16 +71,6 @@ public class AppointmentsTest {
             }
             return null;
         });
-    }
-
-    /** Picks a row of the pick list the click opened, then confirms it. */
-    void pick(Fragment screen, View field, int row) throws InterruptedException {
-        click(field);
-        SpinnerDialogFragment list = waitFor(() -> (SpinnerDialogFragment) screen.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SpinnerDialogFragment).findFirst().orElse(null));
-        click(row(list.recyclerView, row));
-        click(list.txtOK);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     ArrayList<ApptDoctorScheduleModel> schedules(String doctorId) {
@@ -255,11 +167,6 @@ public class AppointmentsTest {
         JsonObject request = server.store.list("corporateRequests").get(0).getAsJsonObject();
         assertEquals("KIN", request.get("Company").getAsString());
         assertNotNull(request.get("EMPID"));
-    }
-
-    <T extends Fragment> T page(AppointmentTabLayout tabs, Class<T> type) throws InterruptedException {
-        return waitFor(() -> tabs.getChildFragmentManager().getFragments().stream()
-                .filter(type::isInstance).map(type::cast).filter(f -> f.getView() != null).findFirst().orElse(null));
     }
 
     JsonElement call(String operation, String body) {

@@ -1,13 +1,15 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import static edu.lormelia.family_hifazat.TestServer.waitFor;
+import static edu.lormelia.family_hifazat.fragments.RecordsTest.click;
+import static edu.lormelia.family_hifazat.fragments.RecordsTest.row;
+import static edu.lormelia.family_hifazat.fragments.RecordsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -28,7 +30,6 @@ import edu.lormelia.family_hifazat.fragments.dialogs.HPStatusTrialDialogFragment
 
 import java.time.LocalDate;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,49 +46,26 @@ import server.HospitalServer;
  * history), against the stand-in server, signed in as the first test card's holder (MR 100-01-01).
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeCollectionTest {
-
-    HospitalServer server;
-    AppointmentsTest.Host activity;
+public class HomeCollectionTest extends HostedScreens {
 
     @Before
     public void signIn() throws Exception {
-        server = TestServer.start();
         PrefStore session = TestServer.signIn("100-01-01");
         session.putValue("MNB/uVD6G6R/3h3uwDJ0e0iZ27yRGH5/mxRPjTNPDHY=\n", "Y");
         session.putValue("PUI3zEgcovs/fV9FmPw+5/s7RoiCFNxKoZX1MEhCUh8=", "Y");
-        activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
+        activity = Robolectric.buildActivity(Host.class).setup().get();
     }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
 
     <T extends Fragment> T shown(FragmentManager manager, Class<T> type) throws InterruptedException {
         return waitFor(() -> manager.getFragments().stream().filter(f -> type.isInstance(f) && f.getView() != null)
                 .map(type::cast).findFirst().orElse(null));
     }
 
-    View row(RecyclerView list, int position) throws InterruptedException {
-        return waitFor(() -> {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        });
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Online request -> the home sample collection card -> the tab layout with both lists loaded. */
     HPTabLayout openTabs() throws InterruptedException {
-        OnlineRequestFragment online = OnlineRequestFragment.newInstance();
-        activity.addFragment(online, false);
-        waitFor(() -> online.getView() != null);
+        OnlineRequestFragment online = open(OnlineRequestFragment.newInstance());
         assertEquals(View.VISIBLE, online.HPRequestCard.getVisibility());
-        AppointmentsTest.click(online.HPRequestCard);
+        click(online.HPRequestCard);
         HPTabLayout tabs = shown(activity.getSupportFragmentManager(), HPTabLayout.class);
         // The pager is built again once the history arrives: its pages are the ones to use.
         waitFor(() -> !tabs.historyAppts.isEmpty());
@@ -104,13 +82,13 @@ public class HomeCollectionTest {
         assertEquals("Requested By", text(request, R.id.txtStatus));
         assertEquals("Liver Function Tests", text(row(history.recylerView, 0), R.id.txtTestNames));
 
-        AppointmentsTest.click(request.findViewById(R.id.txtTestNames));
+        click(request.findViewById(R.id.txtTestNames));
         HPShowTestDetailsDialogFragment tests = shown(tabs.getChildFragmentManager(), HPShowTestDetailsDialogFragment.class);
         RecyclerView testList = tests.getView().findViewById(R.id.recyclerView);
         assertEquals(2, testList.getAdapter().getItemCount());
         assertEquals("Fasting Blood Sugar", text(row(testList, 1), R.id.txtTestNames));
 
-        AppointmentsTest.click(row(history.recylerView, 0).findViewById(R.id.contStatusTrial));
+        click(row(history.recylerView, 0).findViewById(R.id.contStatusTrial));
         HPStatusTrialDialogFragment trail = shown(tabs.getChildFragmentManager(), HPStatusTrialDialogFragment.class);
         RecyclerView trailList = trail.getView().findViewById(R.id.recyclerView);
         assertEquals(2, trailList.getAdapter().getItemCount());
@@ -122,12 +100,12 @@ public class HomeCollectionTest {
         HPTabLayout tabs = openTabs();
         HPUpcomingFragment upcoming = shown(tabs.getChildFragmentManager(), HPUpcomingFragment.class);
         HPHistoryFragment history = shown(tabs.getChildFragmentManager(), HPHistoryFragment.class);
-        AppointmentsTest.click(row(upcoming.recylerView, 0).findViewById(R.id.imgCancelApp));
+        click(row(upcoming.recylerView, 0).findViewById(R.id.imgCancelApp));
         HPCancelRequestDialogFragment ask = shown(activity.getSupportFragmentManager(), HPCancelRequestDialogFragment.class);
-        AppointmentsTest.click(ask.getView().findViewById(R.id.txtOK));
+        click(ask.getView().findViewById(R.id.txtOK));
         HPCancelNoteDialogFragment note = shown(activity.getSupportFragmentManager(), HPCancelNoteDialogFragment.class);
         note.edtUserNotes.setText("Travelling that week");
-        AppointmentsTest.click(note.txtAdd);
+        click(note.txtAdd);
 
         waitFor(() -> history.upcomingAppts.size() == 2);
         assertEquals("HP-0001", history.upcomingAppts.get(0).getHPRequestNumber());
@@ -143,41 +121,41 @@ public class HomeCollectionTest {
     public void newRequestIsCheckedPricedConfirmedAndListed() throws Exception {
         HPTabLayout tabs = openTabs();
         HPUpcomingFragment upcoming = shown(tabs.getChildFragmentManager(), HPUpcomingFragment.class);
-        AppointmentsTest.click(upcoming.fab);
+        click(upcoming.fab);
         HPAppointmentDetails details = shown(activity.getSupportFragmentManager(), HPAppointmentDetails.class);
         assertEquals("Karachi", details.txtCity.getText().toString());
-        AppointmentsTest.click(details.btnSubmitRequest);
+        click(details.btnSubmitRequest);
         assertEquals("Please Select Date to Continue. ", ShadowToast.getTextOfLatestToast());
 
         // A date picked in the allowed range brings its time slots.
-        AppointmentsTest.click(details.txtPreferreddate);
+        click(details.txtPreferreddate);
         DatePickerDialog picker = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
         LocalDate day = LocalDate.now().plusDays(3);
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        AppointmentsTest.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> details.timeSlots.size() == 3);
-        AppointmentsTest.click(details.txttimeSlot);
+        click(details.txttimeSlot);
         SpinnerDialogFragment slots = shown(details.getChildFragmentManager(), SpinnerDialogFragment.class);
-        AppointmentsTest.click(row(slots.recyclerView, 1));
-        AppointmentsTest.click(slots.txtOK);
+        click(row(slots.recyclerView, 1));
+        click(slots.txtOK);
         assertEquals("10:00 AM - 12:00 PM", details.txttimeSlot.getText().toString());
 
         // No test chosen is refused; then two tests are chosen.
         details.edtPhlebotomyAddress.setText("House 7, Street 2, Karachi");
-        AppointmentsTest.click(details.txtTests);
-        AppointmentsTest.click(details.btnSubmitRequest);
+        click(details.txtTests);
+        click(details.btnSubmitRequest);
         assertEquals("Please Select Lab(s) to Continue.", ShadowToast.getTextOfLatestToast());
-        AppointmentsTest.click(row(details.recyclerView, 0).findViewById(R.id.contParentLayout));
-        AppointmentsTest.click(row(details.recyclerView, 2).findViewById(R.id.contParentLayout));
+        click(row(details.recyclerView, 0).findViewById(R.id.contParentLayout));
+        click(row(details.recyclerView, 2).findViewById(R.id.contParentLayout));
         assertEquals(2, details.selectedTests.size());
 
-        AppointmentsTest.click(details.btnSubmitRequest);
+        click(details.btnSubmitRequest);
         HPAddUserNoteDialogFragment note = shown(activity.getSupportFragmentManager(), HPAddUserNoteDialogFragment.class);
         note.edtUserNotes.setText("Gate 3");
-        AppointmentsTest.click(note.txtAdd);
+        click(note.txtAdd);
         HPConfirmRequestDialogFragment confirm = shown(activity.getSupportFragmentManager(), HPConfirmRequestDialogFragment.class);
         assertEquals("Total charges: Rs. 3000", text(confirm.getView(), R.id.txtMessage));
-        AppointmentsTest.click(confirm.getView().findViewById(R.id.txtOK));
+        click(confirm.getView().findViewById(R.id.txtOK));
 
         JsonObject stored = waitFor(() -> server.store.find("hpRequests", "UserRemarks", "Gate 3"));
         assertEquals("Requested", stored.get("HPStatusID").getAsString());

@@ -1,6 +1,7 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import static edu.lormelia.family_hifazat.TestServer.waitFor;
+import static edu.lormelia.family_hifazat.fragments.RecordsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.DeviceUtils;
 
@@ -26,7 +23,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
 
 import org.junit.Test;
@@ -37,52 +33,19 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import edu.lormelia.family_hifazat.TestServer;
-import server.HospitalServer;
 
 /**
  * The lab result jobs through their screens against the stand-in server, signed in as the first
  * test card's holder (MR 100-01-01), whose lab receipt L-26-000123 has the PIN 4821.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LabTest {
-
-    HospitalServer server;
-    AppointmentsTest.Host activity;
+public class LabTest extends HostedScreens {
 
     @Before
     public void signIn() throws Exception {
-        server = TestServer.start();
         TestServer.signIn("100-01-01");
-        activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
+        activity = Robolectric.buildActivity(Host.class).setup().get();
         ShadowEnvironment.setExternalStorageDirectory(new File(DeviceUtils.appRootPath).getParentFile().toPath());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-
-    <T extends Fragment> T open(T fragment) throws InterruptedException {
-        activity.addFragment(fragment, false);
-        waitFor(() -> fragment.getView() != null);
-        return fragment;
-    }
-
-    <T extends Fragment> T shown(Class<T> type) throws InterruptedException {
-        return waitFor(() -> {
-            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
-            return type.isInstance(fragment) && fragment.getView() != null ? type.cast(fragment) : null;
-        });
-    }
-
-    View row(RecyclerView list, int position) throws InterruptedException {
-        waitFor(() -> list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        return waitFor(() -> {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        });
     }
 
     /** The saved report's text, once it has been saved and opened. */

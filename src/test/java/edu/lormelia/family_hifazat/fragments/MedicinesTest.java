@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import edu.lormelia.family_hifazat.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,48 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import edu.lormelia.family_hifazat.TestServer;
-import server.HospitalServer;
 
 /**
  * The medicine and vaccine jobs through their screens, against the stand-in server, signed in on
  * the first test card (MR 100-01-01 unless a test signs in as another member).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MedicinesTest {
-
-    HospitalServer server;
-    AppointmentsTest.Host activity;
-
-    @Before
-    public void start() throws Exception {
-        server = TestServer.start();
-    }
+public class MedicinesTest extends HostedScreens {
 
     void signIn(String mrNumber) {
         TestServer.signIn(mrNumber);
-        activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-
-    <T extends Fragment> T open(T fragment) throws InterruptedException {
-        activity.addFragment(fragment, false);
-        waitFor(() -> fragment.getView() != null);
-        return fragment;
-    }
-
-    <T extends Fragment> T shown(Class<T> fragmentClass) throws InterruptedException {
-        return waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
-                .filter(shown -> fragmentClass.isInstance(shown) && shown.getView() != null).map(fragmentClass::cast).findFirst().orElse(null));
-    }
-
-    <T extends Fragment> T page(Fragment tabs, Class<T> pageClass) throws InterruptedException {
-        return waitFor(() -> tabs.getChildFragmentManager().getFragments().stream()
-                .filter(page -> pageClass.isInstance(page) && page.getView() != null).map(pageClass::cast).findFirst().orElse(null));
+        activity = Robolectric.buildActivity(Host.class).setup().get();
     }
 
     /**

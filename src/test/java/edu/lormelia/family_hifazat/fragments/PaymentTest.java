@@ -1,19 +1,18 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import static edu.lormelia.family_hifazat.TestServer.waitFor;
+import static edu.lormelia.family_hifazat.fragments.RecordsTest.click;
+import static edu.lormelia.family_hifazat.fragments.RecordsTest.row;
+import static edu.lormelia.family_hifazat.fragments.RecordsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -25,7 +24,6 @@ import edu.lormelia.family_hifazat.fragments.dialogs.EasyPaisaPaymentInfoDialog;
 import edu.lormelia.family_hifazat.fragments.dialogs.PaymentOptionsDialog;
 import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.HospitalServer;
 import server.PaymentOperations;
 
 /**
@@ -42,51 +39,17 @@ import server.PaymentOperations;
  * first test card's holder (MR 100-01-01); hosted as AppointmentsTest hosts the appointment screens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentTest {
-
-    HospitalServer server;
-    AppointmentsTest.Host activity;
+public class PaymentTest extends HostedScreens {
 
     @Before
     public void signIn() throws Exception {
-        server = TestServer.start();
         PrefStore session = TestServer.signIn("100-01-01");
         // The payment switches, as the start screen keeps them from the server's app version.
         JsonObject appVersion = server.store.object("appVersion");
         session.putValue("EnableAdvancePayment", appVersion.get("ISAPPTADVANCEPAYMENTENABLED").getAsString());
         session.putValue("IsEasyPaisaPayEnabled", appVersion.get("IsEasyPaisaPayEnabled").getAsString());
         session.putValue("IsCreditCardPayEnabled", appVersion.get("IsCreditCardPayEnabled").getAsString());
-        activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        TestServer.stop();
-    }
-
-    /** Runs the main looper until the condition gives a value (server replies are posted to it). */
-
-    <T extends Fragment> T open(T fragment) throws InterruptedException {
-        activity.addFragment(fragment, false);
-        waitFor(() -> fragment.getView() != null);
-        return fragment;
-    }
-
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    View row(RecyclerView list, int position) throws InterruptedException {
-        return waitFor(() -> {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        });
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        activity = Robolectric.buildActivity(Host.class).setup().get();
     }
 
     /** The appointment list's first row, whose advance payment is open, and its options dialog. */

@@ -29,7 +29,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,23 +38,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import edu.lormelia.family_hifazat.TestServer;
-import server.HospitalServer;
 
 /**
  * The health-record jobs through their screens, against the stand-in server, signed in as the
  * first test card's holder (MR 100-01-01: two visits, 5001 and 5002).
  */
 @RunWith(RobolectricTestRunner.class)
-public class RecordsTest {
-
-    HospitalServer server;
-    AppointmentsTest.Host activity;
+public class RecordsTest extends HostedScreens {
 
     @Before
     public void signIn() throws Exception {
-        server = TestServer.start();
         TestServer.signIn("100-01-01");
-        activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
+        activity = Robolectric.buildActivity(Host.class).setup().get();
         // The documents folder is fixed when DeviceUtils loads (in whichever test comes first);
         // external storage is put there so that the file provider serves it in every test.
         ShadowEnvironment.setExternalStorageDirectory(new File(DeviceUtils.appRootPath).getParentFile().toPath());
@@ -65,33 +59,16 @@ public class RecordsTest {
         }
     }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-
-    <T extends Fragment> T open(T fragment) throws InterruptedException {
-        activity.addFragment(fragment, false);
-        waitFor(() -> fragment.getView() != null);
-        return fragment;
-    }
-
-    <T extends Fragment> T shown(Class<T> type) throws InterruptedException {
-        return waitFor(() -> {
-            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
-            return type.isInstance(fragment) && fragment.getView() != null ? type.cast(fragment) : null;
-        });
-    }
-
+    /** Clicks as a user does: the debounced listeners take one click per main-loop turn. */
     static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    View row(RecyclerView list, int position) throws InterruptedException {
-        waitFor(() -> list.getAdapter().getItemCount() > position);
+    /** The row view of the adapter position, once the list holds it, scrolled into view. */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
         return waitFor(() -> {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
@@ -99,6 +76,7 @@ public class RecordsTest {
         });
     }
 
+    /** The text of the view with the id in the row or screen. */
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

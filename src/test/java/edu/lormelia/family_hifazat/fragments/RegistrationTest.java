@@ -6,12 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,76 +18,40 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import app.util2.PermissionUtils;
 
 import edu.lormelia.family_hifazat.fragments.abstracts.RegisterationCompletedFragment;
-import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.TermsandConditionFragment;
 import edu.lormelia.family_hifazat.models.receiving_model.RegisterVM;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.Supplier;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
 /**
  * Signing up for a new card from the login screen, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RegistrationTest {
-
-    HospitalServer server;
-    AppointmentsTest.Host activity;
+public class RegistrationTest extends HostedScreens {
 
     @Before
     public void start() throws Exception {
-        server = TestServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PERMISSIONS);
-        activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
+        activity = Robolectric.buildActivity(Host.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
 
     <T extends Fragment> T shown(Class<T> type) throws InterruptedException {
         return waitFor(() -> {
             Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName());
             return fragment != null && fragment.getView() != null ? type.cast(fragment) : null;
         });
-    }
-
-    /** Picks a row of the pick list the click opened, then confirms it. */
-    void pick(RegisterFragmentV2 form, View field, int row) throws InterruptedException {
-        String tag = SpinnerDialogFragment.class.getSimpleName();
-        waitFor(() -> form.getChildFragmentManager().findFragmentByTag(tag) == null);
-        field.performClick();
-        SpinnerDialogFragment list = waitFor(() -> {
-            Fragment shown = form.getChildFragmentManager().findFragmentByTag(tag);
-            return shown != null && shown.getView() != null ? (SpinnerDialogFragment) shown : null;
-        });
-        waitFor(() -> list.recyclerView.getChildCount() > row);
-        list.recyclerView.getChildAt(row).performClick();
-        list.txtOK.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The message of the alert now showing; the alert is then closed. */
@@ -101,21 +61,6 @@ public class RegistrationTest {
         String message = ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
         alert.dismiss();
         return message;
-    }
-
-    /** Answers the crop screen the click started with an image the user picked. */
-    void attach(AddCnicFragment documents, View slot) throws Exception {
-        slot.performClick();
-        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
-        ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup();
-        File picked = new File(activity.getCacheDir(), "picked.jpg");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(800, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ShadowActivity shadowCropper = shadowOf(cropper.get());
-        shadowCropper.receiveResult(shadowCropper.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        shadowOf(activity).receiveResult(crop.intent, shadowCropper.getResultCode(), shadowCropper.getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -154,8 +99,8 @@ public class RegistrationTest {
         form.btnContinue.performClick();
         AddCnicFragment documents = shown(AddCnicFragment.class);
         assertEquals(View.GONE, documents.contPassport.getVisibility());
-        attach(documents, documents.contCNICFront);
-        attach(documents, documents.contCNICBack);
+        attach(documents.contCNICFront);
+        attach(documents.contCNICBack);
         documents.imgCont.performClick();
         TermsandConditionFragment terms = waitFor(() -> (TermsandConditionFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TermsandConditionFragment).findFirst().orElse(null));

@@ -23,7 +23,6 @@ import edu.lormelia.family_hifazat.models.PatientHealthSummaryModel;
 
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,33 +39,12 @@ import server.HospitalServer;
  * card's holder (MR 100-01-01).
  */
 @RunWith(RobolectricTestRunner.class)
-public class VitalsTest {
-
-    HospitalServer server;
-    AppointmentsTest.Host activity;
+public class VitalsTest extends HostedScreens {
 
     @Before
     public void signIn() throws Exception {
-        server = TestServer.start();
         TestServer.signIn("100-01-01");
-        activity = Robolectric.buildActivity(AppointmentsTest.Host.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-
-    <T extends Fragment> T open(T fragment) throws InterruptedException {
-        activity.addFragment(fragment, false);
-        waitFor(() -> fragment.getView() != null);
-        return fragment;
-    }
-
-    <T extends Fragment> T page(Fragment tabs, Class<T> pageClass) throws InterruptedException {
-        return waitFor(() -> tabs.getChildFragmentManager().getFragments().stream()
-                .filter(page -> pageClass.isInstance(page) && page.getView() != null).map(pageClass::cast).findFirst().orElse(null));
+        activity = Robolectric.buildActivity(Host.class).setup().get();
     }
 
     /**

@@ -1,0 +1,136 @@
+package edu.lormelia.family_hifazat.fragments;
+
+import static edu.lormelia.family_hifazat.TestServer.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.TestServer;
+import edu.lormelia.family_hifazat.activities.BaseActivity;
+import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.HospitalServer;
+
+/**
+ * What the tests of the app's screens share: the stand-in server, the activity that hosts the
+ * screens, and the ways to open, find and fill them.
+ */
+public abstract class HostedScreens {
+    HospitalServer server;
+    Host activity;
+
+    /**
+     * Hosts the screens as MainActivity does (its layout and containers), without MainActivity's
+     * start into the login or home screen.
+     */
+    public static class Host extends BaseActivity {
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+
+        public int getMainContainerId() {
+            return R.id.contMain;
+        }
+
+        public int getDrawerContainerId() {
+            return R.id.contDrawer;
+        }
+
+        public int getDrawerLayoutId() {
+            return R.id.drawer_layout;
+        }
+
+        public int getPermanentContainerId() {
+            return R.id.contPermanent;
+        }
+
+        public int getTitleBarId() {
+            return R.id.titlebar;
+        }
+
+        public int getLayoutId() {
+            return R.layout.activity_main;
+        }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    <T extends Fragment> T open(T fragment) throws InterruptedException {
+        activity.addFragment(fragment, false);
+        waitFor(() -> fragment.getView() != null);
+        return fragment;
+    }
+
+    /** The screen of the type, once it shows in the main container. */
+    <T extends Fragment> T shown(Class<T> type) throws InterruptedException {
+        return waitFor(() -> {
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
+            return type.isInstance(fragment) && fragment.getView() != null ? type.cast(fragment) : null;
+        });
+    }
+
+    /** The page of the type in the tab layout, once it shows. */
+    <T extends Fragment> T page(Fragment tabs, Class<T> pageClass) throws InterruptedException {
+        return waitFor(() -> tabs.getChildFragmentManager().getFragments().stream()
+                .filter(page -> pageClass.isInstance(page) && page.getView() != null).map(pageClass::cast).findFirst().orElse(null));
+    }
+
+    /** Picks a row of the pick list the click opened, then confirms it. */
+    void pick(Fragment form, View field, int row) throws InterruptedException {
+        String tag = SpinnerDialogFragment.class.getSimpleName();
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag(tag) == null);
+        field.performClick();
+        SpinnerDialogFragment list = waitFor(() -> {
+            Fragment shown = form.getChildFragmentManager().findFragmentByTag(tag);
+            return shown != null && shown.getView() != null ? (SpinnerDialogFragment) shown : null;
+        });
+        waitFor(() -> list.recyclerView.getChildCount() > row);
+        list.recyclerView.getChildAt(row).performClick();
+        list.txtOK.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the crop screen the click started with an image the user picked. */
+    void attach(View button) throws Exception {
+        button.performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup();
+        File picked = new File(activity.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(800, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowActivity shadowCropper = shadowOf(cropper.get());
+        shadowCropper.receiveResult(shadowCropper.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(activity).receiveResult(crop.intent, shadowCropper.getResultCode(), shadowCropper.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -59,13 +59,29 @@ public class FamilyMemberTest {
         server.stop();
     }
 
-
     <T> T find(Class<T> type) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             if (type.isInstance(fragments.get(i))) return type.cast(fragments.get(i));
         }
         return null;
+    }
+
+    /** Home, once it lists the card's members, then its add-member bar's pending requests. */
+    FamilyMemberPendingRequestFragment pendingRequests() throws InterruptedException {
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
+        waitFor(() -> home.listFamilyMembers.getAdapter().getItemCount() == 3);
+        home.contAddFamiltMember.performClick();
+        return waitFor(() -> find(FamilyMemberPendingRequestFragment.class));
+    }
+
+    /** The add screen, from the pending requests once their list (none pending) has come. */
+    FamilyMemberAddFragment addForm() throws InterruptedException {
+        FamilyMemberPendingRequestFragment pending = pendingRequests();
+        waitFor(() -> pending.emptyView.getVisibility() == View.VISIBLE);
+        pending.fab.performClick();
+        return waitFor(() -> find(FamilyMemberAddFragment.class));
     }
 
     @Test
@@ -81,11 +97,7 @@ public class FamilyMemberTest {
         otherCard.addProperty("CardNumber", "2000-0000-0002");
         server.store.list("memberRequests").add(otherCard);
 
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
-        waitFor(() -> home.listFamilyMembers.getAdapter().getItemCount() == 3);
-        home.contAddFamiltMember.performClick();
-        FamilyMemberPendingRequestFragment pending = waitFor(() -> find(FamilyMemberPendingRequestFragment.class));
+        FamilyMemberPendingRequestFragment pending = pendingRequests();
         waitFor(() -> pending.requests.size() == 1);
         RecyclerView list = pending.recylerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -100,14 +112,7 @@ public class FamilyMemberTest {
 
     @Test
     public void theAddFormRefusesAShortNameAndAnUnknownMRNumberThenGoesOnToTheDocuments() throws Exception {
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
-        waitFor(() -> home.listFamilyMembers.getAdapter().getItemCount() == 3);
-        home.contAddFamiltMember.performClick();
-        FamilyMemberPendingRequestFragment pending = waitFor(() -> find(FamilyMemberPendingRequestFragment.class));
-        waitFor(() -> pending.emptyView.getVisibility() == View.VISIBLE);
-        pending.fab.performClick();
-        FamilyMemberAddFragment add = waitFor(() -> find(FamilyMemberAddFragment.class));
+        FamilyMemberAddFragment add = addForm();
 
         // The full name needs two parts.
         add.edtFullName.setText("Ayesha");
@@ -148,15 +153,7 @@ public class FamilyMemberTest {
 
     @Test
     public void aNewMembersDocumentsAndConsentAreSubmittedAndTheRequestWaitsAsPending() throws Exception {
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
-        waitFor(() -> home.listFamilyMembers.getAdapter().getItemCount() == 3);
-        home.contAddFamiltMember.performClick();
-        FamilyMemberPendingRequestFragment pending = waitFor(() -> find(FamilyMemberPendingRequestFragment.class));
-        // The list's reply (none pending yet) has come before the screen is left.
-        waitFor(() -> pending.emptyView.getVisibility() == View.VISIBLE);
-        pending.fab.performClick();
-        FamilyMemberAddFragment add = waitFor(() -> find(FamilyMemberAddFragment.class));
+        FamilyMemberAddFragment add = addForm();
 
         // What the add screen's form hands on for an adult wife.
         AddNewFamilyMemberModel member = new AddNewFamilyMemberModel();

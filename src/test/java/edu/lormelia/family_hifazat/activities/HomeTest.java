@@ -44,44 +44,26 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import edu.lormelia.family_hifazat.TestServer;
-import server.HospitalServer;
+import edu.lormelia.family_hifazat.fragments.HostedScreens;
 
 /**
  * Home, its side menu, notifications, and what home shows of the server's alerts, signed in as
  * the first test card (three family members).
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends HostedScreens {
 
-    HospitalServer server;
     PrefStore session;
-    HomeActivity activity;
 
     @Before
     public void signIn() throws Exception {
-        server = TestServer.start();
         session = TestServer.signInCard();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-
-    HomeFragment startHome() throws InterruptedException {
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
-        waitFor(() -> home.listFamilyMembers.getAdapter().getItemCount() == 3);
-        return home;
     }
 
     Fragment top() {

@@ -11,68 +11,42 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 import edu.lormelia.family_hifazat.R;
-import edu.lormelia.family_hifazat.activities.HomeActivity;
 import edu.lormelia.family_hifazat.fragments.abstracts.FamilyMemberThankyouFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.ConsentFormFragment;
 import edu.lormelia.family_hifazat.models.sending_model.AddNewFamilyMemberModel;
 import edu.lormelia.family_hifazat.models.sending_model.RegisterRequestModel;
 import edu.lormelia.family_hifazat.models.sending_model.RegisterSendingModel;
 import edu.lormelia.family_hifazat.TestServer;
-import server.HospitalServer;
 
 /**
  * Family members from home's add-member bar, signed in as the first test card.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FamilyMemberTest {
-
-    HospitalServer server;
-    HomeActivity activity;
+public class FamilyMemberTest extends HostedScreens {
 
     @Before
     public void signIn() throws Exception {
-        server = TestServer.start();
         TestServer.signIn("100-01-01");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    <T> T find(Class<T> type) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (type.isInstance(fragments.get(i))) return type.cast(fragments.get(i));
-        }
-        return null;
     }
 
     /** Home, once it lists the card's members, then its add-member bar's pending requests. */
     FamilyMemberPendingRequestFragment pendingRequests() throws InterruptedException {
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
-        waitFor(() -> home.listFamilyMembers.getAdapter().getItemCount() == 3);
-        home.contAddFamiltMember.performClick();
+        startHome().contAddFamiltMember.performClick();
         return waitFor(() -> find(FamilyMemberPendingRequestFragment.class));
     }
 

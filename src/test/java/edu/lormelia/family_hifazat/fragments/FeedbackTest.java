@@ -9,61 +9,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import edu.lormelia.family_hifazat.R;
-import edu.lormelia.family_hifazat.activities.HomeActivity;
 import edu.lormelia.family_hifazat.fragments.dialogs.BreaktheglassDialogv1Fragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.ThankyouDialogFragment;
 import edu.lormelia.family_hifazat.TestServer;
-import server.HospitalServer;
 
 /**
  * Inpatient feedback from home's feedback bar, signed in as the first test card, whose third
  * member has a pending survey.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackTest {
-
-    HospitalServer server;
-    HomeActivity activity;
+public class FeedbackTest extends HostedScreens {
 
     @Before
     public void signIn() throws Exception {
-        server = TestServer.start();
         TestServer.signInCard();
         JsonObject survey = new JsonObject();
         survey.addProperty("AdmissionID", "AD77");
         survey.addProperty("PatientUnitNumber", "100-01-03");
         survey.addProperty("FeedbackReceived", "N");
         server.store.list("surveys").add(survey);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-
-    <T> T find(Class<T> type) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (type.isInstance(fragments.get(i))) return type.cast(fragments.get(i));
-        }
-        return null;
     }
 
     View row(RecyclerView list, int position) {
@@ -74,8 +49,7 @@ public class FeedbackTest {
 
     @Test
     public void thePatientsSurveyIsAnsweredAndStoredOnlyWhenEveryQuestionIsAnswered() throws Exception {
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
+        HomeFragment home = startHome();
         waitFor(() -> home.contFeedbackBar.getVisibility() == View.VISIBLE);
         home.contFeedbackBar.performClick();
 

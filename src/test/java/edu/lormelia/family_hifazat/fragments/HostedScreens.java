@@ -17,10 +17,12 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.TestServer;
 import edu.lormelia.family_hifazat.activities.BaseActivity;
+import edu.lormelia.family_hifazat.activities.HomeActivity;
 import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +34,11 @@ import server.HospitalServer;
 
 /**
  * What the tests of the app's screens share: the stand-in server, the activity that hosts the
- * screens, and the ways to open, find and fill them.
+ * screens (home, or a host as MainActivity), and the ways to open, find and fill them.
  */
 public abstract class HostedScreens {
-    HospitalServer server;
-    Host activity;
+    protected HospitalServer server;
+    protected BaseActivity activity;
 
     /**
      * Hosts the screens as MainActivity does (its layout and containers), without MainActivity's
@@ -82,6 +84,23 @@ public abstract class HostedScreens {
     @After
     public void stop() {
         server.stop();
+    }
+
+    /** Home as the app opens it, once it lists the card's three members. */
+    protected HomeFragment startHome() throws InterruptedException {
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
+        waitFor(() -> home.listFamilyMembers.getAdapter().getItemCount() == 3);
+        return home;
+    }
+
+    /** The newest fragment of the type in the activity. */
+    <T> T find(Class<T> type) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (type.isInstance(fragments.get(i))) return type.cast(fragments.get(i));
+        }
+        return null;
     }
 
     <T extends Fragment> T open(T fragment) throws InterruptedException {

@@ -51,26 +51,6 @@ public abstract class HostedScreens {
             super.onCreate(savedInstanceState);
         }
 
-        public int getMainContainerId() {
-            return R.id.contMain;
-        }
-
-        public int getDrawerContainerId() {
-            return R.id.contDrawer;
-        }
-
-        public int getDrawerLayoutId() {
-            return R.id.drawer_layout;
-        }
-
-        public int getPermanentContainerId() {
-            return R.id.contPermanent;
-        }
-
-        public int getTitleBarId() {
-            return R.id.titlebar;
-        }
-
         public int getLayoutId() {
             return R.layout.activity_main;
         }

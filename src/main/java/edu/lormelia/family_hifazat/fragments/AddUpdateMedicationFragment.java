@@ -1,25 +1,17 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CheckBox;
 
 import androidx.annotation.Nullable;
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import app.callbacks.FrequencyListCallback;
 import app.callbacks.ImmunizationListCallback;
 import app.callbacks.MedicationSaveCallback;
 import app.net.ApiRequest;
 import app.prefs.DatePickerHelper;
-import app.ui.base.BaseFragment;
 import app.util.anim.DialogUtils2;
 import e.a.a.enums.BaseUrlType;
 
@@ -39,7 +31,7 @@ import java.util.Map;
  * Adds a medicine to the patient's current medicines, or updates one: name, frequency and route
  * (picked from the server's lists), start and stop dates, note and the life-time flag.
  */
-public class AddUpdateMedicationFragment extends BaseFragment {
+public class AddUpdateMedicationFragment extends BoundFragment {
     public static final String FREQUENCY_LIST_PATH = "MedicationManager.GetFrequencyList";
     public static final String ROUTE_LIST_PATH = "MedicationManager.GetRouteList";
     public static final String SAVE_MEDICATION_PATH = "MedicationManager.SaveMedication";
@@ -47,7 +39,6 @@ public class AddUpdateMedicationFragment extends BaseFragment {
 
     public boolean isAdd;
     public MedicationProfileModel medication;
-    public Unbinder unbinder;
 
     public AnyEditTextView edtMedicineName;
     public AnyTextView txtFrequencyDesc;
@@ -78,23 +69,11 @@ public class AddUpdateMedicationFragment extends BaseFragment {
     }
 
     @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
-    }
-
-    @Override
     public void setupTitleBar(TitleBar titleBar) {
         titleBar.resetViews();
         titleBar.setTitle(isAdd ? "Add Medicine" : "Update Medicine");
         titleBar.showBackButton(getBaseActivity());
         titleBar.showUserInfo(session.getUserDetail(), getContext());
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
     }
 
     @Override
@@ -115,12 +94,6 @@ public class AddUpdateMedicationFragment extends BaseFragment {
         routeItems.clear();
         new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).callServiceForList(FREQUENCY_LIST_PATH, new SearchModel().toString(), new FrequencyListCallback(this));
         new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).callServiceForList(ROUTE_LIST_PATH, new SearchModel().toString(), new ImmunizationListCallback(this));
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     public void onViewClicked(View view) {
@@ -166,15 +139,4 @@ public class AddUpdateMedicationFragment extends BaseFragment {
         new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).callServiceForObject(SAVE_MEDICATION_PATH, model.toString(), new MedicationSaveCallback(this));
     }
 
-    @Override
-    public void refresh() {
-    }
-
-    @Override
-    public void onClick(View view) {
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    }
 }

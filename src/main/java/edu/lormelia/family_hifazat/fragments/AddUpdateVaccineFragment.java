@@ -1,24 +1,16 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.Button;
 
 import androidx.annotation.Nullable;
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import app.net.ApiRequest;
 import app.prefs.DatePickerHelper;
-import app.ui.base.BaseFragment;
 import app.util.AppHelper;
 import app.util.anim.DialogUtils2;
 import e.a.a.enums.BaseUrlType;
@@ -41,7 +33,7 @@ import java.util.Map;
  * Adds a vaccine to the patient's record, or edits one: the vaccine (picked from the patient's
  * vaccines), vaccination and planned dates, route, location and note.
  */
-public class AddUpdateVaccineFragment extends BaseFragment {
+public class AddUpdateVaccineFragment extends BoundFragment {
     public static final String SAVE_VACCINE_PATH = "ImmunizationManager.SaveImmunization";
 
     public boolean isAdd;
@@ -49,7 +41,6 @@ public class AddUpdateVaccineFragment extends BaseFragment {
     public ArrayList<SpinnerModel> vaccineItems;
     public Map<String, String> routeIds = new HashMap<>();
     public ArrayList<SpinnerModel> routeItems = new ArrayList<>();
-    public Unbinder unbinder;
 
     public AnyTextView txtVaccinatedDate;
     public AnyTextView txtVaccinationPlanDate;
@@ -75,23 +66,11 @@ public class AddUpdateVaccineFragment extends BaseFragment {
     }
 
     @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
-    }
-
-    @Override
     public void setupTitleBar(TitleBar titleBar) {
         titleBar.resetViews();
         titleBar.setTitle(isAdd ? "Add Vaccine" : "Update Vaccine");
         titleBar.showBackButton(getBaseActivity());
         titleBar.showUserInfo(session.getUserDetail(), getContext());
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
     }
 
     @Override
@@ -125,12 +104,6 @@ public class AddUpdateVaccineFragment extends BaseFragment {
             public void onFailure() {
             }
         });
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     public void onViewClicked(View view) {
@@ -184,15 +157,4 @@ public class AddUpdateVaccineFragment extends BaseFragment {
         });
     }
 
-    @Override
-    public void refresh() {
-    }
-
-    @Override
-    public void onClick(View view) {
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    }
 }

@@ -1,12 +1,8 @@
 package edu.lormelia.family_hifazat.fragments;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,10 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 import app.net.ApiRequest;
-import app.ui.base.BaseFragment;
 import app.util.AppHelper;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import e.a.a.enums.BaseUrlType;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.models.LaboratoryDetailModel;
@@ -31,7 +24,7 @@ import edu.lormelia.family_hifazat.widget.TitleBar;
  * A laboratory report screen (an order's results, a culture's procedures): the results list
  * under the specimen header, and the report that downloads as a PDF.
  */
-public abstract class ClinicalLabReportFragment extends BaseFragment {
+public abstract class ClinicalLabReportFragment extends BoundFragment {
     public RecyclerView listClinicalLabResult;
     public AnyTextView txtSpecimenNumber;
     public AnyTextView txtReqDatetime;
@@ -40,7 +33,6 @@ public abstract class ClinicalLabReportFragment extends BaseFragment {
     public AnyTextView txtReportDatetime;
     public CardView cardView2;
     public AnyTextView txtReportName;
-    public Unbinder unbinder;
 
     public ArrayList<LaboratoryDetailModel> results = new ArrayList<>();
 
@@ -50,34 +42,8 @@ public abstract class ClinicalLabReportFragment extends BaseFragment {
     public abstract String reportRequest();
 
     @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.fragment_clinical_lab_detail;
-    }
-
-    @Override
-    public void refresh() {
-    }
-
-    @Override
-    public void onClick(View view) {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     public BaseUrlType baseUrl() {

@@ -1,14 +1,10 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,11 +16,8 @@ import java.util.ArrayList;
 import app.callback.IntObjectCallback;
 import app.callbacks.DialogDismissListener;
 import app.net.ApiRequest;
-import app.ui.base.BaseFragment;
 import app.util.AppHelper;
 import app.util.anim.DialogUtils2;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import e.a.a.enums.BaseUrlType;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.adapters.recyleradapters.ClinicalLabAdapter;
@@ -41,12 +34,11 @@ import edu.lormelia.family_hifazat.widget.TitleBar;
  * The patient's laboratory orders (of one visit when opened for a visit, or of one lab receipt
  * when opened from the lab number login), searchable by the tests ordered.
  */
-public class ClinicalLaboratoryFragment extends BaseFragment implements IntObjectCallback {
+public class ClinicalLaboratoryFragment extends BoundFragment implements IntObjectCallback {
     public RecyclerView recyclerNeurophysiology;
     public AnyTextView emptyView;
     public AnyEditTextView edtSearchBar;
     public ImageView imgSearch;
-    public Unbinder unbinder;
 
     public LabOSRModel labReceipt;
     public boolean hasVisit;
@@ -65,38 +57,8 @@ public class ClinicalLaboratoryFragment extends BaseFragment implements IntObjec
     }
 
     @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.fragment_pattern_recyler_view;
-    }
-
-    @Override
-    public void refresh() {
-    }
-
-    @Override
-    public void onClick(View view) {
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     @Override

@@ -1,21 +1,14 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.ArrayList;
 
 import app.callbacks.TableResizeListener;
-import app.ui.base.BaseFragment;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.libraries.table.view.TableView;
 import edu.lormelia.family_hifazat.models.LaboratoryDetailModel;
@@ -28,12 +21,11 @@ import ext.android.app.ui.spreadsheet.sheet.ClinicalSheet;
  * A paragraph result: its text, and its table (e.g. a culture's antibiotic sensitivities) drawn
  * as a sheet whose columns share the table's width.
  */
-public class ClinicalParaResultFragment extends BaseFragment {
+public class ClinicalParaResultFragment extends BoundFragment {
     public AnyTextView txtProcedureDesc;
     public AnyTextView txtParaResult;
     public LinearLayout contTable;
     public TableView mTableView;
-    public Unbinder unbinder;
 
     public LaboratoryDetailModel result;
 
@@ -45,38 +37,8 @@ public class ClinicalParaResultFragment extends BaseFragment {
     }
 
     @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.fragment_clinical_para_result;
-    }
-
-    @Override
-    public void refresh() {
-    }
-
-    @Override
-    public void onClick(View view) {
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     @Override

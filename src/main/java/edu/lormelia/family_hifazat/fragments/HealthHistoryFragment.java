@@ -1,24 +1,16 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.google.gson.JsonObject;
 
 import app.net.ApiRequest;
 import app.prefs.PrefStore;
-import app.ui.base.BaseFragment;
 
 import e.a.a.enums.BaseUrlType;
 
@@ -34,9 +26,8 @@ import edu.lormelia.family_hifazat.widget.TitleBar;
  * for one visit of the timeline; a card opens that kind's list in the same mode, and My Documents
  * the reports saved from them.
  */
-public class HealthHistoryFragment extends BaseFragment {
+public class HealthHistoryFragment extends BoundFragment {
 
-    public Unbinder unbinder;
     public CardView contLab;
     public CardView contRadiology;
     public CardView contMedicalProfile;
@@ -75,11 +66,6 @@ public class HealthHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.fragment_health_history;
     }
@@ -93,27 +79,12 @@ public class HealthHistoryFragment extends BaseFragment {
         titleBar.showHomeButton(getBaseActivity());
     }
 
-    @Override
-    public void refresh() {
-    }
-
     /**
      * The saved reports (My Documents).
      */
     @Override
     public void onClick(View view) {
         getBaseActivity().addFragment(MyDocumentsFragment.newInstance(), false);
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
     }
 
     @Override
@@ -128,12 +99,6 @@ public class HealthHistoryFragment extends BaseFragment {
         view.findViewById(R.id.contMyDocuments).setOnClickListener(this);
         session = PrefStore.getInstance(getContext());
         loadCounts(session.getString("MemberEntity").equalsIgnoreCase("FMIC") ? BaseUrlType.BASE_URL_FOR_FMIC : BaseUrlType.AHFA_BASE_URL);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     public final void loadCounts(BaseUrlType baseUrlType) {

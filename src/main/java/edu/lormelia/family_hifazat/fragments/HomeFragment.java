@@ -1,10 +1,7 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
@@ -19,9 +16,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import app.callback.IntObjectCallback;
 import app.callback.ViewStringsCallback;
 import app.callbacks.AddUpdateCallback;
@@ -32,7 +26,6 @@ import app.callbacks.PaymentResultCallback2;
 import app.callbacks.RegisterVmCallback2;
 import app.device.DeviceUtils;
 import app.net.ApiRequest;
-import app.ui.base.BaseFragment;
 import app.ui.dialogs.EasypaisaWaitingDialog;
 import app.util.AppHelper;
 import e.a.a.enums.BaseUrlType;
@@ -54,7 +47,7 @@ import edu.lormelia.family_hifazat.widget.TitleBar;
  * Home: the card's family members from the server (a tap opens that member's tiles), the
  * appointment alerts and the pending-feedback bar, and the device registration of a new push token.
  */
-public class HomeFragment extends BaseFragment implements IntObjectCallback {
+public class HomeFragment extends BoundFragment implements IntObjectCallback {
 
     public AnyTextView txtNote;
     public LinearLayout contFeedbackBar;
@@ -62,7 +55,6 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
     public RecyclerView listFamilyMembers;
     public LinearLayout contParentLayout;
 
-    public Unbinder unbinder;
     public HomeAdapter adapter;
     public ArrayList<UserDetailModel> familyMembers = new ArrayList<>();
 
@@ -98,23 +90,6 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
         titleBar.showSideMenu(getBaseActivity());
         titleBar.setRightButton(getContext(), "Notifications", R.color.home_title_button,
                 view -> getBaseActivity().addFragment(new NotificationFragment(), false));
-    }
-
-    @Override
-    public void refresh() {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     @Override
@@ -285,11 +260,4 @@ public class HomeFragment extends BaseFragment implements IntObjectCallback {
         }
     }
 
-    @Override
-    public void onClick(View view) {
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-    }
 }

@@ -1,23 +1,15 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 
 import androidx.annotation.Nullable;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import app.callback.IntObjectCallback;
 import app.device.DeviceUtils;
 import app.prefs.PrefStore;
-import app.ui.base.BaseFragment;
 import app.util.AppHelper;
 
 import edu.lormelia.family_hifazat.R;
@@ -32,9 +24,8 @@ import java.util.Arrays;
 /**
  * The reports saved for the patient (the patient's documents folder); a tap opens one.
  */
-public class MyDocumentsFragment extends BaseFragment implements IntObjectCallback {
+public class MyDocumentsFragment extends BoundFragment implements IntObjectCallback {
 
-    public Unbinder unbinder;
     public AnyTextView emptyView;
     public ArrayList<File> documents = new ArrayList<>();
 
@@ -42,11 +33,6 @@ public class MyDocumentsFragment extends BaseFragment implements IntObjectCallba
         MyDocumentsFragment fragment = new MyDocumentsFragment();
         fragment.setArguments(new Bundle());
         return fragment;
-    }
-
-    @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
     }
 
     @Override
@@ -63,25 +49,6 @@ public class MyDocumentsFragment extends BaseFragment implements IntObjectCallba
     }
 
     @Override
-    public void refresh() {
-    }
-
-    @Override
-    public void onClick(View view) {
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         documents.clear();
@@ -94,12 +61,6 @@ public class MyDocumentsFragment extends BaseFragment implements IntObjectCallba
         recyclerView.setAdapter(new MyDocumentsAdapter(getBaseActivity(), documents, this));
         emptyView.setText("No Documents Found");
         emptyView.setVisibility(documents.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     @Override

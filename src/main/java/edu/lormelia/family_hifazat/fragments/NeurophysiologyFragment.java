@@ -1,18 +1,11 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 
 import androidx.annotation.Nullable;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -21,7 +14,6 @@ import app.callback.IntObjectCallback;
 import app.callbacks.DialogDismissCallback;
 import app.net.ApiRequest;
 import app.prefs.PrefStore;
-import app.ui.base.BaseFragment;
 import app.util.AppHelper;
 import app.util.anim.DialogUtils2;
 
@@ -42,9 +34,8 @@ import java.util.ArrayList;
  * The patient's neurophysiology studies (all, or one visit's); a tap saves the study's report as a
  * PDF, or shows its balance message when one is set.
  */
-public class NeurophysiologyFragment extends BaseFragment implements IntObjectCallback {
+public class NeurophysiologyFragment extends BoundFragment implements IntObjectCallback {
 
-    public Unbinder unbinder;
     public RecyclerView recyclerNeurophysiology;
     public AnyTextView emptyView;
     public ArrayList<NeurophysiologyModel> studies;
@@ -58,11 +49,6 @@ public class NeurophysiologyFragment extends BaseFragment implements IntObjectCa
         fragment.visitId = visitId;
         fragment.setArguments(new Bundle());
         return fragment;
-    }
-
-    @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
     }
 
     @Override
@@ -80,29 +66,10 @@ public class NeurophysiologyFragment extends BaseFragment implements IntObjectCa
     }
 
     @Override
-    public void refresh() {
-    }
-
-    @Override
-    public void onClick(View view) {
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    }
-
-    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         studies = new ArrayList<>();
         adapter = new NeurophysiologyAdapter(getBaseActivity(), studies, this);
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
     }
 
     @Override
@@ -115,12 +82,6 @@ public class NeurophysiologyFragment extends BaseFragment implements IntObjectCa
         }
         session = PrefStore.getInstance(getContext());
         loadStudies(baseUrlType());
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     public BaseUrlType baseUrlType() {

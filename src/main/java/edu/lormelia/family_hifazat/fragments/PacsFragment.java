@@ -2,25 +2,17 @@ package edu.lormelia.family_hifazat.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 
 import androidx.annotation.Nullable;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import app.callback.IntObjectCallback;
 import app.callbacks.PacsListCallback;
 import app.callbacks.PacsUrlCallback;
 import app.net.ApiRequest;
 import app.prefs.PrefStore;
-import app.ui.base.BaseFragment;
 import app.util.anim.DialogUtils2;
 
 import e.a.a.enums.BaseUrlType;
@@ -41,9 +33,8 @@ import java.util.ArrayList;
  * The imaging studies of one radiology exam: the viewer's token first, then the studies; a study
  * opens in the image viewer.
  */
-public class PacsFragment extends BaseFragment implements IntObjectCallback {
+public class PacsFragment extends BoundFragment implements IntObjectCallback {
 
-    public Unbinder unbinder;
     public RecyclerView recyclerView;
     public AnyTextView emptyView;
     public ProgressHud progressDialog;
@@ -67,11 +58,6 @@ public class PacsFragment extends BaseFragment implements IntObjectCallback {
     }
 
     @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.fragment_pattern_recyler_view;
     }
@@ -85,25 +71,6 @@ public class PacsFragment extends BaseFragment implements IntObjectCallback {
     }
 
     @Override
-    public void refresh() {
-    }
-
-    @Override
-    public void onClick(View view) {
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adapter = new PacsDescriptionAdapter(getBaseActivity(), studyList, this);
@@ -113,12 +80,6 @@ public class PacsFragment extends BaseFragment implements IntObjectCallback {
         progressDialog.show();
         new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, false)
                 .requestUrl("PacsManager.GetViewerToken", exam.toString(), new PacsUrlCallback(this, exam));
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     public void onStudiesLoaded() {

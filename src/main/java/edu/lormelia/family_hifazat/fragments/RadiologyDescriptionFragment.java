@@ -1,20 +1,12 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 
 import androidx.annotation.Nullable;
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import app.net.ApiRequest;
 import app.prefs.PrefStore;
-import app.ui.base.BaseFragment;
 import app.util.AppHelper;
 
 import e.a.a.enums.BaseUrlType;
@@ -29,9 +21,8 @@ import edu.lormelia.family_hifazat.widget.TitleBar;
  * The report of one radiology exam, given as the exam's JSON; Download saves the report as a
  * PDF.
  */
-public class RadiologyDescriptionFragment extends BaseFragment {
+public class RadiologyDescriptionFragment extends BoundFragment {
 
-    public Unbinder unbinder;
     public AnyTextView txtExamName;
     public AnyTextView txtExamDate;
     public AnyTextView txtDescription;
@@ -43,11 +34,6 @@ public class RadiologyDescriptionFragment extends BaseFragment {
         fragment.exam = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(examJson, RadiologyModel.class);
         fragment.setArguments(new Bundle());
         return fragment;
-    }
-
-    @Override
-    public int getDrawerLockMode() {
-        return DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
     }
 
     @Override
@@ -64,36 +50,11 @@ public class RadiologyDescriptionFragment extends BaseFragment {
     }
 
     @Override
-    public void refresh() {
-    }
-
-    @Override
-    public void onClick(View view) {
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         txtExamName.setText(exam.getExamName());
         txtExamDate.setText(exam.getExamDate());
         txtDescription.setText(exam.getExamDescription());
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     public void onViewClicked() {

@@ -1,10 +1,7 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,13 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import com.github.clans.fab.FloatingActionButton;
 
 import app.callback.IntObjectCallback;
-import app.ui.base.BaseFragment;
 
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.adapters.recyleradapters.MeasurmentHistoryAdapter;
@@ -34,7 +27,7 @@ import java.util.ArrayList;
  * What the History tabs of blood pressure and glucose share: the list of readings, the i-th
  * reading of one vital beside the i-th of another, with "No Record Found" when there is none.
  */
-public abstract class VitalHistoryFragment extends BaseFragment implements IntObjectCallback {
+public abstract class VitalHistoryFragment extends BoundFragment implements IntObjectCallback {
 
     public RecyclerView recylerView;
     public AnyTextView emptyView;
@@ -43,7 +36,6 @@ public abstract class VitalHistoryFragment extends BaseFragment implements IntOb
     public FloatingActionButton fab;
     public RelativeLayout contParent;
     public LinearLayout contParentLayout;
-    public Unbinder unbinder;
 
     public MeasurmentHistoryAdapter adapter;
     public ArrayList<HealthSummaryHistoryModel> history;
@@ -71,14 +63,6 @@ public abstract class VitalHistoryFragment extends BaseFragment implements IntOb
         adapter = new MeasurmentHistoryAdapter(getBaseActivity(), history, this);
     }
 
-    @Nullable
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -87,34 +71,8 @@ public abstract class VitalHistoryFragment extends BaseFragment implements IntOb
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-    }
-
-    @Override
-    public void refresh() {
-
-    }
-
-    @Override
-    public int getDrawerLockMode() {
-        return 1;
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.fragment_general_recyler_view;
-    }
-
-    @Override
-    public void onClick(View v) {
-
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
     }
 
     @Override

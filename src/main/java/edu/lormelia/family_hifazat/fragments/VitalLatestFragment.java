@@ -4,15 +4,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 
 import androidx.annotation.Nullable;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import app.net.ApiRequest;
-import app.ui.base.BaseFragment;
 import app.util.AppHelper;
 import e.a.a.enums.BaseUrlType;
 
@@ -28,7 +23,7 @@ import java.util.ArrayList;
  * readings shown from their summaries, the manual entry part that btnRecordMenually opens, and
  * the save of the readings entered there.
  */
-public abstract class VitalLatestFragment extends BaseFragment {
+public abstract class VitalLatestFragment extends BoundFragment {
 
     /**
      * The path of the save operation; no hidden text exists for it.
@@ -38,7 +33,6 @@ public abstract class VitalLatestFragment extends BaseFragment {
     public AnyTextView btnRecordMenually;
     public AnyTextView btnSave;
     public View contManualEntry;
-    public Unbinder unbinder;
 
     /**
      * Shows a vital's latest reading, its unit and date; views stay as they are when there is
@@ -95,7 +89,6 @@ public abstract class VitalLatestFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
         contManualEntry = view.findViewById(R.id.contManualEntry);
         return view;
     }
@@ -107,30 +100,10 @@ public abstract class VitalLatestFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-    }
-
-    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btnRecordMenually) {
             showManualEntry(true);
         }
     }
 
-    @Override
-    public void refresh() {
-
-    }
-
-    @Override
-    public int getDrawerLockMode() {
-        return 1;
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
-    }
 }

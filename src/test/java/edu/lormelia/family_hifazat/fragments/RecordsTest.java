@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -150,9 +152,14 @@ public class RecordsTest extends HostedScreens {
         radiology = shown(RadiologyFragment.class);
         click(row(radiology.recyclerView, 0).findViewById(R.id.RlGraph));
         PacsFragment pacs = shown(PacsFragment.class);
+        ImageView thumbnail = row(pacs.recyclerView, 0).findViewById(R.id.imgPacs);
+        waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
         click(row(pacs.recyclerView, 0));
         Intent study = waitFor(() -> shadowOf(activity).getNextStartedActivity());
         PacsActivity viewer = Robolectric.buildActivity(PacsActivity.class, study).setup().get();
+        // The exam's first image, decoded from the image server, fades in.
+        waitFor(() -> viewer.imageView.getDrawable() instanceof TransitionDrawable
+                && ((TransitionDrawable) viewer.imageView.getDrawable()).getDrawable(1) instanceof BitmapDrawable);
         assertEquals("PA", viewer.tvSeriesTitle.getText().toString());
         assertEquals("1 of 3", viewer.tvImageCount.getText().toString());
         click(viewer.btnNextImage);

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -31,6 +29,7 @@ import app.conf2.SdkManager;
 import app.meeting.sdk.InitCallback;
 import app.meeting.sdk.ZoomSdkManager;
 import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.TestServer;
 import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
 
 /**
@@ -41,10 +40,8 @@ import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedme
 public class MeetingScreenTest {
 
     public ActivityController<MyMeetingActivity> joinAndOpenMeetingScreen(String meetingNo) {
-        ConfigurationInfo gles2 = new ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
+        TestServer.phoneDevice();
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
         ZoomSdkManager.getInstance().initialize(context, new InitCallback() {
             @Override
             public void onAuthResult(int errorCode, int internalErrorCode) {

@@ -1,7 +1,10 @@
 package edu.lormelia.family_hifazat;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 
 import com.google.gson.Gson;
 
@@ -33,16 +36,27 @@ public final class TestServer {
     }
 
     /**
-     * Starts a fresh server; the app's per-process statics (the preferences handle, the alarm's
-     * alert index) start over too, since Robolectric gives each test a new application.
+     * Starts a fresh server on a device as a phone has it; the app's per-process statics (the
+     * preferences handle, the alarm's alert index) start over too, since Robolectric gives each
+     * test a new application.
      */
     public static HospitalServer start() throws IOException {
+        phoneDevice();
         PrefStore.prefs = null;
         PrefStore.instance = null;
         AlramManager.alertIndex = 0;
         server = new HospitalServer();
         ApiClients.setServerAddress("http://127.0.0.1:" + server.start(0) + "/");
         return server;
+    }
+
+    /**
+     * The device has OpenGL ES 2.0, as a phone has: the meeting SDK refuses to start without it.
+     */
+    public static void phoneDevice() {
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
     }
 
     public static void stop() {

@@ -3,7 +3,8 @@
 // and the toolbar tip, built in plain views. Toolbars show and hide on request or after a delay; the
 // static accessors for the other meeting events stand for refreshes of the SDK's own meeting views.
 // The screen listens to the app events of PTUI, the webinar Q&A events, touches and its own layout through
-// the app/conf listeners.
+// the app/conf listeners; when the meeting is left or ended (status 14) it queues app/conf's leaving
+// action, which closes it.
 package com.zipow.videobox;
 
 import android.app.Dialog;
@@ -14,10 +15,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.zipow.videobox.confapp.ConfMgr;
+import com.zipow.videobox.confapp.SdkConfUIBridge;
 import com.zipow.videobox.confapp.qa.ZoomQAUI;
 import com.zipow.videobox.ptapp.PTUI;
 
 import app.conf.ConfActivityCommonEventListener;
+import app.conf.ConfActivityNormalMeetingLeavingAction;
 import app.conf.ConfActivityPTUIListener;
 import app.conf.ConfActivityQAListener;
 import app.conf.ConfLayoutListener;
@@ -46,6 +49,15 @@ public class ConfActivityNormal extends ConfActivity {
   public ConfActivityPTUIListener ptuiListener;
   public ConfActivityCommonEventListener commonEventListener;
   public ConfActivityQAListener qaListener;
+  public final SdkConfUIBridge.ISDKConfUIListener confStatusListener = new SdkConfUIBridge.SimpleSDKConfUIListener() {
+    @Override
+    public boolean onConfStatusChanged(int status) {
+      if (status == 14) {
+        getEventTaskManager().push(new ConfActivityNormalMeetingLeavingAction(ConfActivityNormal.this, "onMeetingLeaving"));
+      }
+      return false;
+    }
+  };
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +80,7 @@ public class ConfActivityNormal extends ConfActivity {
     qaListener = new ConfActivityQAListener(this);
     ZoomQAUI.getInstance().addListener(qaListener);
     contentView.setOnTouchListener(new ConfNormalTouchListener(this));
+    SdkConfUIBridge.getInstance().addListener(confStatusListener);
   }
 
   @Override
@@ -75,6 +88,7 @@ public class ConfActivityNormal extends ConfActivity {
     PTUI.getInstance().removePTUIListener(ptuiListener);
     PTUI.getInstance().removePTCommonEventListener(commonEventListener);
     ZoomQAUI.getInstance().removeListener(qaListener);
+    SdkConfUIBridge.getInstance().removeListener(confStatusListener);
     handler.removeCallbacksAndMessages(null);
     super.onDestroy();
   }

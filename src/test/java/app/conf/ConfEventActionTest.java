@@ -1,12 +1,18 @@
 package app.conf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zipow.videobox.ConfActivityNormal;
+
+import app.conf.interpretation.MessageTipFragment;
+import edu.lormelia.family_hifazat.R;
 
 import java.time.Duration;
 
@@ -34,5 +40,20 @@ public class ConfEventActionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
         assertEquals(View.GONE, activity.toolbarHintExpandedView.getVisibility());
         assertEquals(View.GONE, activity.topToolbar.getVisibility());
+    }
+
+    @Test
+    public void tipActionShowsTheMeetingTipWithItsMessageForFiveSeconds() {
+        ConfActivityNormal activity = Robolectric.buildActivity(ConfActivityNormal.class).setup().get();
+
+        activity.getEventTaskManager().push(new ConfTipAction(activity, "showTip", R.string.zm_lbl_meeting_show_join_leave_tip_117565));
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageTipFragment tip = (MessageTipFragment) activity.getSupportFragmentManager().findFragmentByTag(MessageTipFragment.class.getName());
+        TextView message = tip.getTip().findViewById(R.id.txtMessage);
+        assertEquals(activity.getString(R.string.zm_lbl_meeting_show_join_leave_tip_117565), message.getText().toString());
+        assertTrue(tip.getDialog().isShowing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertFalse(MessageTipFragment.isShowing(activity.getSupportFragmentManager(), MessageTipFragment.class.getName()));
     }
 }

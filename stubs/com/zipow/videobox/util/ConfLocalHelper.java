@@ -1,7 +1,8 @@
 // Stand-in for the meeting SDK's com.zipow.videobox.util.ConfLocalHelper: questions about the meeting in
 // progress, answered from ConfMgr's state, and the meeting actions of the in-meeting screens, applied
 // to it. Meeting settings it does not hold elsewhere are plain static fields that the host (or a test)
-// sets; showing chat and tips belongs to the SDK's own screens, which are not drawn here.
+// sets; showing chat belongs to the SDK's own screens, which are not drawn here. A user action's tip is
+// the project's message tip (app/conf's MessageTipFragment) with the text the action names.
 package com.zipow.videobox.util;
 
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import com.zipow.videobox.confapp.ConfMgr;
 import com.zipow.videobox.confapp.RecordMgr;
 import com.zipow.videobox.confapp.VideoSessionMgr;
 import com.zipow.videobox.confapp.qa.ZoomQABuddy;
+
+import app.conf.interpretation.MessageTipFragment;
 
 import us.zoom.androidlib.app.ZMActivity;
 
@@ -151,7 +154,10 @@ public class ConfLocalHelper {
   public static void showChatUI(ZMActivity activity, long userId) {
   }
 
+  /** The tip of a user action: the message of the string the code names, shown for 5 s. */
   public static void showTipForUserAction(ConfActivity activity, int code) {
+    MessageTipFragment.showTipWithResIds(activity, activity.getSupportFragmentManager(),
+        MessageTipFragment.class.getName(), -1, code, 5000L);
   }
 
   /** The leave reason the meeting reports for a native leave code; the host reports reasons as they are. */

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -63,14 +60,9 @@ public class VideoConsultationTest {
     public void signIn() throws Exception {
         server = TestServer.start();
         TestServer.signIn("100-01-01");
-        Context context = RuntimeEnvironment.getApplication();
         appointment = server.store.find("appointments", "PatientApptID", "A1001");
         appointment.addProperty("IsTeleMedicineClinic", "Y");
         appointment.addProperty("IsZoomButtonEnable", "Y");
-        // The device the SDK runs on has OpenGL ES 2.0.
-        ConfigurationInfo gles2 = new ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // No meeting is left running from before.
         ConfMgr.getInstance().leaveConference();
@@ -164,9 +156,16 @@ public class VideoConsultationTest {
         assertEquals("zoomus://zoom.us/join?confno=8123456789&uname=Imran+Qureshi+%28Patient%29&pwd=4455", join.getDataString());
 
         JoinByURLActivity joining = Robolectric.buildActivity(JoinByURLActivity.class, join).setup().get();
-        assertEquals(ConfActivityNormal.class.getName(), shadowOf(joining).getNextStartedActivity().getComponent().getClassName());
+        Intent meetingScreen = shadowOf(joining).getNextStartedActivity();
+        assertEquals(ConfActivityNormal.class.getName(), meetingScreen.getComponent().getClassName());
+        ConfActivityNormal meeting = Robolectric.buildActivity(ConfActivityNormal.class, meetingScreen).setup().get();
         waitFor(() -> SdkManager.getInstance().getMeetingService().getMeetingStatus() == MeetingStatus.MEETING_STATUS_INMEETING);
         assertEquals(8123456789L, ConfMgr.getInstance().getConfContext().getConfNumber());
+
+        // Leaving the meeting closes the SDK's meeting screen.
+        SdkManager.getInstance().getMeetingService().leaveMeeting(false);
+        assertTrue(meeting.isFinishing());
+        assertEquals(MeetingStatus.MEETING_STATUS_IDLE, SdkManager.getInstance().getMeetingService().getMeetingStatus());
     }
 
     @Test

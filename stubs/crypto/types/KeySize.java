@@ -1,3 +1,4 @@
+// Stand-in for the cipher builder's crypto.types.KeySize: the one key size the app sets.
 package crypto.types;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the cipher builder's crypto.types.CipherMode: the one mode the app sets.
 package crypto.types;
 
 /**

@@ -1,3 +1,5 @@
+// Stand-in for the cipher builder crypto.builder.CipherConfig (outside code, not served), through which
+// the app reads its hidden strings.
 package crypto.builder;
 
 import crypto.types.CipherMode;

@@ -99,6 +99,7 @@ public class AccountOperations {
             for (String field : new String[]{"CellPhoneNumber", "LandlineNumber", "CurrentAddress", "CurrentCity", "CurrentCountryID", "CurrentCountryDescription"}) {
                 member.addProperty(field, call.field(field));
             }
+            RegistrationOperations.describe(store, member);
             return new HospitalServer.Reply(new JsonObject(), "Profile updated.", true);
         });
         // The profile photo: the upload names the operation in its first part.

@@ -39,6 +39,9 @@ public class AppointmentOperations {
         for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
             store.data.add(entry.getKey(), entry.getValue());
         }
+        for (JsonElement appointment : store.list("appointments")) {
+            advancePayment(store, appointment.getAsJsonObject());
+        }
         // Locations and specialties to search by.
         server.register("3HRawuQntgJFydo5l8UAMH7FojPazoatQuVXR6A2yLoeIi1T0RsM6z1mfUzSUc2Q", call -> HospitalServer.Reply.ok(store.list("apptLocations")));
         server.register("3HRawuQntgJFydo5l8UAMHbf0gOC6KRW544bS3uXhN8=", call -> HospitalServer.Reply.ok(store.list("specialities")));
@@ -128,6 +131,7 @@ public class AppointmentOperations {
             for (JsonElement element : store.list("appointments")) {
                 JsonObject appointment = element.getAsJsonObject();
                 if (isUpcoming(appointment, call.field("MRNumber"))) {
+                    advancePayment(store, appointment);
                     JsonObject alert = appointment.deepCopy();
                     alert.addProperty("DBServerDate", now);
                     alert.addProperty("AlertDisplayTime", LocalDateTime.parse(appointment.get("ApptDatetime").getAsString(), DATE_TIME).minusMinutes(30).format(DATE_TIME));
@@ -325,14 +329,42 @@ public class AppointmentOperations {
         appointment.addProperty("AppointmentFlag", "U");
         appointment.add("IsTeleMedicineClinic", schedule.get("IsTeleMedicineClinic"));
         appointment.addProperty("IsCancelButtonEnable", "true");
-        appointment.addProperty("IsZoomButtonEnable", "");
-        appointment.addProperty("IsAdvancePaymentButtonEnable", "hide");
-        appointment.addProperty("IsCorpButtonEnable", "hide");
-        appointment.addProperty("NewAdvancePaymentText", "");
+        // A tele-clinic booking is joined by video; each upcoming booking may ask for corporate
+        // pre-authorisation, as the seeded ones do.
+        appointment.addProperty("IsZoomButtonEnable", text(schedule, "IsTeleMedicineClinic").equals("Y") ? "Y" : "");
+        appointment.addProperty("IsCorpButtonEnable", "true");
         appointment.addProperty("TeleMedicineZoomID", "");
         appointment.addProperty("TeleMedicineZoomPassword", "");
         appointment.addProperty("CorpMsg", "");
+        advancePayment(store, appointment);
         return appointment;
+    }
+
+    /**
+     * The advance payment as the app offers it: open ("true", with the amount due) for an upcoming
+     * appointment with an amount while the appVersion's advance-payment switch of the patient's
+     * entity is "Y"; closed ("false", with a note) once a payment for it was received; else "hide".
+     */
+    static void advancePayment(Store store, JsonObject appointment) {
+        JsonObject patient = member(store, text(appointment, "PatientUnitNumber"));
+        String entity = patient == null ? "" : text(patient, "MemberEntity");
+        String enabled = text(store.object("appVersion"), entity.equals("FMIC") ? "ISADVANCEPAYMENTENABLEDFMIC" : "ISAPPTADVANCEPAYMENTENABLED");
+        String amount = text(appointment, "AdvancePaymentAmount");
+        String state = "hide";
+        String note = "";
+        if (enabled.equals("Y") && !amount.isEmpty() && text(appointment, "AppointmentFlag").equals("U")) {
+            state = "true";
+            note = "An advance payment of Rs. " + amount + " is due for this appointment.";
+            for (JsonElement element : store.list("payments")) {
+                JsonObject payment = element.getAsJsonObject();
+                if (text(payment, "SourceVisitID").equals(text(appointment, "PatientApptID")) && text(payment, "Paid").equals("Y")) {
+                    state = "false";
+                    note = "The advance payment of Rs. " + amount + " has been received.";
+                }
+            }
+        }
+        appointment.addProperty("IsAdvancePaymentButtonEnable", state);
+        appointment.addProperty("NewAdvancePaymentText", note);
     }
 
     static boolean isUpcoming(JsonObject appointment, String mrNumber) {
@@ -345,6 +377,7 @@ public class AppointmentOperations {
         for (JsonElement element : store.list("appointments")) {
             JsonObject appointment = element.getAsJsonObject();
             if (appointment.get("PatientUnitNumber").getAsString().equals(mrNumber) && isUpcoming(appointment, mrNumber) == upcoming) {
+                advancePayment(store, appointment);
                 JsonObject row = appointment.deepCopy();
                 row.addProperty("DBServerDate", now);
                 list.add(row);

@@ -42,6 +42,7 @@ public class FamilyMemberOperations {
             request.addProperty("CardNumber", card.get("CardNumber").getAsString());
             request.addProperty("RequestStatusDescription", "Pending");
             request.addProperty("RequestedDateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")));
+            RegistrationOperations.describe(store, request);
             store.list("memberRequests").add(request);
             return HospitalServer.Reply.ok(request);
         });

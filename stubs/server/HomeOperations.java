@@ -38,6 +38,7 @@ public class HomeOperations {
                 String mrNumber = AppointmentOperations.text(appointment, "PatientUnitNumber");
                 if (members.contains(mrNumber) && AppointmentOperations.isUpcoming(appointment, mrNumber)
                         && AppointmentOperations.text(appointment, "ApptDatetime").startsWith(today)) {
+                    AppointmentOperations.advancePayment(store, appointment);
                     alerts.add(appointment);
                 }
             }

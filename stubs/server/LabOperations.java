@@ -66,13 +66,18 @@ public class LabOperations {
             return HospitalServer.Reply.ok(found);
         });
         server.register("LaboratoryManager.GetMicrobiologyDetail", call -> {
-            if (order(store, call) == null) {
+            JsonObject order = order(store, call);
+            if (order == null) {
                 return HospitalServer.Reply.failure("No record found.");
             }
             JsonArray found = new JsonArray();
             for (JsonElement element : store.list("labMicrobiology")) {
                 if (element.getAsJsonObject().get("SpecimenNumber").getAsString().equals(call.field("SpecimenNumber"))) {
-                    found.add(element);
+                    JsonObject row = element.getAsJsonObject().deepCopy();
+                    for (String field : HEADER) {
+                        row.add(field, order.get(field));
+                    }
+                    found.add(row);
                 }
             }
             return HospitalServer.Reply.ok(found);
@@ -117,7 +122,7 @@ public class LabOperations {
     }
 
     /**
-     * The order's fields that its results and report carry.
+     * The order's fields that its results, microbiology procedures and report carry.
      */
     public static final String[] HEADER = {"Ordered", "RequestNumber", "SpecimenNumber", "RequestDateTime", "CollectionDateTime", "ReportDateTime", "Location"};
 

@@ -7,6 +7,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -19,6 +24,11 @@ public class RegistrationOperations {
 
     public static void register(HospitalServer server) {
         Store store = server.store;
+        for (JsonElement card : store.list("cards")) {
+            for (JsonElement member : card.getAsJsonObject().getAsJsonArray("FamilyMembersList")) {
+                describe(store, member.getAsJsonObject());
+            }
+        }
         // True when the MR number is the hospital's: a patient's or a card member's.
         server.register("UserManager.IsMRNumberValid", call -> HospitalServer.Reply.ok(new JsonPrimitive(
                 store.find("patients", "MRNumber", call.field("MRNumber")) != null || member(store, call.field("MRNumber")) != null)));
@@ -48,6 +58,7 @@ public class RegistrationOperations {
             member.addProperty("MemberEntity", "AF".equalsIgnoreCase(text(subscriber, "MemberEntity")) ? "FMIC" : "AHFA");
             member.addProperty("RelationshipDescription", "Self");
             member.addProperty("Active", true);
+            describe(store, member);
             JsonObject card = new JsonObject();
             card.addProperty("CardNumber", cardNumber);
             card.addProperty("Password", "Card#" + (1000 + RANDOM.nextInt(9000)));
@@ -66,6 +77,57 @@ public class RegistrationOperations {
             result.addProperty("RecordID", cardNumber);
             return HospitalServer.Reply.ok(result);
         });
+    }
+
+    /**
+     * What the hospital derives from a member's details and the app reads: the gender's and the
+     * country's descriptions, the age from the birth date (kept as "MMM dd, yyyy", the form the app
+     * reads), in whole years and as shown ("46 Y"), and the complete current address.
+     */
+    static void describe(Store store, JsonObject member) {
+        member.addProperty("GenderDescription", option(store, "GenderList", text(member, "Gender")));
+        LocalDate birthDate = birthDate(text(member, "BirthDate"));
+        if (birthDate != null) {
+            int age = Period.between(birthDate, LocalDate.now()).getYears();
+            member.addProperty("BirthDate", birthDate.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)));
+            member.addProperty("Age", String.valueOf(age));
+            member.addProperty("CompleteAge", age + " Y");
+        }
+        if (text(member, "CurrentCountryDescription").isEmpty()) {
+            member.addProperty("CurrentCountryDescription", option(store, "CurrentCountryList", text(member, "CurrentCountryID")));
+        }
+        StringBuilder address = new StringBuilder();
+        for (String field : new String[]{"CurrentAddress", "CurrentCity", "CurrentCountryDescription"}) {
+            if (!text(member, field).isEmpty()) {
+                address.append(address.length() == 0 ? "" : ", ").append(text(member, field));
+            }
+        }
+        member.addProperty("CompleteCurrentAddress", address.toString());
+    }
+
+    /**
+     * The birth date as the seed ("MMM dd, yyyy"), the sign-up form or the member form sends it;
+     * null when it is none of these.
+     */
+    static LocalDate birthDate(String text) {
+        for (String pattern : new String[]{"MMM dd, yyyy", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy"}) {
+            try {
+                return LocalDate.parse(text, DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH));
+            } catch (DateTimeParseException e) {
+                // the next form
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The text of the sign-up option with the value, or "".
+     */
+    static String option(Store store, String list, String value) {
+        for (JsonElement option : store.object("signUpOptions").getAsJsonArray(list)) {
+            if (text(option.getAsJsonObject(), "Value").equals(value)) return text(option.getAsJsonObject(), "Text");
+        }
+        return "";
     }
 
     /**

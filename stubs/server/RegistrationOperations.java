@@ -81,7 +81,7 @@ public class RegistrationOperations {
 
     /**
      * What the hospital derives from a member's details and the app reads: the gender's and the
-     * country's descriptions, the age from the birth date (kept as "MMM dd, yyyy", the form the app
+     * countries' descriptions, the age from the birth date (kept as "MMM dd, yyyy", the form the app
      * reads), in whole years and as shown ("46 Y"), and the complete current address.
      */
     static void describe(Store store, JsonObject member) {
@@ -93,8 +93,10 @@ public class RegistrationOperations {
             member.addProperty("Age", String.valueOf(age));
             member.addProperty("CompleteAge", age + " Y");
         }
-        if (text(member, "CurrentCountryDescription").isEmpty()) {
-            member.addProperty("CurrentCountryDescription", option(store, "CurrentCountryList", text(member, "CurrentCountryID")));
+        for (String country : new String[]{"CurrentCountry", "PermanentCountry"}) {
+            if (text(member, country + "Description").isEmpty()) {
+                member.addProperty(country + "Description", option(store, country + "List", text(member, country + "ID")));
+            }
         }
         StringBuilder address = new StringBuilder();
         for (String field : new String[]{"CurrentAddress", "CurrentCity", "CurrentCountryDescription"}) {

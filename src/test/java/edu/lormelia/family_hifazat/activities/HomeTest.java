@@ -40,7 +40,9 @@ import edu.lormelia.family_hifazat.fragments.SettingsFragment;
 import edu.lormelia.family_hifazat.fragments.abstracts.GenericContentFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.CreditsDialogFragment;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
@@ -79,6 +81,8 @@ public class HomeTest extends HostedScreens {
         list.layout(0, 0, 1000, 2000);
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Sana Imran", ((TextView) second.findViewById(R.id.txtName)).getText().toString());
+        assertEquals("Female / " + Period.between(LocalDate.of(1984, 9, 3), LocalDate.now()).getYears() + " Y",
+                ((TextView) second.findViewById(R.id.txtAge)).getText().toString());
 
         second.performClick();
         assertEquals("100-01-02", session.getUserDetail().getMRNumber());

@@ -5,6 +5,7 @@ import static edu.lormelia.family_hifazat.fragments.RecordsTest.click;
 import static edu.lormelia.family_hifazat.fragments.RecordsTest.row;
 import static edu.lormelia.family_hifazat.fragments.RecordsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +105,8 @@ public class AppointmentsTest extends HostedScreens {
         click(row(cardiologist.recylerView, 0).findViewById(R.id.contLastLab));
         BookAppoinmentFragment book = waitFor(() -> (BookAppoinmentFragment) activity.getSupportFragmentManager().findFragmentByTag("BookAppoinmentFragment"));
         assertEquals("Dr. Farah Siddiqui", waitFor(() -> book.getView() != null ? book.txtDoctorName.getText().toString() : null));
+        // The Monday schedule's own clinic, not the doctor's other one.
+        assertEquals("Cardiology Clinic, Main Hospital", waitFor(() -> book.locationIds.isEmpty() ? null : book.txtLocation.getText().toString()));
     }
 
     ShowFirstSlotDialogFragment requestSlot() throws Exception {
@@ -203,6 +206,26 @@ public class AppointmentsTest extends HostedScreens {
         waitFor(() -> history.adapter.getItemCount() == 2);
         assertEquals("Cancelled", history.doctorList.get(0).getAppointmentStatus());
         waitFor(() -> upcoming.emptyView != null && "No Appointment".equals(upcoming.emptyView.getText().toString()));
+    }
+
+    /** From the start, the first upcoming appointment of the member at the position on home. */
+    View firstUpcomingFromTheStart(int member) throws Exception {
+        click(memberFromTheStart(member).contOnlineRequest);
+        click(shown(OnlineRequestFragment.class).ClinicApptCard);
+        return row(page(waitFor(() -> find(AppointmentTabLayout.class)), ClinicalAppointmentFragment.class).recylerView, 0);
+    }
+
+    @Test
+    public void fromTheStartARowOffersPaymentVideoAndCorporateAsTheServerAllows() throws Exception {
+        // The second member's tele-clinic appointment, with an advance amount due.
+        View tele = firstUpcomingFromTheStart(1);
+        assertEquals("Cardiology Tele Clinic", text(tele, R.id.txtLocation));
+        assertTrue(tele.findViewById(R.id.contPayment).isShown());
+        assertEquals("An advance payment of Rs. 2,000 is due for this appointment.", text(tele, R.id.txtPayment));
+        assertTrue(tele.findViewById(R.id.contZoom).isShown());
+        assertTrue(tele.findViewById(R.id.contCorporate).isShown());
+        // The card holder's clinic appointment has no video.
+        assertFalse(firstUpcomingFromTheStart(0).findViewById(R.id.contZoom).isShown());
     }
 
     @Test

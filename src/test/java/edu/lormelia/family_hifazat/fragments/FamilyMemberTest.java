@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.Period;
 
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.fragments.abstracts.FamilyMemberThankyouFragment;
@@ -134,6 +136,8 @@ public class FamilyMemberTest extends HostedScreens {
         member.setName("Ayesha Khan");
         member.setRelationshipID("WIFE");
         member.setFormattedAge("30");
+        member.setBirthDate("05/03/1995");
+        member.setGender("F");
         member.setNationalityTypeID("NATIONAL");
         RegisterSendingModel sendingModel = new RegisterSendingModel();
         sendingModel.setAddNewFamilyMemberModel(member);
@@ -161,5 +165,13 @@ public class FamilyMemberTest extends HostedScreens {
         assertEquals("Ayesha Khan", request.get("Name").getAsString());
         assertEquals(1, request.getAsJsonArray("AttachmentList").size());
         assertEquals("Pending", request.get("RequestStatusDescription").getAsString());
+
+        // The pending request reads the new member's gender and age.
+        FamilyMemberPendingRequestFragment pending = pendingRequests();
+        waitFor(() -> pending.requests.size() == 1);
+        pending.recylerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        pending.recylerView.layout(0, 0, 1000, 2000);
+        assertEquals("Female / " + Period.between(LocalDate.of(1995, 3, 5), LocalDate.now()).getYears() + " Y",
+                ((TextView) pending.recylerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtAge)).getText().toString());
     }
 }

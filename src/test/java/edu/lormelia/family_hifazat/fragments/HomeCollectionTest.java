@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import app.prefs.PrefStore;
-
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.fragments.dialogs.HPAddUserNoteDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.HPCancelNoteDialogFragment;
@@ -33,7 +31,6 @@ import java.time.LocalDate;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,18 +39,16 @@ import edu.lormelia.family_hifazat.TestServer;
 import server.HospitalServer;
 
 /**
- * The home sample collection jobs through their screens (online request -> tabs -> upcoming and
- * history), against the stand-in server, signed in as the first test card's holder (MR 100-01-01).
+ * The home sample collection jobs through their screens (from the start, the card holder's tiles
+ * on home -> online request -> tabs -> upcoming and history), against the stand-in server, with the
+ * first test card signed in; the holder is MR 100-01-01.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCollectionTest extends HostedScreens {
 
     @Before
     public void signIn() throws Exception {
-        PrefStore session = TestServer.signIn("100-01-01");
-        session.putValue("MNB/uVD6G6R/3h3uwDJ0e0iZ27yRGH5/mxRPjTNPDHY=\n", "Y");
-        session.putValue("PUI3zEgcovs/fV9FmPw+5/s7RoiCFNxKoZX1MEhCUh8=", "Y");
-        activity = Robolectric.buildActivity(Host.class).setup().get();
+        TestServer.signInCard();
     }
 
     <T extends Fragment> T shown(FragmentManager manager, Class<T> type) throws InterruptedException {
@@ -61,10 +56,15 @@ public class HomeCollectionTest extends HostedScreens {
                 .map(type::cast).findFirst().orElse(null));
     }
 
-    /** Online request -> the home sample collection card -> the tab layout with both lists loaded. */
-    HPTabLayout openTabs() throws InterruptedException {
-        OnlineRequestFragment online = open(OnlineRequestFragment.newInstance());
-        assertEquals(View.VISIBLE, online.HPRequestCard.getVisibility());
+    /**
+     * From the start, the first member's "Online Request" tile -> its cards as the server's flags
+     * allow -> the home sample collection card -> the tab layout with both lists loaded.
+     */
+    HPTabLayout openTabs() throws Exception {
+        click(memberFromTheStart(0).contOnlineRequest);
+        OnlineRequestFragment online = shown(OnlineRequestFragment.class);
+        assertTrue(online.ClinicApptCard.isShown());
+        assertTrue(online.HPRequestCard.isShown());
         click(online.HPRequestCard);
         HPTabLayout tabs = shown(activity.getSupportFragmentManager(), HPTabLayout.class);
         // The pager is built again once the history arrives: its pages are the ones to use.
@@ -141,7 +141,7 @@ public class HomeCollectionTest extends HostedScreens {
         assertEquals("10:00 AM - 12:00 PM", details.txttimeSlot.getText().toString());
 
         // No test chosen is refused; then two tests are chosen.
-        details.edtPhlebotomyAddress.setText("House 7, Street 2, Karachi");
+        assertEquals("House 7, Street 2, Karachi, Pakistan", details.edtPhlebotomyAddress.getText().toString());
         click(details.txtTests);
         click(details.btnSubmitRequest);
         assertEquals("Please Select Lab(s) to Continue.", ShadowToast.getTextOfLatestToast());

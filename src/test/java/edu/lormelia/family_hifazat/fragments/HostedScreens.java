@@ -18,6 +18,7 @@ import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.TestServer;
 import edu.lormelia.family_hifazat.activities.BaseActivity;
 import edu.lormelia.family_hifazat.activities.HomeActivity;
+import edu.lormelia.family_hifazat.activities.SplashActivity;
 import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
 
 import java.io.File;
@@ -72,6 +73,17 @@ public abstract class HostedScreens {
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
         waitFor(() -> home.listFamilyMembers.getAdapter().getItemCount() == 3);
         return home;
+    }
+
+    /**
+     * The tiles of the member at the position on home, reached from the start with the card signed
+     * in: the splash screen's version check (which keeps the server's flags), home, the tap.
+     */
+    protected HomeDetailFragment memberFromTheStart(int position) throws Exception {
+        activity = (BaseActivity) TestServer.follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
+        RecordsTest.click(RecordsTest.row(home.listFamilyMembers, position));
+        return shown(HomeDetailFragment.class);
     }
 
     /** The newest fragment of the type in the activity. */

@@ -93,6 +93,7 @@ public class LabTest extends HostedScreens {
         ClinicalLaboratoryDetailFragment culture = shown(ClinicalLaboratoryDetailFragment.class);
         RecordsTest.click(row(culture.listClinicalLabResult, 0));
         ClinicalLaboratoryMICDetailFragment mic = shown(ClinicalLaboratoryMICDetailFragment.class);
+        assertEquals("Location: Microbiology", waitFor(() -> mic.txtLocation.getText().length() > 0 ? mic.txtLocation.getText().toString() : null));
         RecordsTest.click(row(mic.listClinicalLabResult, 0));
         ClinicalLaboratoryMICQueryFragment query = shown(ClinicalLaboratoryMICQueryFragment.class);
         assertEquals("Urine Culture (Urine)", query.txtProcedureDesc.getText().toString());

@@ -76,8 +76,6 @@ public class PaymentTest extends HostedScreens {
 
     @Test
     public void easypaisaAdvancePaymentGoesToTheGatewayAndShowsItsAnswer() throws Exception {
-        server.store.find("appointments", "PatientApptID", "A1001").addProperty("IsAdvancePaymentButtonEnable", "true");
-        server.store.find("appointments", "PatientApptID", "A1001").addProperty("AdvancePaymentAmount", "1,500");
         ClinicalAppointmentFragment list = open(ClinicalAppointmentFragment.newInstance());
         PaymentOptionsDialog options = paymentOptions(list);
         // The server enables Easypaisa only.
@@ -112,7 +110,6 @@ public class PaymentTest extends HostedScreens {
 
     @Test
     public void cardPaymentChecksThePayeeFormThenOpensThePaymentPage() throws Exception {
-        server.store.find("appointments", "PatientApptID", "A1001").addProperty("IsAdvancePaymentButtonEnable", "true");
         PrefStore.getInstance(activity).putValue("IsCreditCardPayEnabled", "true");
         PaymentOptionsDialog options = paymentOptions(open(ClinicalAppointmentFragment.newInstance()));
         click(options.getView().findViewById(R.id.btnCreditDebit));

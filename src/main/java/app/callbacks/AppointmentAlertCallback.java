@@ -78,8 +78,8 @@ public class AppointmentAlertCallback implements ApiRequest.ApiObjectCallback
                                 homeFragment.paymentOptionsDialog = PaymentOptionsDialog.newInstance(
                                         homeFragment.paymentOptionCallback,
                                         searchModel.getHealthindicatorlist().get(position).getAdvancePaymentAmount(),
-                                        homeFragment.easyPaisaOption,
-                                        homeFragment.creditDebitOption
+                                        homeFragment.creditDebitOption,
+                                        homeFragment.easyPaisaOption
                                 );
                                 ViewStringsCallback paymentCallback =
                                         (view, paymentMethod, email, number) ->
@@ -148,8 +148,8 @@ public class AppointmentAlertCallback implements ApiRequest.ApiObjectCallback
                                 homeFragment.paymentOptionsDialog = PaymentOptionsDialog.newInstance(
                                         paymentCallback,
                                         searchModel.getHealthindicatorlist().get(position).getAdvancePaymentAmount(),
-                                        homeFragment.easyPaisaOption,
-                                        homeFragment.creditDebitOption
+                                        homeFragment.creditDebitOption,
+                                        homeFragment.easyPaisaOption
                                 );
                                 homeFragment.paymentOptionsDialog.show(homeFragment.getFragmentManager(), null);
                                 homeFragment.paymentOptionsDialog.setCancelable(false);

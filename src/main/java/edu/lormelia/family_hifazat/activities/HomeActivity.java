@@ -194,7 +194,7 @@ public class HomeActivity extends BaseActivity {
             PrefStore session = PrefStore.getInstance(activity);
             activity.paymentOptionsDialog = PaymentOptionsDialog.newInstance(new PaymentInfoCallback(this),
                     activity.advancePaymentDetails.getAdvancePaymentAmount(),
-                    session.getString("IsEasyPaisaPayEnabled"), session.getString("IsCreditCardPayEnabled"));
+                    session.getString("IsCreditCardPayEnabled"), session.getString("IsEasyPaisaPayEnabled"));
             activity.paymentOptionsDialog.show(activity.getSupportFragmentManager(), null);
             activity.paymentOptionsDialog.setCancelable(false);
         }

@@ -349,7 +349,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
 
 
             case R.id.contPayment:
-                paymentOptionsDialog = PaymentOptionsDialog.newInstance(paymentHelper, doctorProfiles.get(position).getAdvancePaymentAmount(), easyPaisaPayEnabled, creditCardPayEnabled);
+                paymentOptionsDialog = PaymentOptionsDialog.newInstance(paymentHelper, doctorProfiles.get(position).getAdvancePaymentAmount(), creditCardPayEnabled, easyPaisaPayEnabled);
                 paymentOptionsDialog = PaymentOptionsDialog.newInstance((view1, value, transactionID, currency) -> {
                     // The option value is matched against the resource ID written as decimal text,
                     // not against the string's text. PaymentOptionsDialog must report the choice
@@ -391,7 +391,7 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
 
 
                     }
-                }, doctorProfiles.get(position).getAdvancePaymentAmount(), easyPaisaPayEnabled, creditCardPayEnabled);
+                }, doctorProfiles.get(position).getAdvancePaymentAmount(), creditCardPayEnabled, easyPaisaPayEnabled);
                 paymentOptionsDialog.show(getFragmentManager(), null);
                 dialog = paymentOptionsDialog;
                 dialog.setCancelable(false);

@@ -27,11 +27,11 @@ public class PaymentOptionsDialog extends DialogFragment implements View.OnClick
     public boolean creditCardEnabled;
 
     /**
-     * The flags are the stored "true"/"false" texts of IsEasyPaisaPayEnabled and
-     * IsCreditCardPayEnabled, in that order.
+     * The flags are the stored "true"/"false" texts of IsCreditCardPayEnabled and
+     * IsEasyPaisaPayEnabled, in that order.
      */
     public static PaymentOptionsDialog newInstance(ViewStringsCallback listener, String amount,
-                                                   String easyPaisaEnabled, String creditCardEnabled) {
+                                                   String creditCardEnabled, String easyPaisaEnabled) {
         PaymentOptionsDialog fragment = new PaymentOptionsDialog();
         fragment.setArguments(new Bundle());
         fragment.paymentListener = listener;

@@ -78,7 +78,7 @@ public class FamilyMemberPendingRequestFragment extends BaseFragment {
         // The request goes out each time the view is created and is keyed by the current user's
         // card number. The reply is handled by PendingRequestsCallback, which holds this fragment.
         RequestModel requestModel = new RequestModel();
-        requestModel.setCardNumber(session.getUserDetail().getCardNumber());
+        requestModel.setCardNumber(session.getCardMemberDetail().getCardNumber());
         ApiRequest pendingRequests = new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL);
         pendingRequests.callServiceForList(getBaseActivity().decrypt("h6PZ7D4tEq/m+pxqUQZ4iD8M+fNhmTPobw20LlX19JLcRznlyjC2CemsuBZGEFdN"), requestModel.toString(), new PendingRequestsCallback(this));
 

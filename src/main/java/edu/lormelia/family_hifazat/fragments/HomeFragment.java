@@ -16,7 +16,10 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
+import io.reactivex.disposables.Disposable;
+
 import app.callback.IntObjectCallback;
+import app.callback.IntObjectConsumer;
 import app.callback.ViewStringsCallback;
 import app.callbacks.AddUpdateCallback;
 import app.callbacks.AppointmentAlertCallback;
@@ -249,7 +252,9 @@ public class HomeFragment extends BoundFragment implements IntObjectCallback {
     }
 
     /**
-     * Event 100 carries the card with its members (from here or after a profile change).
+     * Event 100 carries the card with its members (from here or after a profile change). The
+     * chosen member is taken again from it: the same member, or the card holder's own (the first)
+     * while none is chosen.
      */
     @Override
     public void accept2(int subscriptionType, Object param) {
@@ -257,7 +262,35 @@ public class HomeFragment extends BoundFragment implements IntObjectCallback {
         if (subscriptionType == 100 && param instanceof CardMemberDetail) {
             session.putObject(getBaseActivity().decrypt("lkuy5HGh/D0wWN+AUC6EL/kNZJrzeUF9Oi4d9A+INoQ=\n"), param);
             showFamilyMembers((CardMemberDetail) param);
+            UserDetailModel chosen = familyMembers.isEmpty() ? null : familyMembers.get(0);
+            for (UserDetailModel member : familyMembers) {
+                if (getUser() != null && member.getMRNumber().equals(getUser().getMRNumber())) chosen = member;
+            }
+            session.putObject(getBaseActivity().decrypt("uSXpKXAKW7J2i991cnD8fQ==\n"), chosen);
         }
+    }
+
+    /**
+     * Home keeps its one bus subscription while the screens it opens are shown, so that the card
+     * they fetch again reaches it; it ends with home.
+     */
+    @Override
+    public void subscribeToBus(IntObjectConsumer consumer) {
+        if (subscription == null) super.subscribeToBus(consumer);
+    }
+
+    @Override
+    public void onDestroyView() {
+        Disposable kept = subscription;
+        subscription = null;
+        super.onDestroyView();
+        subscription = kept;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (subscription != null) subscription.dispose();
     }
 
 }

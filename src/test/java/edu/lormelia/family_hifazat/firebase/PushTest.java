@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,16 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.device.DeviceUtils;
 import app.prefs.PrefStore;
 import e.a.a.model.TextHolder;
+import edu.lormelia.family_hifazat.TestServer;
 import edu.lormelia.family_hifazat.activities.HomeActivity;
 import edu.lormelia.family_hifazat.activities.MainActivity;
 import edu.lormelia.family_hifazat.broadcast.AlramManager;
 import edu.lormelia.family_hifazat.models.AppointmentAlertMessageModel;
 import edu.lormelia.family_hifazat.models.DummyAppointmentAlertMessageModel;
-import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 import edu.lormelia.family_hifazat.models.sending_model.RegisteredDeviceModel;
 
 import static org.junit.Assert.assertEquals;
@@ -63,15 +65,25 @@ public class PushTest {
     }
 
     @Test
-    public void aPushOpensHomeWithItsTextWhenSignedInAndLoginOtherwise() {
+    public void aPushOpensHomeWithItsTextStraightAfterLoginAndLoginOtherwise() throws Exception {
         Intent loggedOut = receive("Your report is ready");
         assertEquals(MainActivity.class.getName(), loggedOut.getComponent().getClassName());
         assertEquals("", ((TextHolder) loggedOut.getSerializableExtra("gcmDataObject")).text);
 
-        PrefStore.getInstance(context).putObject("uSXpKXAKW7J2i991cnD8fQ==\n", new UserDetailModel());
-        Intent signedIn = receive("Your report is ready");
-        assertEquals(HomeActivity.class.getName(), signedIn.getComponent().getClassName());
-        assertEquals("Your report is ready", ((TextHolder) signedIn.getSerializableExtra("gcmDataObject")).text);
+        // Signed in, with home showing the card's members and none of them tapped yet.
+        TestServer.start();
+        try {
+            TestServer.signInCard();
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            TestServer.waitFor(() -> PrefStore.getInstance(context).getCardMemberDetail());
+            Intent signedIn = receive("Your report is ready");
+            assertEquals(HomeActivity.class.getName(), signedIn.getComponent().getClassName());
+            Robolectric.buildActivity(HomeActivity.class, signedIn).setup();
+            assertTrue(ShadowDialog.getShownDialogs().stream().map(dialog -> dialog.findViewById(android.R.id.message))
+                    .anyMatch(message -> message instanceof TextView && "Your report is ready".equals(((TextView) message).getText().toString())));
+        } finally {
+            TestServer.stop();
+        }
     }
 
     @Test

@@ -3,9 +3,11 @@ package edu.lormelia.family_hifazat.fragments;
 import static edu.lormelia.family_hifazat.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +22,7 @@ import app.prefs.PrefStore;
 import app.util2.PermissionUtils;
 
 import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.activities.ImagePreviewActivity;
 import edu.lormelia.family_hifazat.fragments.abstracts.GenericDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.AdminPinDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.EnterNewPinDialogFragment;
@@ -178,15 +181,29 @@ public class AccountTest extends HostedScreens {
 
     @Test
     public void profileShowsTheUserTakesANewPhotoAndSavesEdits() throws Exception {
-        signIn();
-        ProfileFragment profile = open(ProfileFragment.newInstance());
-        assertEquals("Imran Qureshi", profile.txtUserName.getText().toString());
-        assertEquals("100-01-01", profile.txtMRN.getText().toString());
+        // From the holder's tiles on home, straight after login.
+        TestServer.signInCard();
+        RecordsTest.click(RecordsTest.row(startHome().listFamilyMembers, 0));
+        RecordsTest.click(shown(HomeDetailFragment.class).contProfile);
+        ProfileFragment first = shown(ProfileFragment.class);
+        assertEquals("Imran Qureshi", first.txtUserName.getText().toString());
+        assertEquals("100-01-01", first.txtMRN.getText().toString());
 
         // The camera button crops a picked image; it is uploaded as the member's photo and shown.
-        attach(profile.btnCamera);
+        attach(first.btnCamera);
         waitFor(() -> "Profile picture updated.".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.store.files.containsKey(member().get("ProfileImage").getAsString()));
+        String photo = member().get("ProfileImage").getAsString();
+        assertTrue(server.store.files.containsKey(photo));
+        // Home keeps the card fetched again; the profile opened again shows the photo, and so does its preview.
+        waitFor(() -> photo.equals(PrefStore.getInstance(activity).getCardMemberDetail().getFamilyMembersList().get(0).getProfileImage()));
+        activity.onBackPressed();
+        RecordsTest.click(shown(HomeDetailFragment.class).contProfile);
+        ProfileFragment profile = shown(ProfileFragment.class);
+        assertNotSame(first, profile);
+        waitFor(() -> profile.circleImageView.getDrawable() instanceof BitmapDrawable);
+        RecordsTest.click(profile.circleImageView);
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> preview.image.getDrawable() instanceof BitmapDrawable);
 
         // Edits of the phones and the address are stored by the server and shown on the profile.
         profile.fab.performClick();

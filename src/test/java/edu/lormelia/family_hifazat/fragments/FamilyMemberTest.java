@@ -34,14 +34,15 @@ import edu.lormelia.family_hifazat.models.sending_model.RegisterSendingModel;
 import edu.lormelia.family_hifazat.TestServer;
 
 /**
- * Family members from home's add-member bar, signed in as the first test card.
+ * Family members from home's add-member bar, straight after the first test card's login (no
+ * member tapped yet).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyMemberTest extends HostedScreens {
 
     @Before
     public void signIn() throws Exception {
-        TestServer.signIn("100-01-01");
+        TestServer.signInCard();
     }
 
     /** Home, once it lists the card's members, then its add-member bar's pending requests. */

@@ -35,16 +35,17 @@ import org.robolectric.shadows.ShadowToast;
 import edu.lormelia.family_hifazat.TestServer;
 
 /**
- * The lab result jobs through their screens against the stand-in server, signed in as the first
- * test card's holder (MR 100-01-01), whose lab receipt L-26-000123 has the PIN 4821.
+ * The lab result jobs through their screens against the stand-in server, from home straight after
+ * the first test card's login (no member tapped yet). Its holder (MR 100-01-01) has the lab
+ * receipt L-26-000123 with the PIN 4821.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LabTest extends HostedScreens {
 
     @Before
     public void signIn() throws Exception {
-        TestServer.signIn("100-01-01");
-        activity = Robolectric.buildActivity(Host.class).setup().get();
+        TestServer.signInCard();
+        startHome();
         ShadowEnvironment.setExternalStorageDirectory(new File(DeviceUtils.appRootPath).getParentFile().toPath());
     }
 
@@ -61,7 +62,8 @@ public class LabTest extends HostedScreens {
     }
 
     ClinicalLaboratoryFragment loginWithLabNumber(String pin) throws Exception {
-        LabOSRFragment login = open(LabOSRFragment.newInstance());
+        RecordsTest.click(activity.findViewById(R.id.txtLNumber));
+        LabOSRFragment login = shown(LabOSRFragment.class);
         login.edtUserID.setText("L-26-000123");
         login.edtPassword.setText(pin);
         RecordsTest.click(login.btnSave);
@@ -114,8 +116,7 @@ public class LabTest extends HostedScreens {
 
     @Test
     public void aValueOpensItsTrendWithItsRanges() throws Exception {
-        open(ClinicalLaboratoryFragment.newInstance(null, false, -1));
-        ClinicalLaboratoryFragment list = shown(ClinicalLaboratoryFragment.class);
+        ClinicalLaboratoryFragment list = loginWithLabNumber("4821");
         RecordsTest.click(row(list.recyclerNeurophysiology, 0));
         ClinicalLaboratoryDetailFragment detail = shown(ClinicalLaboratoryDetailFragment.class);
         RecordsTest.click(row(detail.listClinicalLabResult, 0));

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -94,6 +96,27 @@ public class LoginTest {
         Activity loginAgain = TestServer.follow(restarted);
         assertTrue(loginAgain instanceof MainActivity);
         assertTrue(loginAgain.findViewById(R.id.edtUserName).isShown());
+    }
+
+    @Test
+    public void aCardNumberTypedAsTwelveDigitsGetsItsDashesAndLogsIn() throws Exception {
+        Activity main = TestServer.follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        EditText card = main.findViewById(R.id.edtUserName);
+        type(card, "100000000001");
+        assertEquals("1000-0000-0001", card.getText().toString());
+        type(main.findViewById(R.id.edtPassword), "Sahil#2020");
+        main.findViewById(R.id.btnLogin).performClick();
+        assertTrue(TestServer.follow(main) instanceof HomeActivity);
+    }
+
+    /** Types the text key by key, as a keyboard commits it to the focused field. */
+    private static void type(EditText field, String text) {
+        field.requestFocus();
+        InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
+        for (char key : text.toCharArray()) {
+            keyboard.commitText(String.valueOf(key), 1);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void login(Activity main, String cardNumber, String password) {

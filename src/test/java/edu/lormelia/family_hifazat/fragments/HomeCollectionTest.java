@@ -1,7 +1,6 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import static edu.lormelia.family_hifazat.TestServer.waitFor;
-import static edu.lormelia.family_hifazat.fragments.RecordsTest.click;
 import static edu.lormelia.family_hifazat.fragments.RecordsTest.row;
 import static edu.lormelia.family_hifazat.fragments.RecordsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +23,7 @@ import edu.lormelia.family_hifazat.fragments.dialogs.HPAddUserNoteDialogFragment
 import edu.lormelia.family_hifazat.fragments.dialogs.HPCancelNoteDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.HPConfirmRequestDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogWithSearchFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.HPCancelRequestDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.HPShowTestDetailsDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.HPStatusTrialDialogFragment;
@@ -65,7 +65,7 @@ public class HomeCollectionTest extends HostedScreens {
     HPTabLayout openTabs() throws InterruptedException {
         OnlineRequestFragment online = open(OnlineRequestFragment.newInstance());
         assertEquals(View.VISIBLE, online.HPRequestCard.getVisibility());
-        click(online.HPRequestCard);
+        tap(online.HPRequestCard);
         HPTabLayout tabs = shown(activity.getSupportFragmentManager(), HPTabLayout.class);
         // The pager is built again once the history arrives: its pages are the ones to use.
         waitFor(() -> !tabs.historyAppts.isEmpty());
@@ -82,13 +82,13 @@ public class HomeCollectionTest extends HostedScreens {
         assertEquals("Requested By", text(request, R.id.txtStatus));
         assertEquals("Liver Function Tests", text(row(history.recylerView, 0), R.id.txtTestNames));
 
-        click(request.findViewById(R.id.txtTestNames));
+        tap(request.findViewById(R.id.txtTestNames));
         HPShowTestDetailsDialogFragment tests = shown(tabs.getChildFragmentManager(), HPShowTestDetailsDialogFragment.class);
         RecyclerView testList = tests.getView().findViewById(R.id.recyclerView);
         assertEquals(2, testList.getAdapter().getItemCount());
         assertEquals("Fasting Blood Sugar", text(row(testList, 1), R.id.txtTestNames));
 
-        click(row(history.recylerView, 0).findViewById(R.id.contStatusTrial));
+        tap(row(history.recylerView, 0).findViewById(R.id.contStatusTrial));
         HPStatusTrialDialogFragment trail = shown(tabs.getChildFragmentManager(), HPStatusTrialDialogFragment.class);
         RecyclerView trailList = trail.getView().findViewById(R.id.recyclerView);
         assertEquals(2, trailList.getAdapter().getItemCount());
@@ -100,12 +100,12 @@ public class HomeCollectionTest extends HostedScreens {
         HPTabLayout tabs = openTabs();
         HPUpcomingFragment upcoming = shown(tabs.getChildFragmentManager(), HPUpcomingFragment.class);
         HPHistoryFragment history = shown(tabs.getChildFragmentManager(), HPHistoryFragment.class);
-        click(row(upcoming.recylerView, 0).findViewById(R.id.imgCancelApp));
+        tap(row(upcoming.recylerView, 0).findViewById(R.id.imgCancelApp));
         HPCancelRequestDialogFragment ask = shown(activity.getSupportFragmentManager(), HPCancelRequestDialogFragment.class);
-        click(ask.getView().findViewById(R.id.txtOK));
+        tap(ask.getView().findViewById(R.id.txtOK));
         HPCancelNoteDialogFragment note = shown(activity.getSupportFragmentManager(), HPCancelNoteDialogFragment.class);
-        note.edtUserNotes.setText("Travelling that week");
-        click(note.txtAdd);
+        type(note.edtUserNotes, "Travelling that week");
+        tap(note.txtAdd);
 
         waitFor(() -> history.upcomingAppts.size() == 2);
         assertEquals("HP-0001", history.upcomingAppts.get(0).getHPRequestNumber());
@@ -121,41 +121,49 @@ public class HomeCollectionTest extends HostedScreens {
     public void newRequestIsCheckedPricedConfirmedAndListed() throws Exception {
         HPTabLayout tabs = openTabs();
         HPUpcomingFragment upcoming = shown(tabs.getChildFragmentManager(), HPUpcomingFragment.class);
-        click(upcoming.fab);
+        tap(upcoming.fab);
         HPAppointmentDetails details = shown(activity.getSupportFragmentManager(), HPAppointmentDetails.class);
         assertEquals("Karachi", details.txtCity.getText().toString());
-        click(details.btnSubmitRequest);
+        tap(details.txtTests);
         assertEquals("Please Select Date to Continue. ", ShadowToast.getTextOfLatestToast());
 
+        // The city is picked from its searchable list.
+        tap(details.txtCity);
+        SpinnerDialogWithSearchFragment cities = shown(activity.getSupportFragmentManager(), SpinnerDialogWithSearchFragment.class);
+        type(cities.edtSearchBar, "Hyd");
+        tap(row(cities.recyclerView, 0));
+        tap(cities.txtOK);
+        assertEquals("Hyderabad", details.txtCity.getText().toString());
+
         // A date picked in the allowed range brings its time slots.
-        click(details.txtPreferreddate);
+        tap(details.txtPreferreddate);
         DatePickerDialog picker = (DatePickerDialog) ShadowDatePickerDialog.getLatestDialog();
         LocalDate day = LocalDate.now().plusDays(3);
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> details.timeSlots.size() == 3);
-        click(details.txttimeSlot);
+        tap(details.txttimeSlot);
         SpinnerDialogFragment slots = shown(details.getChildFragmentManager(), SpinnerDialogFragment.class);
-        click(row(slots.recyclerView, 1));
-        click(slots.txtOK);
+        tap(row(slots.recyclerView, 1));
+        tap(slots.txtOK);
         assertEquals("10:00 AM - 12:00 PM", details.txttimeSlot.getText().toString());
 
         // No test chosen is refused; then two tests are chosen.
         details.edtPhlebotomyAddress.setText("House 7, Street 2, Karachi");
-        click(details.txtTests);
-        click(details.btnSubmitRequest);
+        tap(details.txtTests);
+        tap(details.btnSubmitRequest);
         assertEquals("Please Select Lab(s) to Continue.", ShadowToast.getTextOfLatestToast());
-        click(row(details.recyclerView, 0).findViewById(R.id.contParentLayout));
-        click(row(details.recyclerView, 2).findViewById(R.id.contParentLayout));
+        tap(row(details.recyclerView, 0).findViewById(R.id.contParentLayout));
+        tap(row(details.recyclerView, 2).findViewById(R.id.contParentLayout));
         assertEquals(2, details.selectedTests.size());
 
-        click(details.btnSubmitRequest);
+        tap(details.btnSubmitRequest);
         HPAddUserNoteDialogFragment note = shown(activity.getSupportFragmentManager(), HPAddUserNoteDialogFragment.class);
-        note.edtUserNotes.setText("Gate 3");
-        click(note.txtAdd);
+        type(note.edtUserNotes, "Gate 3");
+        tap(note.txtAdd);
         HPConfirmRequestDialogFragment confirm = shown(activity.getSupportFragmentManager(), HPConfirmRequestDialogFragment.class);
         assertEquals("Total charges: Rs. 3000", text(confirm.getView(), R.id.txtMessage));
-        click(confirm.getView().findViewById(R.id.txtOK));
+        tap(confirm.getView().findViewById(R.id.txtOK));
 
         JsonObject stored = waitFor(() -> server.store.find("hpRequests", "UserRemarks", "Gate 3"));
         assertEquals("Requested", stored.get("HPStatusID").getAsString());

@@ -1,6 +1,8 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import static edu.lormelia.family_hifazat.TestServer.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +11,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -130,6 +135,23 @@ public abstract class HostedScreens {
         ShadowActivity shadowCropper = shadowOf(cropper.get());
         shadowCropper.receiveResult(shadowCropper.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         shadowOf(activity).receiveResult(crop.intent, shadowCropper.getResultCode(), shadowCropper.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view as a user can: only once it shows on the screen, with a size. */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " can't be seen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the field as a user does: it must show and take typing. */
+    static void type(TextView field, String text) {
+        tap(field);
+        InputConnection input = field.onCreateInputConnection(new EditorInfo());
+        assertNotNull(field + " takes no typing", input);
+        input.commitText(text, 1);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,14 +4,14 @@ import static edu.lormelia.family_hifazat.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import edu.lormelia.family_hifazat.R;
 
@@ -52,8 +52,7 @@ public class MedicinesTest extends HostedScreens {
      * save has taken the screen back.
      */
     void save(Fragment form, View btnSave) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        btnSave.performClick();
+        tap(btnSave);
         waitFor(() -> form.getView() == null);
     }
 
@@ -88,17 +87,22 @@ public class MedicinesTest extends HostedScreens {
         CurrentMedicationFragment current = page(tabs, CurrentMedicationFragment.class);
         titles(current.recyclerView, 1);
         titles(page(tabs, PreviousMedicationFragment.class).recyclerView, 1);
-        current.mFab.performClick();
+        tap(current.mFab);
         AddUpdateMedicationFragment form = shown(AddUpdateMedicationFragment.class);
         waitFor(() -> form.frequencyItems.size() == 4 && form.routeItems.size() == 4);
-        form.edtMedicineName.setText("Omeprazole 20 mg");
-        form.btnSave.performClick();
+        type(form.edtMedicineName, "Omeprazole 20 mg");
+        tap(form.btnSave);
         assertEquals("Please enter the medicine, its frequency, route and start date.", ShadowToast.getTextOfLatestToast());
         form.txtFrequencyDesc.setText("Twice a day");
         form.txtRouteId.setText("By mouth");
         form.txtStartDateTime.setText("01-Dec-2026");
+        type(form.txtNote, "After breakfast");
+        tap(form.chkLifeTimeMedication);
         save(form, form.btnSave);
         assertEquals("Medicine saved successfully.", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = server.store.find("medicines", "Medicinename", "Omeprazole 20 mg");
+        assertEquals("After breakfast", saved.get("Note").getAsString());
+        assertTrue(saved.get("Lifetimemedication").getAsBoolean());
 
         tabs = shown(MedicationTabLayout.class);
         current = page(tabs, CurrentMedicationFragment.class);
@@ -131,7 +135,7 @@ public class MedicinesTest extends HostedScreens {
         ImmunizationProfileFragment vaccines = open(ImmunizationProfileFragment.newInstance(false, -1));
         assertEquals("Hepatitis B (dose 1) | Tetanus toxoid", titles(vaccines.recyclerView, 2));
         assertEquals(View.VISIBLE, vaccines.mFab.getVisibility());
-        vaccines.mFab.performClick();
+        tap(vaccines.mFab);
         AddUpdateVaccineFragment form = shown(AddUpdateVaccineFragment.class);
         assertEquals(2, form.vaccineItems.size());
         waitFor(() -> form.routeItems.size() == 4);

@@ -5,6 +5,7 @@ import static edu.lormelia.family_hifazat.fragments.RecordsTest.click;
 import static edu.lormelia.family_hifazat.fragments.RecordsTest.row;
 import static edu.lormelia.family_hifazat.fragments.RecordsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,23 +86,23 @@ public class AppointmentsTest extends HostedScreens {
     public void findDoctorThenProfileThenRules() throws Exception {
         FindDoctorFragment find = open(FindDoctorFragment.newInstance());
         waitFor(() -> find.specialityItems.size() == 4);
-        click(find.btnDoctorSearch);
+        tap(find.btnDoctorSearch);
         RecyclerView doctors = find.recylerView;
         waitFor(() -> find.adapter.getItemCount() == 3);
         assertEquals("Dr. Kamran Malik", text(row(doctors, 1), R.id.txtDoctorName));
 
         // The paediatrician's rule refuses a 46-year-old, with the rule's message.
-        click(row(doctors, 1).findViewById(R.id.contLastLab));
+        tap(row(doctors, 1).findViewById(R.id.contLastLab));
         DoctorProfileFragment profile = waitFor(() -> (DoctorProfileFragment) activity.getSupportFragmentManager().findFragmentByTag("DoctorProfileFragment"));
         waitFor(() -> profile.adapter.getItemCount() == 1);
         assertEquals("Dr. Kamran Malik", profile.txtDoctorName.getText().toString());
-        click(row(profile.recylerView, 0).findViewById(R.id.contLastLab));
+        tap(row(profile.recylerView, 0).findViewById(R.id.contLastLab));
         assertEquals("Dr. Kamran Malik sees children under 16 only.", latestDialogText(R.id.txtNoAppt));
 
         // Another doctor's schedule allows booking.
         DoctorProfileFragment cardiologist = open(DoctorProfileFragment.createWithDoctorId("D001"));
         waitFor(() -> cardiologist.adapter.getItemCount() == 2);
-        click(row(cardiologist.recylerView, 0).findViewById(R.id.contLastLab));
+        tap(row(cardiologist.recylerView, 0).findViewById(R.id.contLastLab));
         BookAppoinmentFragment book = waitFor(() -> (BookAppoinmentFragment) activity.getSupportFragmentManager().findFragmentByTag("BookAppoinmentFragment"));
         assertEquals("Dr. Farah Siddiqui", waitFor(() -> book.getView() != null ? book.txtDoctorName.getText().toString() : null));
     }
@@ -109,7 +110,7 @@ public class AppointmentsTest extends HostedScreens {
     ShowFirstSlotDialogFragment requestSlot() throws Exception {
         BookAppoinmentFragment book = open(BookAppoinmentFragment.newInstance(schedules("D001"), 0));
         waitFor(() -> !book.locationIds.isEmpty());
-        click(book.btnDoctorSearch);
+        tap(book.btnDoctorSearch);
         return waitFor(() -> (ShowFirstSlotDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShowFirstSlotDialogFragment && f.getView() != null).findFirst().orElse(null));
     }
@@ -121,13 +122,13 @@ public class AppointmentsTest extends HostedScreens {
         assertTrue(offer.txtDate.getText().toString().contains(slot));
 
         // No releases the slot: the next request offers it again.
-        click(offer.btnNo);
+        tap(offer.btnNo);
         waitFor(() -> offer.getDialog() == null);
         ShowFirstSlotDialogFragment again = requestSlot();
         assertEquals(slot, again.slotModel.getApptdate());
 
         // Yes books it: it is listed as upcoming, and the next offer is a later slot.
-        click(again.btnYes);
+        tap(again.btnYes);
         waitFor(() -> again.getDialog() == null);
         JsonElement upcoming = server.handlers.get("3HRawuQntgJFydo5l8UAMEM0ZedaS1Q0Sm/TtZPneaIXSoCiqmyd+RSifrTm1zbm")
                 .handle(new HospitalServer.Call("AHFA", "", "{\"MRNumber\":\"100-01-01\"}", "")).result;
@@ -139,13 +140,14 @@ public class AppointmentsTest extends HostedScreens {
     public void bookingAsksForADayAndReportsWhenNoSlotIsFree() throws Exception {
         BookAppoinmentFragment book = open(BookAppoinmentFragment.newInstance(schedules("D001"), 0));
         waitFor(() -> !book.locationIds.isEmpty());
-        click(book.chkDay2);
-        click(book.btnDoctorSearch);
+        tap(book.chkDay2);
+        tap(book.btnDoctorSearch);
         assertEquals("Please select a day.", ShadowToast.getTextOfLatestToast());
 
-        // The doctor holds no Sunday clinic.
-        click(book.chkDay1);
-        click(book.btnDoctorSearch);
+        // Only the doctor's days can be picked; the Wednesday clinic is held in the evening only.
+        assertFalse(book.chkDay1.isEnabled());
+        tap(book.chkDay4);
+        tap(book.btnDoctorSearch);
         assertEquals("No appointment is available for the chosen days and times.", latestDialogText(R.id.txtNoAppt));
     }
 
@@ -155,14 +157,14 @@ public class AppointmentsTest extends HostedScreens {
         CorporateFormFragment form = open(CorporateFormFragment.newInstance(appointment));
         waitFor(() -> form.companies.size() == 2);
 
-        click(form.btnSave);
+        tap(form.btnSave);
         assertEquals("Please select company ", ShadowToast.getTextOfLatestToast());
 
         pick(form, form.txtCorporateID, 1);
         assertEquals("Karakoram Insurance", form.txtCorporateID.getText().toString());
         form.edtEmpID.setText("E-4411");
         form.edtEmpName.setText("Imran Qureshi");
-        click(form.btnSave);
+        tap(form.btnSave);
         assertEquals("Your pre-authorization request has been submitted to Karakoram Insurance.", latestDialogText(android.R.id.message));
         JsonObject request = server.store.list("corporateRequests").get(0).getAsJsonObject();
         assertEquals("KIN", request.get("Company").getAsString());
@@ -197,7 +199,7 @@ public class AppointmentsTest extends HostedScreens {
         AppointmentHistoryFragment history = page(tabs, AppointmentHistoryFragment.class);
         waitFor(() -> upcoming.adapter.getItemCount() == 1 && history.adapter.getItemCount() == 1);
 
-        click(row(upcoming.recylerView, 0).findViewById(R.id.contCancelClinicalAppt));
+        tap(row(upcoming.recylerView, 0).findViewById(R.id.contCancelClinicalAppt));
         click(((AlertDialog) waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("Appointment has been cancelled", latestDialogText(R.id.txtNoAppt));
         waitFor(() -> history.adapter.getItemCount() == 2);
@@ -221,18 +223,20 @@ public class AppointmentsTest extends HostedScreens {
         // As home opens it for an alarm: the alerts and the alerted appointment.
         ArrayList<AppointmentAlertMessageModel> alerts = new Gson().fromJson(call("3HRawuQntgJFydo5l8UAMJB8unJiUlL+Dy0OAH40KsK1c1vNKvgNCoOFl0GHNcId",
                 "{\"MRNumber\":\"100-01-01\"}"), new TypeToken<ArrayList<AppointmentAlertMessageModel>>() { }.getType());
+        // Its advance payment is open.
+        server.store.find("appointments", "PatientApptID", "A1001").addProperty("IsAdvancePaymentButtonEnable", "true");
         AppointmentAlertCheckZoomModel appointment = new Gson().fromJson(server.store.find("appointments", "PatientApptID", "A1001"), AppointmentAlertCheckZoomModel.class);
         String[] handled = new String[1];
         AppoinmentAlertDialogFragment alert = AppoinmentAlertDialogFragment.newInstance(alerts, 0, null, appointment, (index, action) -> handled[0] = action);
         alert.show(activity.getSupportFragmentManager(), null);
         waitFor(() -> alert.getView() != null);
-        click(alert.getView().findViewById(R.id.contPayment));
+        tap(alert.getView().findViewById(R.id.contPayment));
         assertEquals("Payment", handled[0]);
 
         AppoinmentAlertDialogFragment again = AppoinmentAlertDialogFragment.newInstance(alerts, 0, null, appointment, (index, action) -> handled[0] = action);
         again.show(activity.getSupportFragmentManager(), null);
         waitFor(() -> again.getView() != null);
-        click(again.getView().findViewById(R.id.contCancelClinicalAppt));
+        tap(again.getView().findViewById(R.id.contCancelApptTime));
         click(((AlertDialog) waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("Appointment has been cancelled", latestDialogText(R.id.txtNoAppt));
         assertEquals("C", server.store.find("appointments", "PatientApptID", "A1001").get("AppointmentFlag").getAsString());

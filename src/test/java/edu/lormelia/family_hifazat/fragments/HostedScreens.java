@@ -1,6 +1,7 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import static edu.lormelia.family_hifazat.TestServer.waitFor;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,6 +102,15 @@ public abstract class HostedScreens {
     <T extends Fragment> T page(Fragment tabs, Class<T> pageClass) throws InterruptedException {
         return waitFor(() -> tabs.getChildFragmentManager().getFragments().stream()
                 .filter(page -> pageClass.isInstance(page) && page.getView() != null).map(pageClass::cast).findFirst().orElse(null));
+    }
+
+    /** Taps the view as a user can: once the screen is laid out, it shows and has a size. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks a row of the pick list the click opened, then confirms it. */

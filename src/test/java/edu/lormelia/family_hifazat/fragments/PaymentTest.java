@@ -55,8 +55,7 @@ public class PaymentTest extends HostedScreens {
     /** The appointment list's first row, whose advance payment is open, and its options dialog. */
     PaymentOptionsDialog paymentOptions(ClinicalAppointmentFragment list) throws InterruptedException {
         View appointment = row(list.recylerView, 0);
-        assertEquals(View.VISIBLE, appointment.findViewById(R.id.contPayment).getVisibility());
-        click(appointment.findViewById(R.id.contPayment));
+        tap(appointment.findViewById(R.id.contPayment));
         return waitFor(() -> (PaymentOptionsDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PaymentOptionsDialog && f.getView() != null).findFirst().orElse(null));
     }

@@ -29,7 +29,11 @@ import app.meeting.sdk.InitCallback;
 import app.meeting.sdk.ZoomSdkManager;
 import app.prefs.PrefStore;
 
+import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.activities.BaseActivity;
 import edu.lormelia.family_hifazat.activities.MainActivity;
+import edu.lormelia.family_hifazat.fragments.ClinicalAppointmentFragment;
+import edu.lormelia.family_hifazat.fragments.HostedScreens;
 import edu.lormelia.family_hifazat.libraries.zoom.inmeetingfunction.customizedmeetingui.MyMeetingActivity;
 import edu.lormelia.family_hifazat.models.AppointmentAlertCheckZoomModel;
 
@@ -167,6 +171,26 @@ public class VideoConsultationTest {
         assertEquals(ConfActivityNormal.class.getName(), shadowOf(joining).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> SdkManager.getInstance().getMeetingService().getMeetingStatus() == MeetingStatus.MEETING_STATUS_INMEETING);
         assertEquals(8123456789L, ConfMgr.getInstance().getConfContext().getConfNumber());
+    }
+
+    @Test
+    public void joiningFromTheUpcomingAppointmentsRowOpensTheMeeting() throws Exception {
+        // The SDK starts with the list; the doctor has started the meeting.
+        PTApp.getInstance().sdkAuthResult = -1;
+        PrefStore.getInstance(activity).putValue("EnableZoom", "Y");
+        appointment.addProperty("TeleMedicineZoomID", "8123456789");
+        appointment.addProperty("TeleMedicineZoomPassword", "4455");
+        BaseActivity host = Robolectric.buildActivity(HostedScreens.Host.class).setup().get();
+        ClinicalAppointmentFragment upcoming = ClinicalAppointmentFragment.newInstance();
+        host.addFragment(upcoming, false);
+        waitFor(() -> SdkManager.getInstance().isSdkAuthorized());
+        View row = waitFor(() -> upcoming.recylerView == null || upcoming.recylerView.findViewHolderForAdapterPosition(0) == null
+                ? null : upcoming.recylerView.findViewHolderForAdapterPosition(0).itemView);
+
+        HostedScreens.tap(row.findViewById(R.id.contZoom));
+        Intent join = waitFor(() -> shadowOf(host).getNextStartedActivity());
+        assertEquals(JoinByURLActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals("zoomus://zoom.us/join?confno=8123456789&uname=Imran+Qureshi+%28Patient%29&pwd=4455", join.getDataString());
     }
 
     @Test

@@ -120,6 +120,15 @@ public abstract class HostedScreens {
                 .filter(page -> pageClass.isInstance(page) && page.getView() != null).map(pageClass::cast).findFirst().orElse(null));
     }
 
+    /** Taps the view as a user can: once the screen is laid out, it shows and has a size. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Picks a row of the pick list the click opened, then confirms it. */
     void pick(Fragment form, View field, int row) throws InterruptedException {
         String tag = SpinnerDialogFragment.class.getSimpleName();
@@ -147,14 +156,6 @@ public abstract class HostedScreens {
         ShadowActivity shadowCropper = shadowOf(cropper.get());
         shadowCropper.receiveResult(shadowCropper.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         shadowOf(activity).receiveResult(crop.intent, shadowCropper.getResultCode(), shadowCropper.getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view as a user can: only once it shows on the screen, with a size. */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view + " can't be seen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -140,13 +140,18 @@ public class VideoConsultationTest {
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
-    @Test
-    public void joiningFromTheAppointmentAlertOpensTheMeetingOnTheSdksMeetingScreen() throws Exception {
-        // The SDK starts with the alert, which hands it the way back to the meeting.
+    /** The SDK starts afresh, video is switched on and the appointment has its meeting's ID and password. */
+    void joinableAppointment() {
         PTApp.getInstance().sdkAuthResult = -1;
         PrefStore.getInstance(activity).putValue("EnableZoom", "Y");
         appointment.addProperty("TeleMedicineZoomID", "8123456789");
         appointment.addProperty("TeleMedicineZoomPassword", "4455");
+    }
+
+    @Test
+    public void joiningFromTheAppointmentAlertOpensTheMeetingOnTheSdksMeetingScreen() throws Exception {
+        // The SDK starts with the alert, which hands it the way back to the meeting.
+        joinableAppointment();
         ArrayList<AppointmentAlertCheckZoomModel> alerts = new ArrayList<>();
         alerts.add(new Gson().fromJson(appointment, AppointmentAlertCheckZoomModel.class));
         AppoinmentAlertDialogFragment alert = AppoinmentAlertDialogFragment.newInstance(null, 0, alerts, null, null);
@@ -175,10 +180,7 @@ public class VideoConsultationTest {
     @Test
     public void joiningFromTheUpcomingAppointmentsRowOpensTheMeeting() throws Exception {
         // The SDK starts with the list; the doctor has started the meeting.
-        PTApp.getInstance().sdkAuthResult = -1;
-        PrefStore.getInstance(activity).putValue("EnableZoom", "Y");
-        appointment.addProperty("TeleMedicineZoomID", "8123456789");
-        appointment.addProperty("TeleMedicineZoomPassword", "4455");
+        joinableAppointment();
         BaseActivity host = Robolectric.buildActivity(HostedScreens.Host.class).setup().get();
         ClinicalAppointmentFragment upcoming = ClinicalAppointmentFragment.newInstance();
         host.addFragment(upcoming, false);

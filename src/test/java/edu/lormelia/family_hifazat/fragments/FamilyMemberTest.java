@@ -1,6 +1,7 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import static edu.lormelia.family_hifazat.TestServer.waitFor;
+import static edu.lormelia.family_hifazat.fragments.RecordsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.Period;
 
@@ -49,7 +48,7 @@ public class FamilyMemberTest extends HostedScreens {
 
     /** Home, once it lists the card's members, then its add-member bar's pending requests. */
     FamilyMemberPendingRequestFragment pendingRequests() throws InterruptedException {
-        startHome().contAddFamiltMember.performClick();
+        tap(startHome().contAddFamiltMember);
         return waitFor(() -> find(FamilyMemberPendingRequestFragment.class));
     }
 
@@ -57,7 +56,7 @@ public class FamilyMemberTest extends HostedScreens {
     FamilyMemberAddFragment addForm() throws InterruptedException {
         FamilyMemberPendingRequestFragment pending = pendingRequests();
         waitFor(() -> pending.emptyView.getVisibility() == View.VISIBLE);
-        pending.fab.performClick();
+        tap(pending.fab);
         return waitFor(() -> find(FamilyMemberAddFragment.class));
     }
 
@@ -83,7 +82,7 @@ public class FamilyMemberTest extends HostedScreens {
         assertEquals("Zara Khan (Daughter)", ((TextView) row.findViewById(R.id.txtName)).getText().toString());
         assertEquals("Pending", ((TextView) row.findViewById(R.id.txtStatusType)).getText().toString());
 
-        pending.fab.performClick();
+        tap(pending.fab);
         waitFor(() -> find(FamilyMemberAddFragment.class));
     }
 
@@ -93,13 +92,13 @@ public class FamilyMemberTest extends HostedScreens {
 
         // The full name needs two parts.
         add.edtFullName.setText("Ayesha");
-        add.btnContinue.performClick();
+        tap(add.btnContinue);
         assertEquals("Please enter valid full name", ShadowToast.getTextOfLatestToast());
 
         add.edtFullName.setText("Ayesha Khan");
         // Butter Knife lets one tap through per pass of the main looper.
         shadowOf(Looper.getMainLooper()).idle();
-        add.txtDOB.performClick();
+        tap(add.txtDOB);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1995, 2, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -114,7 +113,7 @@ public class FamilyMemberTest extends HostedScreens {
         add.cbSamePermanentAddress.setChecked(true);
         add.edtMRNumber.setText("999-99-99");
         shadowOf(Looper.getMainLooper()).idle();
-        add.btnContinue.performClick();
+        tap(add.btnContinue);
         AlertDialog refused = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
         assertEquals("This 999-99-99 Medical Record Number is not valid", ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
         refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -122,7 +121,7 @@ public class FamilyMemberTest extends HostedScreens {
         // A patient of the hospital: the documents the new member needs come next.
         add.edtMRNumber.setText("300-03-02");
         shadowOf(Looper.getMainLooper()).idle();
-        add.btnContinue.performClick();
+        tap(add.btnContinue);
         FamilyMemberAttachmentsRequestFragment documents = waitFor(() -> find(FamilyMemberAttachmentsRequestFragment.class));
         assertEquals("300-03-02", documents.registerSendingModel.getAddNewFamilyMemberModel().getMRNumber());
         assertEquals("05/03/1995", documents.registerSendingModel.getAddNewFamilyMemberModel().getBirthDate());
@@ -148,17 +147,15 @@ public class FamilyMemberTest extends HostedScreens {
         assertEquals(3, documents.attachments.size());
 
         // The mandatory CNIC is missing: refused.
-        documents.getView().findViewById(R.id.imgCont).performClick();
+        tap(documents.getView().findViewById(R.id.imgCont));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please attach all the required images", ShadowToast.getTextOfLatestToast());
 
-        File picture = File.createTempFile("cnic", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        documents.attachments.get(0).setFile(picture);
-        documents.getView().findViewById(R.id.imgCont).performClick();
+        attach(row(documents.rvAttachments, 0).findViewById(R.id.contAttachment));
+        tap(documents.getView().findViewById(R.id.imgCont));
         ConsentFormFragment consent = waitFor(() -> find(ConsentFormFragment.class));
-        consent.rbConsent1.performClick();
-        consent.btnDone.performClick();
+        tap(consent.rbConsent1);
+        tap(consent.btnDone);
 
         waitFor(() -> find(FamilyMemberThankyouFragment.class));
         assertEquals(1, server.store.list("memberRequests").size());

@@ -146,7 +146,7 @@ public abstract class HostedScreens {
 
     /** Answers the crop screen the click started with an image the user picked. */
     void attach(View button) throws Exception {
-        button.performClick();
+        tap(button);
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup();
         File picked = new File(activity.getCacheDir(), "picked.jpg");

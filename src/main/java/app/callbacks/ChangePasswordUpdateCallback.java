@@ -28,6 +28,9 @@ public class ChangePasswordUpdateCallback implements ApiRequest.ApiCallback2 {
         if (addModel.getStatus()) {
             fragment.saveValue(addModel.getRecordid());
             ChangePasswordFragment.submitNewPassword(fragment, model, addModel.getRecordid());
+        } else {
+            fragment.loader.dismiss();
+            DialogUtils2.showToast(fragment.getContext(), "Something went wrong, Please try again");
         }
     }
 

@@ -25,9 +25,9 @@ public class FileUploadCallback implements ApiRequest.StringCallback {
             return;
         }
         String str = response.result;
-        // The result is read as "true-name". Only the text between the first and second dash is
-        // kept, so "true-a-b.jpg" stores "a".
-        String[] responseMessage = str.split("-");
+        // The result is read as "true-name". Everything after the first dash is kept, so
+        // "true-a-b.jpg" stores "a-b.jpg".
+        String[] responseMessage = str.split("-", 2);
         if (responseMessage[0].equalsIgnoreCase("true")) {
 
             FMAttachments attachments = new FMAttachments();

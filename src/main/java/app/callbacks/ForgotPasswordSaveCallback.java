@@ -23,11 +23,14 @@ public class ForgotPasswordSaveCallback implements ApiRequest.ApiCallback2 {
     public void onSuccess(WebResponse<JsonObject> response) {
         AddUpdateModel addUpdateModel = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(response.result, AddUpdateModel.class);
         // On a true status the record id is saved as the token, then passed to the
-        // verification-code request. A false status ends here without a message.
+        // verification-code request. A false status closes the progress dialog and shows the retry toast.
         if (addUpdateModel.getStatus()) {
             fragment.saveValue(addUpdateModel.getRecordid());
 
             ForgotPassowrdFragment.requestVerificationCode(fragment, model, addUpdateModel.getRecordid());
+        } else {
+            fragment.progressDialog.dismiss();
+            DialogUtils2.showToast(fragment.getContext(), "Something went wrong, Please try again");
         }
 
     }

@@ -28,6 +28,9 @@ public class LoginCallback2 implements ApiRequest.ApiCallback2 {
             fragment.saveValue(addUpdateModel.getRecordid());
 
             LoginFragment.login(fragment, model, addUpdateModel.getRecordid());
+        } else {
+            fragment.progressDialog.dismiss();
+            DialogUtils2.showToast(fragment.getContext(), "Something went wrong, Please try again");
         }
     }
 

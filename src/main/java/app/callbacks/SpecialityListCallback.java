@@ -38,10 +38,11 @@ public class SpecialityListCallback implements ApiRequest.ApiCallback {
             fragment.specialityCodes.put(fragment.specialities.get(i).getDescription(), fragment.specialities.get(i).getDescription());
             fragment.specialityItems.add(new SpinnerModel(fragment.specialities.get(i).getDescription()));
         }
-        // The first speciality is preselected; this needs a non-empty list, as get(0) throws on an
-        // empty one.
-        fragment.txtSpeciality.setText(fragment.specialities.get(0).getDescription());
-        fragment.specialityItems.get(0).setSelected(true);
+        // The first speciality is preselected when the list is non-empty.
+        if (!fragment.specialities.isEmpty()) {
+            fragment.txtSpeciality.setText(fragment.specialities.get(0).getDescription());
+            fragment.specialityItems.get(0).setSelected(true);
+        }
 
     }
 

@@ -107,8 +107,8 @@ public class BuddyGridAdapter extends BaseAdapter {
         // at the end, after the buddies.
         if (!editable && !readOnly) {
             if (showRemoveButton) {
-                // A count of 2 means one buddy followed by "Add".
-                if (count == 2) {
+                // A single buddy is followed by "Add" only.
+                if (buddies.size() == 1) {
                     if (position == --count) {
                         return "Add";
                     }

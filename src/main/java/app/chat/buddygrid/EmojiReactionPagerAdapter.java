@@ -76,7 +76,7 @@ public class EmojiReactionPagerAdapter extends FragmentStatePagerAdapter {
     }
     // Apply the reaction label style to every occurrence of the emoji in the title
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
-    Matcher matcher = Pattern.compile(emoji.toString()).matcher(text);
+    Matcher matcher = Pattern.compile(Pattern.quote(emoji.toString())).matcher(text);
     while (matcher.find()) {
       // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE, so the style also covers text inserted right after
       // the match

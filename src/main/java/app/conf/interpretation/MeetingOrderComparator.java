@@ -22,17 +22,17 @@ implements Comparator<Object>
     {
         MeetingInfo first = (MeetingInfo)object;
         MeetingInfo second = (MeetingInfo)object2;
-        if (first.extendMeetingType == 1) {
+        if (first.extendMeetingType == 1 && second.extendMeetingType != 1) {
             return -1;
-        } else if (second.extendMeetingType == 1) {
+        } else if (second.extendMeetingType == 1 && first.extendMeetingType != 1) {
             return 1;
-        } else if (first.extendMeetingType == -999) {
+        } else if (first.extendMeetingType == -999 && second.extendMeetingType != -999) {
             return -1;
-        } else if (second.extendMeetingType == -999) {
+        } else if (second.extendMeetingType == -999 && first.extendMeetingType != -999) {
             return 1;
-        } else if (first.isHighlighted()) {
+        } else if (first.isHighlighted() && !second.isHighlighted()) {
             return -1;
-        } else if (second.isHighlighted()) {
+        } else if (second.isHighlighted() && !first.isHighlighted()) {
             return 1;
         } else {
             boolean firstRepeating;
@@ -54,20 +54,20 @@ implements Comparator<Object>
             } else if (!firstRepeating && secondRepeating) {
                 return -1;
             } else if (firstRepeating && secondRepeating) {
-                if (first.pinned) {
+                if (first.pinned && !second.pinned) {
                     return -1;
                 } else {
-                    return second.pinned ? 1 : 0;
+                    return second.pinned && !first.pinned ? 1 : 0;
                 }
             } else {
                 // Only the sign of the millisecond difference is returned, so the long difference
                 // is never narrowed to int.
                 long diff = first.getStartTime() - second.getStartTime();
                 if (diff == 0L) {
-                    if (first.pinned) {
+                    if (first.pinned && !second.pinned) {
                         return -1;
                     } else {
-                        return second.pinned ? 1 : 0;
+                        return second.pinned && !first.pinned ? 1 : 0;
                     }
                 } else {
                     return diff > 0L ? 1 : -1;

@@ -45,6 +45,7 @@ public class ScreenShareSession implements DesktopModeReceiver.Listener, ShareSc
     public ShareCallback shareCallback;
     public ShareObserver shareObserver;
     public int framesShared;
+    private volatile Looper shareLooper;
 
     public static ScreenShareSession getInstance() {
         return instance;
@@ -53,6 +54,10 @@ public class ScreenShareSession implements DesktopModeReceiver.Listener, ShareSc
     public void stop() {
         sharing = false;
         projectionStarted = false;
+        if (shareLooper != null) {
+            shareLooper.quitSafely();
+            shareLooper = null;
+        }
         if (virtualDisplay != null) {
             virtualDisplay.release();
             virtualDisplay = null;
@@ -101,7 +106,8 @@ public class ScreenShareSession implements DesktopModeReceiver.Listener, ShareSc
         @Override
         public void run() {
             Looper.prepare();
-            Handler handler = new Handler(Looper.myLooper());
+            shareLooper = Looper.myLooper();
+            Handler handler = new Handler(shareLooper);
             DisplayMetrics metrics = AppContext2.getGlobalContext().getResources().getDisplayMetrics();
             imageReader = ImageReader.newInstance(metrics.widthPixels, metrics.heightPixels, PixelFormat.RGBA_8888, 2);
             imageReader.setOnImageAvailableListener(shareObserver, handler);

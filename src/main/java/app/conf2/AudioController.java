@@ -267,8 +267,8 @@ public class AudioController implements AudioControl {
             return false;
         }
 
-        // Every type other than 2 counts, including 0 and 1.
-        return 2L != audioStatus.getAudiotype();
+        // Only type 1, the phone call, counts.
+        return 1L == audioStatus.getAudiotype();
     }
 
     public boolean isMuted() {

@@ -1033,7 +1033,9 @@ public class ConfEventDispatcher implements ConfEventSource {
             }
             bridgeService = manager.bridgeService;
         }
-        bridgeService.refresh(null);
+        if (bridgeService != null) {
+            bridgeService.refresh(null);
+        }
     }
 
 }

@@ -184,8 +184,7 @@ public class GroupVideoRenderer extends SdkConfUIBridge.SimpleSDKConfUIListener 
             }
             // Content is laid out again from the new available area rather than resized in place.
             if (contentUnit != null) {
-                RendererUnitInfo rendererUnitInfo = computeRendererInfo();
-                PreviewController.getInstance().createShareRender(rendererUnitInfo,viewWidth,viewHeight,groupIndex);
+                updateRenderRegion();
             }
         }
     }
@@ -518,7 +517,7 @@ public class GroupVideoRenderer extends SdkConfUIBridge.SimpleSDKConfUIListener 
      * event lay out from fit.
      */
     public void releaseContent() {
-        PreviewController.getInstance().releasePreviewUnit(this.groupIndex);
+        PreviewController.getInstance().releaseShareVideoUnit(this.groupIndex);
         if (this.contentUnit != null) {
             this.renderListener.onContentReleased();
             this.contentUnit = null;

@@ -74,6 +74,7 @@ public class RawAudioCapture implements AudioRawDataHandler {
             return RawDataError.MobileRTCRawData_Uninitialized;
         }
         RTCConferenceEventUI.getInstance().addListener(this.rawDataListener);
+        ConfUI.getInstance().addListener(this.confStatusListener);
         this.listenerRef = new WeakReference<AudioRawDataSink>(sink);
         return ErrorCodeMapping.mapping(RTCConference.getInstance().getAudioRawDataHelper().start());
     }

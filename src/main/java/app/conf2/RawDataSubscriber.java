@@ -195,7 +195,8 @@ public class RawDataSubscriber implements RawDataSession{
         }
 
         // A different user or type drops the old subscription first. Its result is ignored, so a
-        // failed unsubscribe does not block the new subscribe.
+        // failed unsubscribe does not block the new subscribe. The chosen resolution is kept.
+        VideoResolution chosenResolution = videoResolution;
         if (subscribedUserId >= 0 && subscribedUserId != (int) userId) {
             unsubscribe();
         } else {
@@ -203,6 +204,7 @@ public class RawDataSubscriber implements RawDataSession{
                 unsubscribe();
             }
         }
+        videoResolution = chosenResolution;
 
         int userID = (int) userId;
 

@@ -355,6 +355,7 @@ public final class SdkManager {
             if (this.authCallbackRef != null && this.authCallbackRef.get() != null) {
                 this.authCallbackRef.get().onAuthResult(2, 0);
             }
+            return;
         }
         // Prevents a second sdk_Auth call while one is pending. A synchronous refusal from
         // sdk_Auth is reported as result 1.
@@ -362,6 +363,7 @@ public final class SdkManager {
             PTUI.getInstance().addSDKAuthListener(this.sdkAuthListener);
             this.authInProgress = true;
             if (!PTApp.getInstance().sdk_Auth(appKey, appSecret, jwtToken)) {
+                this.authInProgress = false;
                 if (this.authCallbackRef != null && this.authCallbackRef.get() != null) {
                     this.authCallbackRef.get().onAuthResult(1, 0);
                 }

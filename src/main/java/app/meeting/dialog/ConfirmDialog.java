@@ -61,9 +61,9 @@ public class ConfirmDialog extends ZMDialogFragment {
         params.title = title;
         params.setMessage(message);
         params.negativeButtonText = params.context.getString(CallHistoryStringRes.zm_btn_cancel);
-        // Callbacks given here must extend ConfirmCallbackAdapter, since Cancel casts to it.
+        // Only callbacks that extend ConfirmCallbackAdapter hear Cancel.
         params.negativeButtonListener = (dialogInterface, which) -> {
-            if (callback != null) {
+            if (callback instanceof ConfirmCallbackAdapter) {
                 // cancel is only delivered through the adapter class
                 ((ConfirmCallbackAdapter) callback).onCancel();
             }

@@ -89,6 +89,12 @@ public class JoinConfirmDialog extends ZMDialogFragment {
                 if(showPermissionDialogListener != null)
                 {
                     showPermissionDialogListener.onResult(0,DialogInterface.BUTTON_POSITIVE,null);
+                } else {
+                    Bundle args = getArguments();
+                    FragmentActivity host = getActivity();
+                    if (args != null && host instanceof ZMActivity) {
+                        ConfActivity.joinMeeting((ZMActivity) host, args.getString("SCREENNAME"), args.getString("PASSWORD"));
+                    }
                 }
                 if (dialog != null) {
                     // Cancelling also ends in onDismiss, which finishes the host activity.
@@ -126,6 +132,8 @@ public class JoinConfirmDialog extends ZMDialogFragment {
         if (!TextUtils.isEmpty(meetingnum) || !TextUtils.isEmpty(meetingid)) {
             b.putString("MEETINGNUM", meetingnum);
             b.putString("MEETINGID", meetingid);
+            b.putString("SCREENNAME", screenName);
+            b.putString("PASSWORD", password);
             dialog.setArguments(b);
             ResultListener resultListener = new ResultListener() {
                 @Override

@@ -184,7 +184,7 @@ public class MeetingReactionManager implements ConfUI.IEmojiReactionListener {
 
     @Nullable
     public Bitmap createReactionBitmap(int emojiType, int skinTone, int width, int height) {
-        if (width < 0 || height < 0) {
+        if (width <= 0 || height <= 0) {
             return null;
         }
         Context ctx = AppContext2.getGlobalContext();

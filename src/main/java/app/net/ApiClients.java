@@ -38,6 +38,7 @@ public class ApiClients {
     public static String serverAddress = "http://127.0.0.1:8080/";
 
     public static Retrofit timedClient = null;
+    private static Retrofit longClient = null;
     public static Retrofit sessionClient = null;
     public static Retrofit authClient = null;
     public static Retrofit defaultClient = null;
@@ -149,7 +150,7 @@ public class ApiClients {
 
     public static ApiService getSessionApiLong(String token) {
         // Same token rule as getTimedApi, with 120-second limits.
-        if (timedClient == null || sessionToken.isEmpty() || !sessionToken.equals(token)) {
+        if (longClient == null || sessionToken.isEmpty() || !sessionToken.equals(token)) {
             // session client not exist or token not exist or new token is passed so rebuild client
 
             sessionToken = token;
@@ -194,10 +195,10 @@ public class ApiClients {
             retrofitBuilder.addConverterFactory(converterFactory);
             retrofitBuilder.client(httpClient.build());
 
-            timedClient = retrofitBuilder.build();
+            longClient = retrofitBuilder.build();
         }
 
-        return timedClient.create(ApiService.class);
+        return longClient.create(ApiService.class);
     }
 
 
@@ -306,6 +307,7 @@ public class ApiClients {
         serverAddress = address;
         sessionClient = null;
         timedClient = null;
+        longClient = null;
         authClient = null;
         defaultClient = null;
     }

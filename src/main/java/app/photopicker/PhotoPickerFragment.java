@@ -165,6 +165,8 @@ public class PhotoPickerFragment extends Fragment {
     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, capturedPhotoUri);
     if (capturedPhotoUri != null && intent.resolveActivity(requireContext().getPackageManager()) != null) {
       startActivityForResult(intent, REQUEST_TAKE_PHOTO);
+    } else if (capturedPhotoUri != null) {
+      requireContext().getContentResolver().delete(capturedPhotoUri, null, null);
     }
   }
 
@@ -181,6 +183,8 @@ public class PhotoPickerFragment extends Fragment {
       }
       photoAdapter.notifyDataSetChanged();
       onSelectionChanged();
+    } else if (requestCode == REQUEST_TAKE_PHOTO && capturedPhotoUri != null) {
+      requireContext().getContentResolver().delete(capturedPhotoUri, null, null);
     }
   }
 

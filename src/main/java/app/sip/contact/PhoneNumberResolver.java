@@ -189,7 +189,11 @@ public class PhoneNumberResolver {
     @Nullable
     public ZoomBuddy findBuddyByNumber(final String number) {
         if (!StringUtil.isEmptyOrNull(number)) {
-            matchBuddyNumber(number);
+            PTAppProtos.NumberMatchedBuddyItem item = matchBuddyNumber(number);
+            ZoomMessenger zoomMessenger = PTApp.getInstance().getZoomMessenger();
+            if (item != null && !TextUtils.isEmpty(item.getJid()) && zoomMessenger != null) {
+                return zoomMessenger.getBuddyWithJID(item.getJid());
+            }
         }
         return null;
     }
@@ -251,6 +255,16 @@ public class PhoneNumberResolver {
                                 break;
                         }
                     }
+                    if (firstItemOfType4 != null) {
+                        return firstItemOfType4;
+                    }
+                    if (firstItemOfType2 != null) {
+                        return firstItemOfType2;
+                    }
+                    if (firstItemOfType3 != null) {
+                        return firstItemOfType3;
+                    }
+                    return firstItemOfType1Or5;
                 }
             }
         }

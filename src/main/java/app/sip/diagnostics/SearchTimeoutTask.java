@@ -23,7 +23,7 @@ public class SearchTimeoutTask extends TimerTask {
     @Override
     public void run() {
         // Skipped when the fragment has no activity.
-        Activity activity = owner.getActivity();
+        final Activity activity = owner.getActivity();
         if (activity != null) {
             // TimerTask runs on a timer thread, so the dialog and toast work is posted to the UI
             // thread.
@@ -32,7 +32,7 @@ public class SearchTimeoutTask extends TimerTask {
                 public void run() {
                     owner.pendingDialog = null;
                     UIUtil.dismissWaitingDialog(owner.getFragmentManager(), "search_key_waiting_dialog");
-                    Toast.makeText(owner.getActivity(), CallHistoryStringRes.zm_mm_msg_add_contact_request_sent, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, CallHistoryStringRes.zm_mm_msg_add_contact_request_sent, Toast.LENGTH_LONG).show();
                 }
             });
         }

@@ -253,6 +253,8 @@ public class SsoLoginDialog extends ZMDialogFragment implements View.OnClickList
         }
         domainInputLayout.setLayoutParams(domainLayoutParams);
         emailInputLayout.setLayoutParams(emailLayoutParams);
+        domainInputLayout.setVisibility(loginMode == 2 ? View.GONE : View.VISIBLE);
+        emailInputLayout.setVisibility(loginMode == 2 ? View.VISIBLE : View.GONE);
         domainEdit.setEnabled(true);
         ssoDomainText.setEnabled(true);
         if (PTApp.getInstance().getSSOCloudInfo() != null) {
@@ -288,7 +290,9 @@ public class SsoLoginDialog extends ZMDialogFragment implements View.OnClickList
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         ComponentActivity activity = SsoLoginDialog.this.getActivity();
                         if (activity != null) {
-                            activity.onBackPressed();
+                            if (event.getAction() == KeyEvent.ACTION_UP) {
+                                activity.onBackPressed();
+                            }
                             return true;
                         }
                     }

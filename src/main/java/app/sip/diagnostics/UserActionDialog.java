@@ -496,7 +496,8 @@ public class UserActionDialog extends ZMDialogFragment{
                         if (canControlCamera
                             && isTargetSending && isTargetSource) {
 
-                            if (ConfMgr.getInstance().getVideoObj().canControlltheCam(user.getNodeId())) {
+                            VideoSessionMgr videoObj = ConfMgr.getInstance().getVideoObj();
+                            if (videoObj != null && videoObj.canControlltheCam(user.getNodeId())) {
                                 items.add(new ActionItem(19 /*ACTION_GIVE_UP_FECC*/,
                                                          ctx.getResources().getString(CallHistoryStringRes.zm_fecc_btn_give_up)));
                             } else {

@@ -31,8 +31,9 @@ public class ListCoverEvaluator implements TypeEvaluator {
         result.top = (int) (startTop.top + (endTop.top - startTop.top) * fraction);
         result.left = (int) (startTop.left + (endTop.left - startTop.left) * fraction);
         result.marginTop = (int) (startTop.marginTop + (endTop.marginTop - startTop.marginTop) * fraction);
-        Math.min(0, result.marginTop - this.coverView.originalTopMargin);
+        int marginOffset = Math.min(0, result.marginTop - this.coverView.originalTopMargin);
         int bottom = startTop.bottom;
+        result.bottom = bottom + marginOffset;
 
         return result;
     }

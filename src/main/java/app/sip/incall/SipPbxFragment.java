@@ -538,7 +538,7 @@ public class SipPbxFragment extends ZMDialogFragment
                 emptyPanel.setVisibility(View.GONE);
             }
 
-            if (inEditMode) {
+            if (!emptyViewEnabled) {
                 editButton.setVisibility(View.VISIBLE);
             } else {
                 editButton.setVisibility(View.GONE);
@@ -1195,6 +1195,7 @@ public class SipPbxFragment extends ZMDialogFragment
         // Drops the pending debounce messages and the 200 ms runnables, so none of them reach
         // views released below.
         handler.removeCallbacksAndMessages(null);
+        dismissPopup();
         CallRepositoryManager.getInstance().removeListener(callRepositoryListener);
         SipLineEventHub.getInstance().listeners.remove(sipConflictListener);
         SipCallManager.getInstance().removeListener(sipCallListener);

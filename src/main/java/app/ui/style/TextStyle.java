@@ -81,7 +81,23 @@ public class TextStyle {
             && fontStyle == other.fontStyle
             && bold == other.bold 
             && italic == other.italic
+            && underline == other.underline
+            && lineThrough == other.lineThrough
             && alignment == other.alignment;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = fontName != null ? fontName.hashCode() : 0;
+        result = 31 * result + textSize;
+        result = 31 * result + textColor;
+        result = 31 * result + fontStyle;
+        result = 31 * result + (bold ? 1 : 0);
+        result = 31 * result + (italic ? 1 : 0);
+        result = 31 * result + (underline ? 1 : 0);
+        result = 31 * result + (lineThrough ? 1 : 0);
+        result = 31 * result + alignment;
+        return result;
     }
 
 }

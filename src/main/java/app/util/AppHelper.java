@@ -1434,7 +1434,7 @@ public final class AppHelper {
                 intentUrl.setDataAndType(fileUri, "application/vnd.ms-excel");
             } else if (file.toString().contains(".zip") || file.toString().contains(".rar")) {
                 intentUrl = new Intent(Intent.ACTION_VIEW);
-                intentUrl.setDataAndType(fileUri, "application/x-wav");
+                intentUrl.setDataAndType(fileUri, file.toString().contains(".zip") ? "application/zip" : "application/x-rar-compressed");
             } else if (file.toString().contains(".rtf")) {
                 intentUrl = new Intent(Intent.ACTION_VIEW);
                 intentUrl.setDataAndType(fileUri, "application/rtf");

@@ -70,8 +70,10 @@ public class HomeActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(getDrawerContainerId(), LeftSideMenuFragment.newInstance())
                 .commitNow();
-        addFragment(HomeFragment.newInstance(), false);
-        handleIntent(getIntent());
+        if (savedInstanceState == null) {
+            addFragment(HomeFragment.newInstance(), false);
+            handleIntent(getIntent());
+        }
     }
 
     @Override

@@ -80,6 +80,8 @@ public class BreakTheGlassAdapterv2 extends RecyclerView.Adapter {
 
         public LinearLayout contParentLayout;
 
+        public BreakTheGlassTextWatcher nameWatcher;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -90,6 +92,9 @@ public class BreakTheGlassAdapterv2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
+        if (viewHolder.nameWatcher != null) {
+            viewHolder.edtUserName.removeTextChangedListener(viewHolder.nameWatcher);
+        }
         UserDetailModel item = users.get(viewHolder.getAdapterPosition());
 
         viewHolder.txtName.setText(item.getName());
@@ -183,6 +188,9 @@ public class BreakTheGlassAdapterv2 extends RecyclerView.Adapter {
                                     break;
                                 }
                             }
+                            if (selectedOption == null) {
+                                return;
+                            }
                         }
                         viewHolder.txtUserRelationship.setText(selectedOption.getText());
                         for (SpinnerModel mItem : relationOptions) {
@@ -205,7 +213,8 @@ public class BreakTheGlassAdapterv2 extends RecyclerView.Adapter {
         // A new SelectedAnswer is created on every bind and handed to the watcher along with this
         // row's item.
         SelectedAnswer selectedAnswer = new SelectedAnswer();
-        viewHolder.edtUserName.addTextChangedListener(new BreakTheGlassTextWatcher(this, selectedAnswer, item, viewHolder));
+        viewHolder.nameWatcher = new BreakTheGlassTextWatcher(this, selectedAnswer, item, viewHolder);
+        viewHolder.edtUserName.addTextChangedListener(viewHolder.nameWatcher);
 
     }
 

@@ -172,6 +172,9 @@ public class ClinicalAppointmentAdapter extends RecyclerView.Adapter{
             holder.contCancelClinicalAppt.setVisibility(View.GONE);
             holder.contApptTime.setVisibility(View.GONE);
 
+        }else{
+            holder.contApptTime.setVisibility(View.VISIBLE);
+            holder.contCancelClinicalAppt.setVisibility(View.VISIBLE);
         }
         // The cancel controls depend on the cancel flag ("true"/"false", any case) paired with the
         // telemedicine flag ("Y"/"N"). Any other value leaves these containers as they were.
@@ -204,13 +207,19 @@ public class ClinicalAppointmentAdapter extends RecyclerView.Adapter{
         if(!StringUtils.isNullOrEmpty(zoomEnabled)  && zoomEnabled.equals("Y")) {
             if(item.getIsZoomButtonEnable().equalsIgnoreCase("Y")) {
                 holder.contZoom.setVisibility(View.VISIBLE);
+                holder.contZoomDisabled.setVisibility(View.GONE);
+                holder.contAppointmentCompleted.setVisibility(View.GONE);
             }
             else if(item.getIsZoomButtonEnable().equalsIgnoreCase("D")) {
                 holder.txtZoomDisable1.setText(item.getZoomMsg());
+                holder.contZoom.setVisibility(View.GONE);
+                holder.contAppointmentCompleted.setVisibility(View.GONE);
                 holder.contZoomDisabled.setVisibility(View.VISIBLE);
             }
             else if(item.getIsZoomButtonEnable().equalsIgnoreCase("C")) {
                 holder.contCancelClinicalAppt.setVisibility(View.GONE);
+                holder.contZoom.setVisibility(View.GONE);
+                holder.contZoomDisabled.setVisibility(View.GONE);
                 holder.contAppointmentCompleted.setVisibility(View.VISIBLE);
                 holder.txtCompleted.setText("This telemedicine session has been conducted and closed by the consultant");
             }
@@ -230,9 +239,12 @@ public class ClinicalAppointmentAdapter extends RecyclerView.Adapter{
 
             if(item.getIsAdvancePaymentButtonEnable().equalsIgnoreCase("true")) {
                 holder.contPayment.setVisibility(View.VISIBLE);
+                holder.contBtn.setVisibility(View.VISIBLE);
+                holder.contDisabledPayment.setVisibility(View.GONE);
             }
             else if(item.getIsAdvancePaymentButtonEnable().equalsIgnoreCase("false")) {
                 holder.contPayment.setVisibility(View.GONE);
+                holder.contBtn.setVisibility(View.VISIBLE);
                 holder.txtDisablePaymentMsg.setText(item.getNewAdvancePaymentText());
                 holder.contDisabledPayment.setVisibility(View.VISIBLE);
             }else if(item.getIsAdvancePaymentButtonEnable().equalsIgnoreCase("hide")) {

@@ -138,13 +138,13 @@ public class FeedbackAdapter extends RecyclerView.Adapter {
                         ib.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                         ib.setText(innerTempnew.get(j).getAnswerDescriptionEnglish());
                         ib.setTypeface(englishTypeface);
-                        ib.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) activity.getResources().getDimension(R.dimen.s5));
+                        ib.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) activity.getResources().getDimension(R.dimen.s5));
 
                     } else {
                         ib.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                         ib.setText(innerTempnew.get(j).getAnswerDescriptionUrdu());
                         ib.setTypeface(urduTypeface);
-                        ib.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) activity.getResources().getDimension(R.dimen.s6));
+                        ib.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) activity.getResources().getDimension(R.dimen.s6));
                     }
 
                     // tempBean is overwritten for each option. With three options, it leaves the
@@ -175,7 +175,12 @@ public class FeedbackAdapter extends RecyclerView.Adapter {
 
             // The watcher is attached before setText, so prefilled dummy text passes through it as
             // well.
-            holder.edtUserFeedback.addTextChangedListener(new FeedbackTextWatcher(this, tempBean, temp, holder));
+            if (holder.textWatcher != null) {
+                holder.edtUserFeedback.removeTextChangedListener(holder.textWatcher);
+            }
+            holder.edtUserFeedback.setText("");
+            holder.textWatcher = new FeedbackTextWatcher(this, tempBean, temp, holder);
+            holder.edtUserFeedback.addTextChangedListener(holder.textWatcher);
             if (temp.getDummyText() != null) {
                 holder.edtUserFeedback.setText(temp.getDummyText());
                 // The bean starts from the trimmed prefilled text, not the raw dummy text.
@@ -225,11 +230,11 @@ public class FeedbackAdapter extends RecyclerView.Adapter {
                     if (isEnglish) {
                         ib.setText(innerTempnew.get(j).getAnswerDescriptionEnglish());
                         ib.setTypeface(englishTypeface);
-                        ib.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) activity.getResources().getDimension(R.dimen.s5));
+                        ib.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) activity.getResources().getDimension(R.dimen.s5));
                     } else {
                         ib.setText(innerTempnew.get(j).getAnswerDescriptionUrdu());
                         ib.setTypeface(urduTypeface);
-                        ib.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) activity.getResources().getDimension(R.dimen.s6));
+                        ib.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) activity.getResources().getDimension(R.dimen.s6));
                     }
                     ib.setTextColor(activity.getResources().getColorStateList(R.color.custome_text_color));
                     ib.setBackground(activity.getResources().getDrawable(R.drawable.custome_rad_chk_box));
@@ -416,7 +421,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Holds one row's views. All fields are filled by ButterKnife from
+     * Holds one row's views. All view fields are filled by ButterKnife from
      * item_feedback_questionaryv2.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -428,6 +433,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter {
         public AnyTextView txtQuestionSequence;
         public HorizontalScrollView horizontalScroll;
         public RatingBar ratingView;
+        private FeedbackTextWatcher textWatcher;
 
         public ViewHolder(View view) {
             super(view);

@@ -81,6 +81,8 @@ public class HPAdapter  extends RecyclerView.Adapter {
 
                 testNames[j] = appointment.getLstSelectedTests().get(j).getTestdescription();
             }
+        } else {
+            testNames = new String[0];
         }
         myHolder.txtTestNames.setText(StringUtils.join(",", Arrays.asList(testNames)));
         // The status trail must hold at least one entry; its first entry is shown as the current
@@ -207,11 +209,11 @@ public class HPAdapter  extends RecyclerView.Adapter {
             final ArrayList<HPUpcomingApptModel> newSuggestions = new ArrayList<>();
 
 
-            // Every appointment needs a non-null test list and non-null values in each compared
-            // field, or this throws.
+            // Every appointment needs non-null values in each compared field, or this throws. An
+            // appointment with no test list matches on its other fields.
             for (int i = 0; i < count; i++) {
                 allTestnames = "";
-                for (int j = 0; j < allAppointments.get(i).getLstSelectedTests().size(); j++) {
+                for (int j = 0; allAppointments.get(i).getLstSelectedTests() != null && j < allAppointments.get(i).getLstSelectedTests().size(); j++) {
                     // Names are joined with no separator. For example, "Lipid" and "CBC" become
                     // "LipidCBC", so the query "dcb" matches across the two names.
                     allTestnames = allTestnames + allAppointments.get(i).getLstSelectedTests().get(j).getTestdescription();

@@ -64,13 +64,15 @@ public class HPHistoryAdapter extends RecyclerView.Adapter {
         HPUpcomingApptModel model = items.get(myHolder.getAdapterPosition());
 
 
-        // testDescriptions is one field shared by every row. It is rebuilt only when this model
-        // has a test list.
+        // testDescriptions is one field shared by every row. It is rebuilt on each bind, and is
+        // empty when this model has no test list.
         if (model.getLstSelectedTests() != null) {
             testDescriptions = new String[model.getLstSelectedTests().size()];
             for (int i = 0; i < model.getLstSelectedTests().size(); i++) {
                 testDescriptions[i] = model.getLstSelectedTests().get(i).getTestdescription();
             }
+        } else {
+            testDescriptions = new String[0];
         }
         myHolder.txtTestNames.setText(StringUtils.join(",", Arrays.asList(testDescriptions)));
         // The status trail must have at least one entry. Entry 0 is taken as the current status
@@ -177,7 +179,7 @@ public class HPHistoryAdapter extends RecyclerView.Adapter {
 
                 // Test names are joined with no separator. "Blood" and "Sugar" give "BloodSugar",
                 // so a query can match across two names.
-                for (int j = 0; j < tempList.get(i).getLstSelectedTests().size(); j++) {
+                for (int j = 0; tempList.get(i).getLstSelectedTests() != null && j < tempList.get(i).getLstSelectedTests().size(); j++) {
                     s1 = s1 + tempList.get(i).getLstSelectedTests().get(j).getTestdescription();
                 }
                 hpStatusID = tempList.get(i).getHPStatusID();

@@ -148,7 +148,7 @@ public class AlramManager extends BroadcastReceiver {
         } else {
             String pin = PrefStore.getInstance(ConfMgr.getApplicationContext()).getString(encrypt("efuwUE+GBa+HzbiFCL22yw==\n"));
             // No notification is posted unless a non-empty value is stored under the derived key.
-            if (pin != null && !pin.isEmpty()) {
+            if (pin != null && !pin.isEmpty() && alertIndex < appointments.size()) {
                 notificationManager = (NotificationManager) BaseApplication.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
                 showAppointmentNotification(appointments, alertIndex);

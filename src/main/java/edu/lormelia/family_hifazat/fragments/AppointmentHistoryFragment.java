@@ -210,6 +210,9 @@ public class AppointmentHistoryFragment extends BaseFragment implements IntObjec
             searchModel.toString(), new ApiRequest.ApiCallback() {
           @Override
           public void onFailure() {
+            if (emptyView == null) {
+              return;
+            }
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setText("No Appointment History");
             edtSearchBar.setVisibility(View.GONE);
@@ -227,7 +230,9 @@ public class AppointmentHistoryFragment extends BaseFragment implements IntObjec
             if (edtSearchBar != null) {
               edtSearchBar.setVisibility(View.VISIBLE);
             }
-            imgSearch.setVisibility(View.VISIBLE);
+            if (imgSearch != null) {
+              imgSearch.setVisibility(View.VISIBLE);
+            }
             // The response's JsonObject list is serialized back to JSON and parsed as
             // DoctorProfileModel, using the same Gson for both steps.
             String json = AppHelper.getGsonWithoutDateTimeAdapter().toJson(result.result);

@@ -261,6 +261,10 @@ public class BillingInformationFragment extends BaseFragment {
                     }
                 }
 
+                if (SERVICE == null) {
+                    SERVICE = "";
+                }
+
                 // Joins visit room and hospital location the same way SERVICE is joined.
                 String room = "";
                 if (visit.getPatientVisitVisitRoom() != null && !visit.getPatientVisitVisitRoom().isEmpty()) {
@@ -270,7 +274,7 @@ public class BillingInformationFragment extends BaseFragment {
                         room = visit.getPatientVisitVisitRoom();
                     }
                 } else {
-                    room = visit.getPatientVisitHospitalLocation();
+                    room = visit.getPatientVisitHospitalLocation() != null ? visit.getPatientVisitHospitalLocation() : "";
                 }
 
                 // When both parts are non-empty they are joined by " | ". Otherwise they are

@@ -796,7 +796,9 @@ public class BookAppoinmentFragment extends BaseFragment {
                     // location. If none matches, txtLocation keeps its layout text and no item is
                     // marked.
                     if(doctorSchedules.get(scheduleIndex).getClinicLocation().equals(locations.get(i).getLocation())){
-                        txtLocation.setText(locations.get(i).getDescription());
+                        if (txtLocation != null) {
+                            txtLocation.setText(locations.get(i).getDescription());
+                        }
                         locationItems.get(i).setSelected(true);
                     }
                 }

@@ -57,14 +57,16 @@ public class CardiolopulmonaryFragment extends BaseFragment implements View.OnCl
     public int visitId;
 
     /**
-     * The visit filter is written straight into fields on the new instance, and the arguments
-     * bundle stays empty.
+     * The visit filter is written straight into fields on the new instance, and is also kept in
+     * the arguments bundle so it survives recreation.
      */
     public static CardiolopulmonaryFragment newInstance(boolean hasVisitId, int visitId) {
         Bundle args = new Bundle();
         CardiolopulmonaryFragment fragment = new CardiolopulmonaryFragment();
         fragment.hasVisitId = hasVisitId;
         fragment.visitId = visitId;
+        args.putBoolean("hasVisitId", hasVisitId);
+        args.putInt("visitId", visitId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -118,6 +120,11 @@ public class CardiolopulmonaryFragment extends BaseFragment implements View.OnCl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("visitId")) {
+            hasVisitId = args.getBoolean("hasVisitId");
+            visitId = args.getInt("visitId");
+        }
 
         // The list and the adapter are created once, and the adapter holds this same list object.
         // loadCardioList refills it in place, so assigning a new list here or later would leave
@@ -163,7 +170,9 @@ public class CardiolopulmonaryFragment extends BaseFragment implements View.OnCl
                     public void onFailure() {
                         // On failure only the empty view is shown, and any rows already loaded
                         // stay in the list.
-                        emptyView.setVisibility(View.VISIBLE);
+                        if (emptyView != null) {
+                            emptyView.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -181,6 +190,9 @@ public class CardiolopulmonaryFragment extends BaseFragment implements View.OnCl
                         cardioModels.addAll(array);
 
                         adapter.notifyDataSetChanged();
+                        if (recyclerCardio == null || emptyView == null) {
+                            return;
+                        }
 
                         // An empty result leaves the list empty and shows the empty view.
                         if (cardioModels.size() > 0) {

@@ -478,6 +478,9 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
                 .callServiceForList(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMEM0ZedaS1Q0Sm/TtZPneaIXSoCiqmyd+RSifrTm1zbm\n"), search_model.toString(), new ApiRequest.ApiCallback() {
                     @Override
                     public void onFailure() {
+                        if (emptyView == null) {
+                            return;
+                        }
                         emptyView.setVisibility(View.VISIBLE);
                         emptyView.setText("No Appointment");
                         edtSearchBar.setVisibility(View.GONE);
@@ -486,6 +489,9 @@ public class ClinicalAppointmentFragment extends BaseFragment implements ItemSel
 
                     @Override
                     public void onSuccess(WebResponse<ArrayList<JsonObject>> response) {
+                        if (emptyView == null) {
+                            return;
+                        }
 
                         Type listType = new TypeToken<ArrayList<DoctorProfileModel>>() {
                         }.getType();

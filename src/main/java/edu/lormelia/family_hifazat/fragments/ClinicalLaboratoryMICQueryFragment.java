@@ -59,16 +59,19 @@ public class ClinicalLaboratoryMICQueryFragment extends BaseFragment implements 
 
         // The suffix comes from the first result only, e.g. "Culture" with paratype "Urine" gives
         // "Culture (Urine)".
+        String descText = procedureDescStr;
         if (results != null && !results.isEmpty()) {
-            procedureDescStr = procedureDescStr.concat(" (" + results.get(0).getParatype() + ")");
+            descText = procedureDescStr.concat(" (" + results.get(0).getParatype() + ")");
         }
-        txtProcedureDesc.setText(procedureDescStr);
+        txtProcedureDesc.setText(descText);
         // bannerList is refilled in place, not reassigned, because this same list object was given
         // to the adapter in onCreate.
         bannerList.clear();
-        for (LstMicSpecQueryResult microResult : results) {
-            bannerList.add(new
-                    BannerModel(microResult.getQUERYSTRING(), microResult.getQUERYRESULT()));
+        if (results != null) {
+            for (LstMicSpecQueryResult microResult : results) {
+                bannerList.add(new
+                        BannerModel(microResult.getQUERYSTRING(), microResult.getQUERYRESULT()));
+            }
         }
         resultAdapter.notifyDataSetChanged();
     }

@@ -64,6 +64,8 @@ public class CurrentMedicationFragment extends BaseFragment implements View.OnCl
         CurrentMedicationFragment fragment = new CurrentMedicationFragment();
         fragment.isVisitMode = isVisitMode;
         fragment.visitId = visitId;
+        args.putBoolean("isVisitMode", isVisitMode);
+        args.putInt("visitId", visitId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -118,6 +120,11 @@ public class CurrentMedicationFragment extends BaseFragment implements View.OnCl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            isVisitMode = args.getBoolean("isVisitMode", isVisitMode);
+            visitId = args.getInt("visitId", visitId);
+        }
         medications = new ArrayList<>();
         adapter = new CurrentMedicationAdapter(getBaseActivity(), medications, this);
     }

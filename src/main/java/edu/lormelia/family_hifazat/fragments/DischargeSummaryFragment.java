@@ -82,6 +82,8 @@ public class DischargeSummaryFragment extends BaseFragment implements View.OnCli
         DischargeSummaryFragment fragment = new DischargeSummaryFragment();
         fragment.isVisitMode = isVisitMode;
         fragment.visitId = visitId;
+        args.putBoolean("isVisitMode", isVisitMode);
+        args.putInt("visitId", visitId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -132,6 +134,10 @@ public class DischargeSummaryFragment extends BaseFragment implements View.OnCli
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isVisitMode = getArguments().getBoolean("isVisitMode", isVisitMode);
+            visitId = getArguments().getInt("visitId", visitId);
+        }
         summaries = new ArrayList<>();
         adapter = new DischargeSummaryAdapter(getBaseActivity(), summaries, this);
     }
@@ -182,6 +188,9 @@ public class DischargeSummaryFragment extends BaseFragment implements View.OnCli
                         searchModel.toString(), new ApiRequest.ApiCallback() {
                             @Override
                             public void onFailure() {
+                                if (emptyView == null) {
+                                    return;
+                                }
                                 emptyView.setText(DeviceUtils.noDischargeSummaryMessage);
                                 emptyView.setVisibility(View.VISIBLE);
 
@@ -196,6 +205,9 @@ public class DischargeSummaryFragment extends BaseFragment implements View.OnCli
                                 summaries.clear();
                                 summaries.addAll(dischargeSummaryModel);
                                 adapter.notifyDataSetChanged();
+                                if (emptyView == null) {
+                                    return;
+                                }
                                 if (summaries.size() > 0) {
                                     emptyView.setVisibility(View.GONE);
                                 } else {

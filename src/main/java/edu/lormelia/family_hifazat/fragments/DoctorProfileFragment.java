@@ -102,13 +102,14 @@ public class DoctorProfileFragment extends BaseFragment implements IntObjectCall
     }
 
     /**
-     * The doctor id is stored on the instance and the arguments bundle stays empty, so this field
-     * is the only place the id lives.
+     * The doctor id is stored on the instance and in the arguments bundle, so it is restored when
+     * the system recreates the fragment.
      */
     public static DoctorProfileFragment createWithDoctorId(String item_id) {
         Bundle bundle = new Bundle();
         DoctorProfileFragment fragment = new DoctorProfileFragment();
         fragment.doctorId = item_id;
+        bundle.putString("doctorId", item_id);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -163,7 +164,9 @@ public class DoctorProfileFragment extends BaseFragment implements IntObjectCall
 
                             @Override
                             public void onFailure() {
-                                txtNoData.setVisibility(View.VISIBLE);
+                                if (txtNoData != null) {
+                                    txtNoData.setVisibility(View.VISIBLE);
+                                }
                             }
 
                             @Override
@@ -179,10 +182,12 @@ public class DoctorProfileFragment extends BaseFragment implements IntObjectCall
                                 doctorSchedules.clear();
                                 doctorSchedules.addAll(models);
 
-                                // The header is taken from the first schedule, so the response
-                                // must contain at least one.
-                                txtDoctorName.setText(doctorSchedules.get(0).getDoctorName());
-                                txtDesignation.setText(doctorSchedules.get(0).getDesignation());
+                                // The header is taken from the first schedule, when there is
+                                // one and the view still exists.
+                                if (txtDoctorName != null && !doctorSchedules.isEmpty()) {
+                                    txtDoctorName.setText(doctorSchedules.get(0).getDoctorName());
+                                    txtDesignation.setText(doctorSchedules.get(0).getDesignation());
+                                }
 
                                 adapter.notifyDataSetChanged();
                             }
@@ -243,6 +248,9 @@ public class DoctorProfileFragment extends BaseFragment implements IntObjectCall
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            doctorId = getArguments().getString("doctorId", doctorId);
+        }
         doctorSchedules = new ArrayList<>();
         apptRules = new ArrayList<>();
         adapter = new DoctorClinicSheduleAdapter(getBaseActivity(), doctorSchedules, this);

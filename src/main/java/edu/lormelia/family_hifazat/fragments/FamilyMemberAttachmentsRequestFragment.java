@@ -72,6 +72,7 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
     public int selectedPosition;
     public boolean consentRequired;
     public boolean allUploadsSucceeded;
+    private boolean attachmentsTrimmed;
 
     /**
      * args stays empty. The model and the list live only in the fields of this instance.
@@ -151,12 +152,17 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
                 // entries.
                 if (!consentRequired) {
                     txtNote.setText(guidelineParts[1]);
-                    attachments.remove(1);
-                    attachments.remove(0);
+                    if (!attachmentsTrimmed) {
+                        attachments.remove(1);
+                        attachments.remove(0);
+                    }
                 } else {
                     txtNote.setText(guidelineParts[0]);
-                    attachments.remove(2);
+                    if (!attachmentsTrimmed) {
+                        attachments.remove(2);
+                    }
                 }
+                attachmentsTrimmed = true;
             } else {
                 txtNote.setText(guidelineTextUnFormatted);
             }

@@ -448,8 +448,10 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
                 }
 
                 // The first location becomes the shown and selected default.
-                txtLocation.setText(locations.get(0).getDescription());
-                locationItems.get(0).setSelected(true);
+                if (!locations.isEmpty()) {
+                    txtLocation.setText(locations.get(0).getDescription());
+                    locationItems.get(0).setSelected(true);
+                }
 
 
                 session = PrefStore.getInstance(getContext());
@@ -488,6 +490,9 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
         apiRequest.callServiceForList(getBaseActivity().decrypt("3HRawuQntgJFydo5l8UAMB2iQ9MWxO2ZiG96I3RnMvs=\n"), locationModel.toString(), new ApiRequest.ApiCallback() {
             @Override
             public void onSuccess(WebResponse<ArrayList<JsonObject>> response) {
+                if (getView() == null) {
+                    return;
+                }
                 Type token = new TypeToken<ArrayList<ClinicalApptDoctorsModel>>() {}.getType();
                 edtSearchBar.setVisibility(View.VISIBLE);
                 imgSearch.setVisibility(View.VISIBLE);
@@ -502,6 +507,7 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
                 if(temp.isEmpty()) {
                     empty_view.setVisibility(View.VISIBLE);
                     edtSearchBar.setVisibility(View.GONE);
+                    adapter.notifyDataSetChanged();
                 }
                 else {
                     empty_view.setVisibility(View.GONE);
@@ -512,6 +518,9 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
 
             @Override
             public void onFailure() {
+                if (getView() == null) {
+                    return;
+                }
                 // On failure the empty view shows and the current list is left unchanged.
                 empty_view.setVisibility(View.VISIBLE);
             }

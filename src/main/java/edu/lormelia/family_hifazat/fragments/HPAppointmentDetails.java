@@ -418,9 +418,12 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
             case R.id.txttimeSlot:
 
                 SpinnerModel spinnerModel;
-                // timeSlots must hold at least one entry here, because get(0) throws
-                // IndexOutOfBoundsException on an empty list. With no chosen slot, every flag is
-                // cleared and the first slot is highlighted.
+                // With no slots loaded, the user is asked to pick a date first. With no chosen
+                // slot, every flag is cleared and the first slot is highlighted.
+                if (timeSlots.isEmpty()) {
+                    DialogUtils2.showToast(getContext(), "Please Select Date to Continue. ");
+                    break;
+                }
                 if (timeSlotIndex.value > 0) {
                     spinnerModel = timeSlots.get(timeSlotIndex.value);
                 } else {

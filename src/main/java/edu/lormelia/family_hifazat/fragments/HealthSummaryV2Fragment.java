@@ -241,7 +241,9 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
                 // The result is serialised and parsed again so the generic JsonObject list becomes
                 // typed PatientHealthSummaryModel objects.
                 summaryModels = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(AppHelper.getGsonWithoutDateTimeAdapter().toJson(jsonObject.result), type);
-                bindLatestValues();
+                if (getView() != null) {
+                    bindLatestValues();
+                }
             }
         });
     }

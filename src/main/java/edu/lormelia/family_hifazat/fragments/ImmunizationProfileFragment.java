@@ -61,14 +61,16 @@ public class ImmunizationProfileFragment extends BaseFragment implements View.On
     public Unbinder unbinder;
 
     /**
-     * filterByVisit and visitId live only in fields. The Bundle passed to setArguments stays
-     * empty.
+     * filterByVisit and visitId are kept in fields and also stored in the Bundle passed to
+     * setArguments.
      */
     public static ImmunizationProfileFragment newInstance(boolean filterByVisit, int visitId) {
         Bundle args = new Bundle();
         ImmunizationProfileFragment fragment = new ImmunizationProfileFragment();
         fragment.filterByVisit = filterByVisit;
         fragment.visitId = visitId;
+        args.putBoolean("filterByVisit", filterByVisit);
+        args.putInt("visitId", visitId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -86,6 +88,11 @@ public class ImmunizationProfileFragment extends BaseFragment implements View.On
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            filterByVisit = args.getBoolean("filterByVisit", filterByVisit);
+            visitId = args.getInt("visitId", visitId);
+        }
 
         // Created in onCreate rather than with the view, so the list and adapter outlive view
         // recreation. loadImmunizationRecords refills this same list instance, which the adapter

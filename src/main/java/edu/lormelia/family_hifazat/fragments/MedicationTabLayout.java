@@ -34,11 +34,13 @@ public class MedicationTabLayout extends BaseFragment {
     public int mode;
 
     /**
-     * enabled and mode are held only in fields. The arguments Bundle stays empty.
+     * enabled and mode are held in fields and also stored in the arguments Bundle.
      */
     public static MedicationTabLayout newInstance(boolean enabled, int mode) {
 
         Bundle args = new Bundle();
+        args.putBoolean("enabled", enabled);
+        args.putInt("mode", mode);
 
         MedicationTabLayout fragment = new MedicationTabLayout();
         fragment.enabled = enabled;
@@ -70,6 +72,12 @@ public class MedicationTabLayout extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            enabled = args.getBoolean("enabled", enabled);
+            mode = args.getInt("mode", mode);
+        }
 
         viewpager.setPagingEnabled(true);
         // Keeps one page on each side of the current page alive.

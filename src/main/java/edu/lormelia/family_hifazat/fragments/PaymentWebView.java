@@ -119,7 +119,11 @@ public class PaymentWebView extends BaseFragment {
             // postUrl sends these bytes as a POST body to the page at the server-address setting.
             // After URL encoding the text is plain ASCII, so the default charset used by getBytes
             // does not change it.
-            webView.postUrl(ApiClients.baseUrl(url), postParams.getBytes());
+            if (postParams == null) {
+                webView.loadUrl(ApiClients.baseUrl(url));
+            } else {
+                webView.postUrl(ApiClients.baseUrl(url), postParams.getBytes());
+            }
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is a standard charset on every Java platform, so this branch is not reached in
             // practice. If it were, the page would not load.

@@ -59,11 +59,13 @@ public class PreviousMedicationFragment extends BaseFragment implements View.OnC
 
     /**
      * visitScoped decides which request onViewCreated sends, and visitId is only sent when
-     * visitScoped is true. Both are set on the instance directly; the arguments bundle stays
-     * empty.
+     * visitScoped is true. Both are set on the instance and kept in the arguments bundle, which
+     * onCreate reads back.
      */
     public static PreviousMedicationFragment newInstance(boolean visitScoped, int visitId) {
         Bundle args = new Bundle();
+        args.putBoolean("visitScoped", visitScoped);
+        args.putInt("visitId", visitId);
         PreviousMedicationFragment fragment = new PreviousMedicationFragment();
         fragment.visitScoped = visitScoped;
         fragment.visitId = visitId;
@@ -190,6 +192,10 @@ public class PreviousMedicationFragment extends BaseFragment implements View.OnC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            visitScoped = getArguments().getBoolean("visitScoped", visitScoped);
+            visitId = getArguments().getInt("visitId", visitId);
+        }
         medications = new ArrayList<>();
         adapter = new CurrentMedicationAdapter(getBaseActivity(), medications, this);
     }

@@ -32,7 +32,9 @@ public class RadiologyDescriptionFragment extends BoundFragment {
     public static RadiologyDescriptionFragment newInstance(String examJson) {
         RadiologyDescriptionFragment fragment = new RadiologyDescriptionFragment();
         fragment.exam = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(examJson, RadiologyModel.class);
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putString("examJson", examJson);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -52,6 +54,9 @@ public class RadiologyDescriptionFragment extends BoundFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (exam == null) {
+            exam = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("examJson"), RadiologyModel.class);
+        }
         txtExamName.setText(exam.getExamName());
         txtExamDate.setText(exam.getExamDate());
         txtDescription.setText(exam.getExamDescription());

@@ -58,13 +58,15 @@ public class RadiologyFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * The argument Bundle stays empty; hasVisit and visitId live only in fields of this instance.
+     * hasVisit and visitId are kept in the argument Bundle and read back in onCreate.
      */
     public static RadiologyFragment newInstance(boolean hasVisit, int visitId) {
         RadiologyFragment fragment = new RadiologyFragment();
         fragment.hasVisit = hasVisit;
         fragment.visitId = visitId;
         Bundle args = new Bundle();
+        args.putBoolean("hasVisit", hasVisit);
+        args.putInt("visitId", visitId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -92,6 +94,11 @@ public class RadiologyFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            hasVisit = args.getBoolean("hasVisit", hasVisit);
+            visitId = args.getInt("visitId", visitId);
+        }
         // Built once per fragment instance, not per view, so the list and adapter outlive view
         // recreation and setupRecycler() reattaches the same adapter.
         models = new ArrayList<>();

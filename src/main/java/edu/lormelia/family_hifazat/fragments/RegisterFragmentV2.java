@@ -245,6 +245,11 @@ public class RegisterFragmentV2 extends BaseFragment {
 
             case R.id.btnContinue:
 
+                // A region tapped but not confirmed shows the form with no countryCode.
+                if (countryCode == null) {
+                    DialogUtils2.showToast(getContext(), "Please select region");
+                    return;
+                }
                 Subscriber subscriberModel = new Subscriber();
                 subscriberModel.setName(edtFullName.getStringTrimmed());
                 subscriberModel.setBirthdate(birthdate);
@@ -602,6 +607,7 @@ public class RegisterFragmentV2 extends BaseFragment {
                     }
 
                     regionPosition.value = selectedSpinnerModel.getPositionInList();
+                    selectedSpinnerModel = null;
 
                 }, regionPosition);
 

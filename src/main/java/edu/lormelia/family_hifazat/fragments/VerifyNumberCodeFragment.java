@@ -49,6 +49,7 @@ public class VerifyNumberCodeFragment extends BoundFragment {
 
     public static VerifyNumberCodeFragment newInstance(String cellNumber, ConfirmHost host) {
         Bundle args = new Bundle();
+        args.putString("cellNumber", cellNumber);
         VerifyNumberCodeFragment fragment = new VerifyNumberCodeFragment();
         fragment.cellNumber = cellNumber;
         fragment.host = host != null ? host : new VerifyNumberListener(fragment);
@@ -72,6 +73,8 @@ public class VerifyNumberCodeFragment extends BoundFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (cellNumber == null && getArguments() != null) cellNumber = getArguments().getString("cellNumber");
+        if (host == null) host = new VerifyNumberListener(this);
         txtVerificationCode.setText("Enter the verification code sent to " + cellNumber);
         sendCode();
     }

@@ -66,10 +66,12 @@ public class GenericContentFragment extends BaseFragment {
     public static GenericContentFragment newInstance(String title, String content) {
         Bundle args = new Bundle();
         GenericContentFragment fragment = new GenericContentFragment();
-        // Title and content are kept only in fields, and the arguments bundle stays empty. A
-        // fragment built through the no-argument constructor shows both as empty strings.
+        // Title and content are kept in fields and in the arguments bundle, so a fragment
+        // rebuilt through the no-argument constructor shows both again.
         fragment.title = title;
         fragment.content = content;
+        args.putString("title", title);
+        args.putString("content", content);
         fragment.setArguments(args);
         return fragment;
     }
@@ -106,6 +108,11 @@ public class GenericContentFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title", title);
+            content = args.getString("content", content);
+        }
     }
 
     @Override

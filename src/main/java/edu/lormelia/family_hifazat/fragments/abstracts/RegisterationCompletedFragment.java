@@ -49,6 +49,8 @@ public class RegisterationCompletedFragment extends BaseFragment {
         RegisterationCompletedFragment registerationCompletedFragment = new RegisterationCompletedFragment();
         registerationCompletedFragment.title = strContentHeader;
         registerationCompletedFragment.language = language;
+        bundle.putString("title", strContentHeader);
+        bundle.putString("language", language);
 
         registerationCompletedFragment.setArguments(bundle);
         return registerationCompletedFragment;
@@ -97,6 +99,10 @@ public class RegisterationCompletedFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            title = getArguments().getString("title", title);
+            language = getArguments().getString("language", language);
+        }
     }
 
     public Unbinder unbinder;

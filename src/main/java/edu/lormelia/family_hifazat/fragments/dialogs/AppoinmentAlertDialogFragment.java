@@ -569,6 +569,7 @@ public class AppoinmentAlertDialogFragment extends DialogFragment implements Ini
                         startZoomMeeting(patientName, patientPass);
                     }
                 }
+                break;
             case R.id.imgCross:
                 dismiss();
                 break;

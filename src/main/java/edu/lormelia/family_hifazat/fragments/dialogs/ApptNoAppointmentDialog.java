@@ -36,10 +36,11 @@ public  class ApptNoAppointmentDialog extends DialogFragment {
     public static ApptNoAppointmentDialog newInstance(String m, Boolean hard) {
 
         ApptNoAppointmentDialog frag = new ApptNoAppointmentDialog();
-        // The Bundle is attached empty, so the message and the icon flag live only in the fields
-        // set here.
+        // The message and the icon flag are kept in the Bundle as well as in the fields set here.
         Bundle args = new Bundle(); frag.message = m;
         frag.hideStopIcon = hard;
+        args.putString("message", m);
+        args.putSerializable("hideStopIcon", hard);
         frag.setArguments(args);
         return frag;
     }
@@ -47,6 +48,11 @@ public  class ApptNoAppointmentDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("message")) {
+            message = args.getString("message");
+            hideStopIcon = (Boolean) args.getSerializable("hideStopIcon");
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogTheme);
 
     }

@@ -163,7 +163,7 @@ public class BreaktheglassDialogFragment extends DialogFragment implements View.
             AppHelper.showKeyboard(getContext(), edtUserName);
         } else {
 
-            userSelected = true;
+            userSelected = !otherSelected;
             contedOthers.setVisibility(View.GONE);
 
             edtUserRelationship.setText("");
@@ -220,6 +220,8 @@ public class BreaktheglassDialogFragment extends DialogFragment implements View.
                                 break;
                             }
                         }
+                        if (selectedRelationship == null)
+                            return;
                     }
                     edtUserRelationship.setText(selectedRelationship.getText());
                     for (SpinnerModel s : relationships) {

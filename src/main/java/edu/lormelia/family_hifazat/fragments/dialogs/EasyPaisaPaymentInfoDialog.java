@@ -64,6 +64,10 @@ public class EasyPaisaPaymentInfoDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogTheme);
+        // Recreated by the system without the factory values, so there is nothing to show.
+        if (paymentInfo == null || paymentListener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
@@ -122,6 +126,9 @@ public class EasyPaisaPaymentInfoDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (paymentInfo == null || paymentListener == null) {
+            return;
+        }
 
 
         // The mask 9999-9999999 is four digits, a dash, then seven digits, e.g. 0300-1234567. The

@@ -71,6 +71,10 @@ public class GPSTracker2 extends Service implements LocationListener {
                 }
             }
         } catch (Exception ignored) {
+        } finally {
+            if (locationManager != null) {
+                locationManager.removeUpdates(this);
+            }
         }
 
         return lastLocation;

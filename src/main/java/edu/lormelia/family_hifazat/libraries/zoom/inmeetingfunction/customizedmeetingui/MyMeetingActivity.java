@@ -160,6 +160,7 @@ public class MyMeetingActivity extends Activity implements MeetingStatusListener
                     .setMessage(R.string.meeting_join_breakout)
                     .setPositiveButton(R.string.meeting_join, new DialogActionListener(this, rights))
                     .setNegativeButton(R.string.meeting_later, new ShowViewListener(this))
+                    .setOnCancelListener(d -> activity.meetingView.setVisibility(View.VISIBLE))
                     .show();
         }
     }

@@ -126,7 +126,9 @@ public class SheetTemplate1 {
                 // Order matters: text containing both Resistant and Intermediate gets the
                 // Resistant style. Matching is a case-sensitive substring test, so "resistant"
                 // falls through to the default style.
-                if (data[i][j].contains("Resistant")) {
+                if (content_org == null) {
+                    cell.setBackground(defaultCellStyleIndex);
+                } else if (data[i][j].contains("Resistant")) {
                     cell.setBackground(defaultCellIndexGreen);
 
                 } else if (data[i][j].contains("Intermediate")) {

@@ -88,7 +88,7 @@ public class VisitDetail implements Serializable {
     /**
      * Holds one message string for each of the keys "ONBOARD", "DD" and "PD".
      */
-    public static class Patientonboardstatusmessagelist {
+    public static class Patientonboardstatusmessagelist implements Serializable {
 
         @Expose
         @SerializedName("ONBOARD")

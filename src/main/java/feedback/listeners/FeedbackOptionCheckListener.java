@@ -43,8 +43,10 @@ public class FeedbackOptionCheckListener implements CompoundButton.OnCheckedChan
             ((FeedBackQuestionOptionList) question.getFeedBackQuestionOptionArrayList().get(position)).setSelectedYes(false);
         }
 
-        // This runs for uncheck as well as check, so the answer holds the value of whichever
-        // option changed last.
+        // Only a checked option sets the answer; an uncheck leaves the stored answer alone.
+        if (!isChecked) {
+            return;
+        }
         answer.setFeedbackAnswerValue(
                 ((FeedBackQuestionOptionList) options.get(position)).getAnswerValue()
         );

@@ -8,6 +8,8 @@ import edu.lormelia.family_hifazat.models.FeedBackQuestionOptionList;
 import edu.lormelia.family_hifazat.models.sending_model.SelectedAnswer;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Multi-select option listener. It keeps the adapter's shared textAnswers list and this option's
@@ -20,6 +22,17 @@ public class FeedbackOptionSelectListener implements CompoundButton.OnCheckedCha
     public final int position;
     public final FeedBackQuestionList question;
     public final SelectedAnswer answer;
+
+    private static final Map<FeedBackQuestionList, ArrayList<String>> QUESTION_ANSWERS = new WeakHashMap<>();
+
+    private ArrayList<String> questionAnswers() {
+        ArrayList<String> values = QUESTION_ANSWERS.get(question);
+        if (values == null) {
+            values = new ArrayList<>();
+            QUESTION_ANSWERS.put(question, values);
+        }
+        return values;
+    }
 
     public FeedbackOptionSelectListener(FeedbackAdapter adapter,
                                         ArrayList options, int position,
@@ -37,20 +50,22 @@ public class FeedbackOptionSelectListener implements CompoundButton.OnCheckedCha
             // options and the question's option list are both indexed by position, so the two
             // lists must be in the same order.
             adapter.textAnswers.add(((FeedBackQuestionOptionList) options.get(position)).getAnswerValue());
+            questionAnswers().add(((FeedBackQuestionOptionList) options.get(position)).getAnswerValue());
             ((FeedBackQuestionOptionList) question.getFeedBackQuestionOptionArrayList().get(position)).setSelectedYes(true);
         } else {
             ((FeedBackQuestionOptionList) question.getFeedBackQuestionOptionArrayList().get(position)).setSelectedYes(false);
             // remove(Object) drops only the first equal value, so two options with the same answer
             // value each remove one copy.
             adapter.textAnswers.remove(((FeedBackQuestionOptionList) options.get(position)).getAnswerValue());
+            questionAnswers().remove(((FeedBackQuestionOptionList) options.get(position)).getAnswerValue());
         }
 
         // Selected values joined lowercase and separated by "|"
         String answerValue;
-        if (adapter.textAnswers.size() > 0) {
+        if (questionAnswers().size() > 0) {
             StringBuilder text = new StringBuilder();
 
-            for (String value : adapter.textAnswers) {
+            for (String value : questionAnswers()) {
                 text.append(value.toLowerCase())
                         .append("|");
             }

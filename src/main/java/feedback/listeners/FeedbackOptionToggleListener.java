@@ -43,8 +43,12 @@ public class FeedbackOptionToggleListener implements CompoundButton.OnCheckedCha
             ((FeedBackQuestionOptionList) question.getFeedBackQuestionOptionArrayList().get(position)).setSelectedYes(false);
         }
 
-        // This runs for uncheck as well as check, so the answer holds the value of whichever
-        // option changed last.
+        if (!isChecked) {
+            return;
+        }
+
+        // This runs only for check, so the answer holds the value of whichever
+        // option was checked last.
         answer.setFeedbackAnswerValue(
                 ((FeedBackQuestionOptionList) options.get(position)).getAnswerValue()
         );

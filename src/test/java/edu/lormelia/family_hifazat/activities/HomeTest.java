@@ -41,7 +41,6 @@ import edu.lormelia.family_hifazat.fragments.abstracts.GenericContentFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.CreditsDialogFragment;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -130,13 +129,14 @@ public class HomeTest extends HostedScreens {
 
     @Test
     public void appointmentAlertAndPendingSurveyShowOnHome() throws Exception {
-        // Booked today for the second member, as the appointment operations store a booking.
+        // Booked for late today for the second member, as the appointment operations store a
+        // booking; the alerts list only today's appointments.
         JsonObject appointment = new JsonObject();
         String[] fields = {"PatientApptID", "A9001", "PatientUnitNumber", "100-01-02", "PatientName", "Sana Imran",
                 "PatientApptDoctorName", "Dr. Farah Siddiqui", "PatientApptType", "NEW", "AppointmentStatus", "Confirmed",
                 "AppointmentFlag", "U", "IsTeleMedicineClinic", "N", "IsCancelButtonEnable", "true", "IsZoomButtonEnable", "",
                 "IsAdvancePaymentButtonEnable", "hide", "ApptDatetime",
-                LocalDateTime.now().plusHours(2).format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm"))};
+                LocalDate.now().atTime(23, 59).format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm"))};
         for (int i = 0; i < fields.length; i += 2) {
             appointment.addProperty(fields[i], fields[i + 1]);
         }

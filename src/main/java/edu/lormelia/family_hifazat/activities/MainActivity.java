@@ -58,8 +58,8 @@ public class MainActivity extends BaseActivity {
             // User already logged in, navigate to home activity
             openActivity(HomeActivity.class);
             finish();
-        } else {
-            // User not logged in, show login page
+        } else if (savedInstanceState == null) {
+            // User not logged in, show login page; a recreated screen keeps its restored one
             addFragment(LoginFragment.newInstance(), false);
         }
     }

@@ -49,8 +49,8 @@ public class EndoscopyFragment extends BaseFragment implements View.OnClickListe
     public AnyTextView emptyView;
     public RecyclerView recyclerView;
     /**
-     * hasVisitId and visitId are set directly by newInstance and are not put into the arguments
-     * bundle.
+     * hasVisitId and visitId are set by newInstance and also kept in the arguments bundle, which
+     * onCreate reads back.
      */
     public boolean hasVisitId;
     public int visitId;
@@ -97,6 +97,10 @@ public class EndoscopyFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            hasVisitId = getArguments().getBoolean("hasVisitId", hasVisitId);
+            visitId = getArguments().getInt("visitId", visitId);
+        }
 
         // The adapter keeps this same list instance. Refreshes therefore change it in place and
         // never replace it.
@@ -177,13 +181,15 @@ public class EndoscopyFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * The arguments bundle stays empty. Only the two fields carry the visit filter.
+     * The two fields and the arguments bundle carry the visit filter.
      */
     public static EndoscopyFragment newInstance(boolean hasVisitId, int visitId) {
         Bundle args = new Bundle();
         EndoscopyFragment fragment = new EndoscopyFragment();
         fragment.hasVisitId = hasVisitId;
         fragment.visitId = visitId;
+        args.putBoolean("hasVisitId", hasVisitId);
+        args.putInt("visitId", visitId);
         fragment.setArguments(args);
         return fragment;
     }

@@ -47,7 +47,10 @@ public class NeurophysiologyFragment extends BoundFragment implements IntObjectC
         NeurophysiologyFragment fragment = new NeurophysiologyFragment();
         fragment.hasVisitId = hasVisitId;
         fragment.visitId = visitId;
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putBoolean("hasVisitId", hasVisitId);
+        args.putInt("visitId", visitId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -68,6 +71,10 @@ public class NeurophysiologyFragment extends BoundFragment implements IntObjectC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            hasVisitId = getArguments().getBoolean("hasVisitId", hasVisitId);
+            visitId = getArguments().getInt("visitId", visitId);
+        }
         studies = new ArrayList<>();
         adapter = new NeurophysiologyAdapter(getBaseActivity(), studies, this);
     }

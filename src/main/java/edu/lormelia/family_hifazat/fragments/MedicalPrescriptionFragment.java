@@ -81,6 +81,8 @@ public class MedicalPrescriptionFragment extends BaseFragment implements View.On
         MedicalPrescriptionFragment fragment = new MedicalPrescriptionFragment();
         fragment.hasVisit = hasVisit;
         fragment.visitId = visitId;
+        args.putBoolean("hasVisit", hasVisit);
+        args.putInt("visitId", visitId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -148,6 +150,10 @@ public class MedicalPrescriptionFragment extends BaseFragment implements View.On
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            hasVisit = getArguments().getBoolean("hasVisit", hasVisit);
+            visitId = getArguments().getInt("visitId", visitId);
+        }
         // The list and adapter are created once per fragment instance, so onViewCreated reattaches
         // the same adapter each time the view is rebuilt.
         prescriptions = new ArrayList<>();

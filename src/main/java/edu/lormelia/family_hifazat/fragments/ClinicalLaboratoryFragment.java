@@ -52,7 +52,11 @@ public class ClinicalLaboratoryFragment extends BoundFragment implements IntObje
         fragment.labReceipt = labReceipt;
         fragment.hasVisit = hasVisit;
         fragment.visitId = visitId;
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putString("labReceipt", AppHelper.getGsonWithoutDateTimeAdapter().toJson(labReceipt));
+        args.putBoolean("hasVisit", hasVisit);
+        args.putInt("visitId", visitId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,6 +68,12 @@ public class ClinicalLaboratoryFragment extends BoundFragment implements IntObje
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("visitId")) {
+            labReceipt = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(args.getString("labReceipt"), LabOSRModel.class);
+            hasVisit = args.getBoolean("hasVisit");
+            visitId = args.getInt("visitId");
+        }
         adapter = new ClinicalLabAdapter(getBaseActivity(), models, this);
         recyclerNeurophysiology.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerNeurophysiology.setAdapter(adapter);

@@ -61,7 +61,11 @@ public class HealthHistoryFragment extends BoundFragment {
         fragment.visitMode = visitMode;
         fragment.visitId = visitId;
         fragment.visit = visit;
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putBoolean("visitMode", visitMode);
+        args.putInt("visitId", visitId);
+        args.putSerializable("visit", visit);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,6 +94,12 @@ public class HealthHistoryFragment extends BoundFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("visitId")) {
+            visitMode = args.getBoolean("visitMode");
+            visitId = args.getInt("visitId");
+            visit = (TimelineModel) args.getSerializable("visit");
+        }
         if (visitMode && visit != null) {
             contTimeLinebar.setVisibility(View.VISIBLE);
             txtTimelineView.setText(visit.getPatientVisitType() + " - " + visit.getPatientVisitServiceDescription() + "\n" + visit.getPatientVisitDateTime());

@@ -32,7 +32,9 @@ public class ClinicalParaResultFragment extends BoundFragment {
     public static ClinicalParaResultFragment newInstance(LaboratoryDetailModel result) {
         ClinicalParaResultFragment fragment = new ClinicalParaResultFragment();
         fragment.result = result;
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putSerializable("result", result);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,6 +46,9 @@ public class ClinicalParaResultFragment extends BoundFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (result == null) {
+            result = (LaboratoryDetailModel) getArguments().getSerializable("result");
+        }
         txtProcedureDesc.setText(result.getPerformedTest());
         txtParaResult.setText(result.getParaResult());
         ArrayList<ArrayList<String>> table = result.getParaTable();

@@ -126,6 +126,10 @@ public class HomeCollectionTest extends HostedScreens {
         assertEquals("Karachi", details.txtCity.getText().toString());
         tap(details.txtTests);
         assertEquals("Please Select Date to Continue. ", ShadowToast.getTextOfLatestToast());
+        // Nor are time slots offered before a date: the same toast again.
+        tap(details.txttimeSlot);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Please Select Date to Continue. ", ShadowToast.getTextOfLatestToast());
 
         // The city is picked from its searchable list.
         tap(details.txtCity);

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -107,6 +108,15 @@ public class AppointmentsTest extends HostedScreens {
         assertEquals("Dr. Farah Siddiqui", waitFor(() -> book.getView() != null ? book.txtDoctorName.getText().toString() : null));
         // The Monday schedule's own clinic, not the doctor's other one.
         assertEquals("Cardiology Clinic, Main Hospital", waitFor(() -> book.locationIds.isEmpty() ? null : book.txtLocation.getText().toString()));
+    }
+
+    @Test
+    public void findDoctorWorksWhenTheHospitalListsNoLocation() throws Exception {
+        server.store.data.add("apptLocations", new JsonArray());
+        FindDoctorFragment find = open(FindDoctorFragment.newInstance());
+        waitFor(() -> find.specialityItems.size() == 4);
+        tap(find.btnDoctorSearch);
+        waitFor(() -> find.adapter.getItemCount() == 3);
     }
 
     ShowFirstSlotDialogFragment requestSlot() throws Exception {

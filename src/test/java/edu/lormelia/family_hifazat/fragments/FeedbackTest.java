@@ -2,6 +2,7 @@ package edu.lormelia.family_hifazat.fragments;
 
 import static edu.lormelia.family_hifazat.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -67,7 +68,9 @@ public class FeedbackTest extends HostedScreens {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please respond to all questions.\nYour feedback is important to us!", ShadowToast.getTextOfLatestToast());
 
+        // Good, then Poor instead: Poor is the answer.
         ((ViewGroup) ((ViewGroup) row(feedback.recylerView, 0).findViewById(R.id.contRB)).getChildAt(0)).getChildAt(0).performClick();
+        ((ViewGroup) ((ViewGroup) row(feedback.recylerView, 0).findViewById(R.id.contRB)).getChildAt(0)).getChildAt(1).performClick();
         ((ViewGroup) ((ViewGroup) row(feedback.recylerView, 1).findViewById(R.id.contCheckBoxes)).getChildAt(0)).getChildAt(1).performClick();
         ((EditText) row(feedback.recylerView, 2).findViewById(R.id.edtUserFeedback)).setText("Clean rooms");
         feedback.btnSumit.performClick();
@@ -77,6 +80,7 @@ public class FeedbackTest extends HostedScreens {
         assertEquals("AD77", stored.get("AdmissionID").getAsString());
         assertEquals("100-01-03", stored.get("PatientUnitNumber").getAsString());
         assertEquals(3, stored.getAsJsonArray("selectedAnswersList").size());
+        assertTrue(stored.getAsJsonArray("selectedAnswersList").toString().contains("{\"FeedbackAnswerValue\":\"POOR\",\"FeedbackQuestionID\":\"1\""));
         assertEquals("Y", server.store.list("surveys").get(0).getAsJsonObject().get("FeedbackReceived").getAsString());
     }
 }

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -48,7 +49,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import edu.lormelia.family_hifazat.TestServer;
 import edu.lormelia.family_hifazat.fragments.HostedScreens;
@@ -86,6 +90,17 @@ public class HomeTest extends HostedScreens {
         second.performClick();
         assertEquals("100-01-02", session.getUserDetail().getMRNumber());
         waitFor(() -> top() instanceof HomeDetailFragment);
+    }
+
+    @Test
+    public void recreatedHomeHoldsOneHomeScreenAndBackClosesTheApp() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        // Once home has loaded (no progress shows), the phone is turned.
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        activity = controller.recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

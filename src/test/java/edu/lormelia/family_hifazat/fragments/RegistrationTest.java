@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import app.util2.PermissionUtils;
 
 import edu.lormelia.family_hifazat.fragments.abstracts.RegisterationCompletedFragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.TermsandConditionFragment;
 import edu.lormelia.family_hifazat.models.receiving_model.RegisterVM;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.HospitalServer;
 
@@ -126,5 +128,17 @@ public class RegistrationTest extends HostedScreens {
         login.add("Password", card.get("Password"));
         assertTrue(server.handlers.get("1VbDTEZOAekrxUziVN8qk8LTbxudWYQvJgmtKu5Giy8=")
                 .handle(new HospitalServer.Call("AHFA", "", login.toString(), null)).success);
+    }
+
+    @Test
+    public void aRegionTappedButNotConfirmedIsAskedForOnContinue() throws Exception {
+        activity.addFragment(RegisterFragmentV2.newInstance(new Gson().fromJson(server.store.object("signUpOptions"), RegisterVM.class)), false);
+        RegisterFragmentV2 form = shown(RegisterFragmentV2.class);
+        tap(form.txtRegion);
+        SpinnerDialogFragment regions = waitFor(() -> (SpinnerDialogFragment) form.getChildFragmentManager().findFragmentByTag(SpinnerDialogFragment.class.getSimpleName()));
+        tap(RecordsTest.row(regions.recyclerView, 0));
+        tap(regions.btnClose);
+        tap(form.btnContinue);
+        assertEquals("Please select region", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import edu.lormelia.family_hifazat.TestServer;
@@ -78,6 +79,29 @@ public class MedicinesTest extends HostedScreens {
         current = page(open(MedicationTabLayout.newInstance(false, -1)), CurrentMedicationFragment.class);
         assertEquals("Paracetamol 500 mg", titles(current.recyclerView, 1));
         assertEquals(View.GONE, current.mFab.getVisibility());
+    }
+
+    @Test
+    public void medicinesOfAVisitStayTheVisitsWhenTheScreenIsRecreated() throws Exception {
+        // A stopped medicine of another visit, so the whole history differs from the visit's.
+        JsonObject otherVisit = server.store.find("medicines", "Medicinename", "Ceftriaxone 1 g").deepCopy();
+        otherVisit.addProperty("VisitID", "5001");
+        otherVisit.addProperty("Medicinename", "Ibuprofen 400 mg");
+        server.store.list("medicines").add(otherVisit);
+        TestServer.signIn("100-01-01");
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        activity = controller.get();
+        MedicationTabLayout opened = open(MedicationTabLayout.newInstance(true, 5002));
+        CurrentMedicationFragment openedCurrent = page(opened, CurrentMedicationFragment.class);
+        waitFor(() -> openedCurrent.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals("Ceftriaxone 1 g", titles(page(opened, PreviousMedicationFragment.class).recyclerView, 1));
+
+        controller.recreate();
+        activity = controller.get();
+        MedicationTabLayout tabs = shown(MedicationTabLayout.class);
+        CurrentMedicationFragment current = page(tabs, CurrentMedicationFragment.class);
+        waitFor(() -> current.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals("Ceftriaxone 1 g", titles(page(tabs, PreviousMedicationFragment.class).recyclerView, 1));
     }
 
     @Test

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import edu.lormelia.family_hifazat.R;
+import edu.lormelia.family_hifazat.fragments.dialogs.BreaktheglassDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.BreaktheglassDialogv1Fragment;
+import edu.lormelia.family_hifazat.fragments.dialogs.SpinnerDialogFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.ThankyouDialogFragment;
+import edu.lormelia.family_hifazat.models.receiving_model.UserDetailModel;
 import edu.lormelia.family_hifazat.TestServer;
 
 /**
@@ -82,5 +88,29 @@ public class FeedbackTest extends HostedScreens {
         assertEquals(3, stored.getAsJsonArray("selectedAnswersList").size());
         assertTrue(stored.getAsJsonArray("selectedAnswersList").toString().contains("{\"FeedbackAnswerValue\":\"POOR\",\"FeedbackQuestionID\":\"1\""));
         assertEquals("Y", server.store.list("surveys").get(0).getAsJsonObject().get("FeedbackReceived").getAsString());
+    }
+
+    @Test
+    public void confirmingTheRelationshipListWithoutAPickOrOtherLeftBlankChoosesNoOne() throws Exception {
+        HomeFragment home = startHome();
+        waitFor(() -> home.contFeedbackBar.getVisibility() == View.VISIBLE);
+        ArrayList<UserDetailModel> users = new ArrayList<>(home.feedbackData);
+        users.add(new UserDetailModel("Other", "", ""));
+        List<Object> chosen = new ArrayList<>();
+        // No screen opens this selector yet; it is shown as the feedback shows its v1 variant.
+        BreaktheglassDialogFragment identify = new BreaktheglassDialogFragment();
+        identify.users = users;
+        identify.dialogHost = home;
+        identify.listener = chosen::add;
+        identify.show(activity.getSupportFragmentManager(), null);
+        waitFor(() -> identify.getView() != null);
+
+        row(identify.recyclerView, 1).findViewById(R.id.contParentLayout).performClick();
+        tap(identify.edtUserRelationship);
+        SpinnerDialogFragment relationships = waitFor(() -> (SpinnerDialogFragment) home.getChildFragmentManager().findFragmentByTag(SpinnerDialogFragment.class.getSimpleName()));
+        tap(relationships.txtOK);
+        assertEquals("", identify.edtUserRelationship.getText().toString());
+        tap(identify.txtOK);
+        assertTrue(chosen.isEmpty());
     }
 }

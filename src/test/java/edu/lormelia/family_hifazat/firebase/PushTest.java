@@ -116,5 +116,9 @@ public class PushTest {
         assertEquals("my_channel_02", notification.getChannelId());
         assertEquals("Your appointment is tomorrow at 09:30", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(HomeActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // A second alarm, with the one appointment already alerted, posts nothing more.
+        new AlramManager().onReceive(context, new Intent().putExtra("test", "false"));
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
     }
 }

@@ -89,4 +89,14 @@ public class SharedFileSearchTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(files.getFileWithWebFileID("a").shareTimes.isEmpty());
   }
+
+  @Test
+  public void anEmptyBuddyGridWithTheRemoveButtonShowsAddThenRemove() {
+    SimpleActivity activity = Robolectric.buildActivity(SimpleActivity.class).setup().get();
+    BuddyGridAdapter grid = new BuddyGridAdapter(activity, null);
+    grid.showRemoveButton = true;
+    FrameLayout parent = new FrameLayout(activity);
+    assertEquals("Add", grid.getView(0, null, parent).getTag());
+    assertEquals("Remove", grid.getView(1, null, parent).getTag());
+  }
 }

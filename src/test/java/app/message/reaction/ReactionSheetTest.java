@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zipow.videobox.SimpleActivity;
+import com.zipow.videobox.ptapp.PTAppProtos;
 import com.zipow.videobox.util.ZMIMUtils;
 
 import edu.lormelia.family_hifazat.TestServer;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.chat.buddygrid.ChatItem;
+import app.chat.buddygrid.EmojiDetailDialog;
+import app.chat.buddygrid.EmojiReactionStat;
 import app.ui.alert.MenuItem2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +87,22 @@ public class ReactionSheetTest {
         TestServer.await(() -> plain.getDialog() == null);
         assertNull(plain.getDialog());
         assertTrue(plain.isRemoving() || !plain.isAdded());
+    }
+
+    @Test
+    public void reactionDetailsShowEachEmojiWithItsCount() throws Exception {
+        SimpleActivity activity = Robolectric.buildActivity(SimpleActivity.class).setup().get();
+        ChatItem message = new ChatItem();
+        message.sessionId = "session-1";
+        message.messageId = "message-1";
+        PTAppProtos.EmojiCountInfo keycap = new PTAppProtos.EmojiCountInfo();
+        keycap.emoji = "*\uFE0F\u20E3";
+        keycap.count = 2;
+        message.emojiReactionStats = Collections.singletonList(new EmojiReactionStat(keycap));
+        EmojiDetailDialog.Builder builder = EmojiDetailDialog.newBuilder(activity);
+        builder.reactionData = message;
+        EmojiDetailDialog details = builder.build(activity.getSupportFragmentManager());
+        TestServer.await(() -> details.tabLayout != null);
+        assertEquals("*\uFE0F\u20E3 2", details.tabLayout.getTabAt(0).getText().toString());
     }
 }

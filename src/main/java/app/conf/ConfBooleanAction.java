@@ -13,9 +13,9 @@ import us.zoom.androidlib.util.IUIElement;
 public class ConfBooleanAction extends EventAction {
     public final boolean flag;
 
-    public ConfBooleanAction(ConfActivity confActivity, String str, boolean z) {
-        super(str);
-        this.flag = z;
+    public ConfBooleanAction(ConfActivity confActivity, String name, boolean flag) {
+        super(name);
+        this.flag = flag;
     }
 
     @Override

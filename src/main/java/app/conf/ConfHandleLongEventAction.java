@@ -13,9 +13,9 @@ import us.zoom.androidlib.util.IUIElement;
 public class ConfHandleLongEventAction extends EventAction {
     public final long data;
 
-    public ConfHandleLongEventAction(ConfActivity confActivity, String str, long j) {
-        super(str);
-        this.data = j;
+    public ConfHandleLongEventAction(ConfActivity confActivity, String name, long data) {
+        super(name);
+        this.data = data;
     }
 
     @Override

@@ -14,10 +14,10 @@ public class ConfNormalIntLongAction extends EventAction {
     public final long data;
     public final int option;
 
-    public ConfNormalIntLongAction(ConfActivityNormal confActivityNormal, String str, int i, long j) {
-        super(str);
-        this.option = i;
-        this.data = j;
+    public ConfNormalIntLongAction(ConfActivityNormal confActivityNormal, String name, int option, long data) {
+        super(name);
+        this.option = option;
+        this.data = data;
     }
 
     @Override

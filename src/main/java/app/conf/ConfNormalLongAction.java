@@ -13,9 +13,9 @@ import us.zoom.androidlib.util.IUIElement;
 public class ConfNormalLongAction extends EventAction {
     public final long data;
 
-    public ConfNormalLongAction(ConfActivityNormal confActivityNormal, String str, long j) {
-        super(str);
-        this.data = j;
+    public ConfNormalLongAction(ConfActivityNormal confActivityNormal, String name, long data) {
+        super(name);
+        this.data = data;
     }
 
     @Override

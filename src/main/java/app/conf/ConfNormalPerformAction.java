@@ -11,8 +11,8 @@ import us.zoom.androidlib.util.IUIElement;
  * The activity argument is unused. run() casts its element to ConfActivityNormal.
  */
 public class ConfNormalPerformAction extends EventAction {
-    public ConfNormalPerformAction(ConfActivityNormal confActivityNormal, String str) {
-        super(str);
+    public ConfNormalPerformAction(ConfActivityNormal confActivityNormal, String name) {
+        super(name);
     }
 
     @Override

@@ -13,9 +13,9 @@ import us.zoom.androidlib.util.IUIElement;
 public class ConfProcessLongEventAction extends EventAction {
     public final long data;
 
-    public ConfProcessLongEventAction(ConfActivity confActivity, String str, long j) {
-        super(str);
-        this.data = j;
+    public ConfProcessLongEventAction(ConfActivity confActivity, String name, long data) {
+        super(name);
+        this.data = data;
     }
 
     @Override

@@ -13,8 +13,8 @@ import us.zoom.androidlib.util.IUIElement;
 public class ConfSilentModeShowAction extends EventAction {
     public final ConfActivityNormal activity;
 
-    public ConfSilentModeShowAction(ConfActivityNormal confActivityNormal, String str) {
-        super(str);
+    public ConfSilentModeShowAction(ConfActivityNormal confActivityNormal, String name) {
+        super(name);
         this.activity = confActivityNormal;
     }
 

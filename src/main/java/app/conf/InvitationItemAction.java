@@ -15,8 +15,8 @@ import us.zoom.androidlib.util.IUIElement;
 public class InvitationItemAction extends EventAction {
     public final PTAppProtos.InvitationItem invitationItem;
 
-    public InvitationItemAction(ConfActivity confActivity, String str, PTAppProtos.InvitationItem invitationItem) {
-        super(str);
+    public InvitationItemAction(ConfActivity confActivity, String name, PTAppProtos.InvitationItem invitationItem) {
+        super(name);
         this.invitationItem = invitationItem;
     }
 

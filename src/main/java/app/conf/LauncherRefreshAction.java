@@ -11,8 +11,8 @@ import us.zoom.androidlib.util.IUIElement;
  * The activity argument is unused. run() casts its element to LauncherActivity.
  */
 public class LauncherRefreshAction extends EventAction {
-    public LauncherRefreshAction(LauncherActivity launcherActivity, String str) {
-        super(str);
+    public LauncherRefreshAction(LauncherActivity launcherActivity, String name) {
+        super(name);
     }
 
     @Override

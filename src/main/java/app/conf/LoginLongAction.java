@@ -13,9 +13,9 @@ import us.zoom.androidlib.util.IUIElement;
 public class LoginLongAction extends EventAction {
     public final long data;
 
-    public LoginLongAction(LoginActivity loginActivity, String str, long j) {
-        super(str);
-        this.data = j;
+    public LoginLongAction(LoginActivity loginActivity, String name, long data) {
+        super(name);
+        this.data = data;
     }
 
     @Override

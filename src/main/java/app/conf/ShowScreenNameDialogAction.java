@@ -18,11 +18,11 @@ public class ShowScreenNameDialogAction extends EventAction {
     public final boolean isStart;
     public final String urlAction;
 
-    public ShowScreenNameDialogAction(ConfActivity confActivity, String str, String str2, String str3, boolean z) {
-        super(str);
-        this.screenName = str2;
-        this.urlAction = str3;
-        this.isStart = z;
+    public ShowScreenNameDialogAction(ConfActivity confActivity, String name, String screenName, String urlAction, boolean isStart) {
+        super(name);
+        this.screenName = screenName;
+        this.urlAction = urlAction;
+        this.isStart = isStart;
     }
 
     @Override

@@ -11,8 +11,8 @@ import us.zoom.androidlib.util.IUIElement;
  * The activity argument is unused. run() casts its element to WelcomeActivity.
  */
 public class WelcomeNoArgAction extends EventAction {
-    public WelcomeNoArgAction(WelcomeActivity welcomeActivity, String str) {
-        super(str);
+    public WelcomeNoArgAction(WelcomeActivity welcomeActivity, String name) {
+        super(name);
     }
 
     @Override

@@ -13,9 +13,9 @@ import us.zoom.androidlib.util.IUIElement;
 public class WelcomeVisibilityAction extends EventAction {
     public final long data;
 
-    public WelcomeVisibilityAction(WelcomeActivity welcomeActivity, String str, long j) {
-        super(str);
-        this.data = j;
+    public WelcomeVisibilityAction(WelcomeActivity welcomeActivity, String name, long data) {
+        super(name);
+        this.data = data;
     }
 
     @Override

@@ -27,34 +27,34 @@ public class ConfNormalTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, @NonNull MotionEvent motionEvent) {
         boolean isTouchInside = ConfActivityNormal.isTouchInside(this.activity, motionEvent.getX(), motionEvent.getY());
-        boolean z = this.activity.hasOpenOverlay();
+        boolean hasOverlay = this.activity.hasOpenOverlay();
         ConfActivityNormal confActivityNormal = this.activity;
-        MuteAllFragment findIn = MuteAllFragment.findFragment(confActivityNormal.getSupportFragmentManager());
-        boolean z2;
-        if (findIn != null) {
+        MuteAllFragment muteAllFragment = MuteAllFragment.findFragment(confActivityNormal.getSupportFragmentManager());
+        boolean consumed;
+        if (muteAllFragment != null) {
             // Without a tip the fragment is dismissed. With a visible tip only the tip is hidden,
             // and a hidden tip leaves the touch alone.
-            if (!findIn.getShowsTip()) {
-                findIn.dismiss();
-                z2 = true;
-            } else if (!findIn.isTipShowing()) {
-                z2 = false;
+            if (!muteAllFragment.getShowsTip()) {
+                muteAllFragment.dismiss();
+                consumed = true;
+            } else if (!muteAllFragment.isTipShowing()) {
+                consumed = false;
             } else {
-                findIn.setTipShowing(false);
-                z2 = true;
+                muteAllFragment.setTipShowing(false);
+                consumed = true;
             }
         } else {
-            z2 = false;
+            consumed = false;
         }
         // The soft keyboard is closed while the chat overlay is present.
         if (ChatOverlayFragment.findIn(confActivityNormal.getSupportFragmentManager())) {
             UIUtil.closeSoftKeyboard(confActivityNormal, confActivityNormal.getWindow().getDecorView());
-            z2 = true;
+            consumed = true;
         }
         if (OverlayTipFragment.findIn(confActivityNormal.getSupportFragmentManager())) {
-            z2 = true;
+            consumed = true;
         }
         // An inside touch is consumed only by the fragments above, never by hasOpenOverlay alone.
-        return !isTouchInside ? z || z2 : z2;
+        return !isTouchInside ? hasOverlay || consumed : consumed;
     }
 }

@@ -44,16 +44,16 @@ public class ProcessAwareContext extends ContextWrapper {
   
   // reads the conf process id stored in the files dir, -1 if unavailable
   public int readProcessId() {
-    File file1 = getFilesDir();
-    if (file1 == null)
+    File filesDir = getFilesDir();
+    if (filesDir == null)
       return -1; 
-    String str1 = file1.getAbsolutePath();
-    String str2 = str1;
-    if (!str1.endsWith("/"))
-      str2 = AccessibilityTextBuilder.concatStrings(str1, "/"); 
-    File file2 = new File(AccessibilityTextBuilder.concatStrings(str2, "conf_process_id"));
-    if (file2.exists())
-      try (FileInputStream fileInputStream = new FileInputStream(file2)) {
+    String path = filesDir.getAbsolutePath();
+    String dirPath = path;
+    if (!path.endsWith("/"))
+      dirPath = AccessibilityTextBuilder.concatStrings(path, "/"); 
+    File idFile = new File(AccessibilityTextBuilder.concatStrings(dirPath, "conf_process_id"));
+    if (idFile.exists())
+      try (FileInputStream fileInputStream = new FileInputStream(idFile)) {
         byte[] arrayOfByte = new byte[fileInputStream.available()];
         fileInputStream.read(arrayOfByte);
         // The whole file is parsed as one int; a read or parse failure yields -1.

@@ -162,8 +162,8 @@ public class MeetingInfo implements Serializable, View.OnClickListener {
         return meetingInfo;
     }
     
-    public void setOriginalMeetingNumber(long j) {
-        this.originalMeetingNumber = j;
+    public void setOriginalMeetingNumber(long originalMeetingNumber) {
+        this.originalMeetingNumber = originalMeetingNumber;
     }
     
     public boolean isWebinar() {
@@ -230,56 +230,56 @@ public class MeetingInfo implements Serializable, View.OnClickListener {
         return builder.build();
     }
     
-    public void setOtherTeleConfInfo(String str) {
-        this.otherTeleConfInfo = str;
+    public void setOtherTeleConfInfo(String otherTeleConfInfo) {
+        this.otherTeleConfInfo = otherTeleConfInfo;
     }
     
-    public void setTelephonyOff(boolean z) {
-        this.telephonyOff = z;
+    public void setTelephonyOff(boolean telephonyOff) {
+        this.telephonyOff = telephonyOff;
     }
     
-    public void setVoipOff(boolean z) {
-        this.voipOff = z;
+    public void setVoipOff(boolean voipOff) {
+        this.voipOff = voipOff;
     }
     
-    public void setAttendeeVideoOff(boolean z) {
-        this.attendeeVideoOff = z;
+    public void setAttendeeVideoOff(boolean attendeeVideoOff) {
+        this.attendeeVideoOff = attendeeVideoOff;
     }
     
-    public void setHostVideoOff(boolean z) {
-        this.hostVideoOff = z;
+    public void setHostVideoOff(boolean hostVideoOff) {
+        this.hostVideoOff = hostVideoOff;
     }
     
-    public void setInviteEmailContent(String str) {
-        this.inviteEmailContent = str;
+    public void setInviteEmailContent(String inviteEmailContent) {
+        this.inviteEmailContent = inviteEmailContent;
     }
     
     public String getOtherTeleConfInfo() {
         return this.otherTeleConfInfo;
     }
     
-    public void setCanJoinBeforeHost(boolean z) {
-        this.canJoinBeforeHost = z;
+    public void setCanJoinBeforeHost(boolean canJoinBeforeHost) {
+        this.canJoinBeforeHost = canJoinBeforeHost;
     }
     
-    public void setRepeatType(int i) {
-        this.repeatType = i;
+    public void setRepeatType(int repeatType) {
+        this.repeatType = repeatType;
     }
     
-    public void setRepeatEndTime(long j) {
-        this.repeatEndTime = j;
+    public void setRepeatEndTime(long repeatEndTime) {
+        this.repeatEndTime = repeatEndTime;
     }
     
-    public void setPstnEnabled(boolean z) {
-        this.pstnEnabled = z;
+    public void setPstnEnabled(boolean pstnEnabled) {
+        this.pstnEnabled = pstnEnabled;
     }
     
-    public void setCallinNumber(@Nullable String str) {
-        this.callinNumber = str;
+    public void setCallinNumber(@Nullable String callinNumber) {
+        this.callinNumber = callinNumber;
     }
     
-    public void setH323Gateway(@Nullable String str) {
-        this.h323Gateway = str;
+    public void setH323Gateway(@Nullable String h323Gateway) {
+        this.h323Gateway = h323Gateway;
     }
     
     @Nullable
@@ -287,64 +287,64 @@ public class MeetingInfo implements Serializable, View.OnClickListener {
         return this.h323Gateway;
     }
     
-    public void setMeetingStatus(int i) {
-        this.meetingStatus = i;
+    public void setMeetingStatus(int meetingStatus) {
+        this.meetingStatus = meetingStatus;
     }
     
-    public void setMeetingHostId(@Nullable String str) {
-        this.meetingHostId = str;
+    public void setMeetingHostId(@Nullable String meetingHostId) {
+        this.meetingHostId = meetingHostId;
     }
     
-    public void setMeetingHostName(@Nullable String str) {
-        this.meetingHostName = str;
+    public void setMeetingHostName(@Nullable String meetingHostName) {
+        this.meetingHostName = meetingHostName;
     }
     
-    public void setSessionId(String str) {
-        this.sessionId = str;
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
     
-    public void setVisible(boolean z) {
-        this.visible = z;
+    public void setVisible(boolean visible) {
+        this.visible = visible;
     }
     
-    public void setShareOnlyMeeting(boolean z) {
-        this.shareOnlyMeeting = z;
+    public void setShareOnlyMeeting(boolean shareOnlyMeeting) {
+        this.shareOnlyMeeting = shareOnlyMeeting;
     }
     
-    public void setWebinar(boolean z) {
-        this.webinar = z;
+    public void setWebinar(boolean webinar) {
+        this.webinar = webinar;
     }
     
-    public void setSelfTelephonyOn(boolean z) {
-        this.selfTelephonyOn = z;
+    public void setSelfTelephonyOn(boolean selfTelephonyOn) {
+        this.selfTelephonyOn = selfTelephonyOn;
     }
     
-    public void setUsePmiAsMeetingId(boolean z) {
-        this.usePmiAsMeetingId = z;
+    public void setUsePmiAsMeetingId(boolean usePmiAsMeetingId) {
+        this.usePmiAsMeetingId = usePmiAsMeetingId;
     }
     
-    public void setCnMeeting(boolean z) {
-        this.cnMeeting = z;
+    public void setCnMeeting(boolean cnMeeting) {
+        this.cnMeeting = cnMeeting;
     }
     
-    public void setTimeZoneId(String str) {
-        this.timeZoneId = str;
+    public void setTimeZoneId(String timeZoneId) {
+        this.timeZoneId = timeZoneId;
     }
     
-    public void setOnlySignJoin(boolean z) {
-        this.onlySignJoin = z;
+    public void setOnlySignJoin(boolean onlySignJoin) {
+        this.onlySignJoin = onlySignJoin;
     }
     
     public boolean isOnlySpecifiedDomainsJoin() {
         return this.onlySpecifiedDomainsJoin;
     }
     
-    public void setOnlySpecifiedDomainsJoin(boolean z) {
-        this.onlySpecifiedDomainsJoin = z;
+    public void setOnlySpecifiedDomainsJoin(boolean onlySpecifiedDomainsJoin) {
+        this.onlySpecifiedDomainsJoin = onlySpecifiedDomainsJoin;
     }
     
-    public void setSpecialDomains(String str) {
-        this.specialDomains = str;
+    public void setSpecialDomains(String specialDomains) {
+        this.specialDomains = specialDomains;
     }
     
     /**
@@ -358,52 +358,52 @@ public class MeetingInfo implements Serializable, View.OnClickListener {
         return this.webRecurrenceMeeting;
     }
     
-    public void setEnableMeetingToPublic(boolean z) {
-        this.enableMeetingToPublic = z;
+    public void setEnableMeetingToPublic(boolean enableMeetingToPublic) {
+        this.enableMeetingToPublic = enableMeetingToPublic;
     }
     
-    public void setEnableAutoRecordingLocal(boolean z) {
-        this.enableAutoRecordingLocal = z;
+    public void setEnableAutoRecordingLocal(boolean enableAutoRecordingLocal) {
+        this.enableAutoRecordingLocal = enableAutoRecordingLocal;
     }
     
-    public void setEnableAutoRecordingCloud(boolean z) {
-        this.enableAutoRecordingCloud = z;
+    public void setEnableAutoRecordingCloud(boolean enableAutoRecordingCloud) {
+        this.enableAutoRecordingCloud = enableAutoRecordingCloud;
     }
     
-    public void setEnableAudioWatermark(boolean z) {
-        this.enableAudioWatermark = z;
+    public void setEnableAudioWatermark(boolean enableAudioWatermark) {
+        this.enableAudioWatermark = enableAudioWatermark;
     }
     
-    public void setWebRecurrenceMeeting(boolean z) {
-        this.webRecurrenceMeeting = z;
+    public void setWebRecurrenceMeeting(boolean webRecurrenceMeeting) {
+        this.webRecurrenceMeeting = webRecurrenceMeeting;
     }
     
     public boolean isEnableLanguageInterpretation() {
         return this.enableLanguageInterpretation;
     }
     
-    public void setEnableLanguageInterpretation(boolean z) {
-        this.enableLanguageInterpretation = z;
+    public void setEnableLanguageInterpretation(boolean enableLanguageInterpretation) {
+        this.enableLanguageInterpretation = enableLanguageInterpretation;
     }
     
-    public void setWaitingRoomEnabled(boolean z) {
-        this.enableWaitingRoom = z;
+    public void setWaitingRoomEnabled(boolean enableWaitingRoom) {
+        this.enableWaitingRoom = enableWaitingRoom;
     }
     
     public boolean isSupportWaitingRoom() {
         return this.supportWaitingRoom;
     }
     
-    public void setSupportWaitingRoom(boolean z) {
-        this.supportWaitingRoom = z;
+    public void setSupportWaitingRoom(boolean supportWaitingRoom) {
+        this.supportWaitingRoom = supportWaitingRoom;
     }
     
     public int getJbhPriorTime() {
         return this.jbhPriorTime;
     }
     
-    public void setJbhPriorTime(int i) {
-        this.jbhPriorTime = i;
+    public void setJbhPriorTime(int jbhPriorTime) {
+        this.jbhPriorTime = jbhPriorTime;
     }
     
     /**
@@ -452,8 +452,8 @@ public class MeetingInfo implements Serializable, View.OnClickListener {
      * result is never null.
      */
     @NonNull
-    public static AndroidAppUtil.EventRepeatType repeatTypeFromCode(int i) {
-        switch (i) {
+    public static AndroidAppUtil.EventRepeatType repeatTypeFromCode(int code) {
+        switch (code) {
             case 0:
                 return AndroidAppUtil.EventRepeatType.NONE;
                 

@@ -8,8 +8,8 @@ import com.zipow.videobox.ConfActivity;
 public final class ConfIndexRunnable implements Runnable {
     public final int value;
 
-    public ConfIndexRunnable(int i) {
-        this.value = i;
+    public ConfIndexRunnable(int value) {
+        this.value = value;
     }
 
     @Override

@@ -217,8 +217,8 @@ public class AccessibilityTextBuilder {
         anyTextView.setTextColor(activity.getResources().getColor(i));
     }
 
-    public static void logMessage(zzfs zzfs, String str) {
-        zzfs.zzay().zzd().zza(str);
+    public static void logMessage(zzfs zzfs, String message) {
+        zzfs.zzay().zzd().zza(message);
     }
 
     public static void setRoundLayoutColor(BookAppoinmentFragment bookAppoinmentFragment, int i, RoundKornerLinearLayout roundKornerLinearLayout) {

@@ -171,16 +171,16 @@ public class PrefStore {
     }
 
     /**
-     * Null and "" are written as plain strings, not JSON. obj.equals("") holds only for a String,
+     * Null and "" are written as plain strings, not JSON. value.equals("") holds only for a String,
      * so the cast cannot fail. putString with null removes the key.
      */
-    public void putObject(String key, Object obj) {
-        if (obj == null || obj.equals("")) {
-            prefs.edit().putString(key, (String) obj).commit();
+    public void putObject(String key, Object value) {
+        if (value == null || value.equals("")) {
+            prefs.edit().putString(key, (String) value).commit();
         } else {
             //Object is converted into jsonString
             Gson gson = new Gson();
-            String jsonString = gson.toJson(obj);
+            String jsonString = gson.toJson(value);
             //Save that String in SharedPreference
             prefs.edit().putString(key, jsonString).commit();
         }

@@ -13,9 +13,9 @@ public class ChannelGroupActionEvent extends EventAction {
     public final int actionCode;
     public final GroupAction groupAction;
 
-    public ChannelGroupActionEvent(ChannelGroupHandler channelGroupHandler, String str, int i2, GroupAction groupAction) {
-        super(str);
-        this.actionCode = i2;
+    public ChannelGroupActionEvent(ChannelGroupHandler channelGroupHandler, String name, int actionCode, GroupAction groupAction) {
+        super(name);
+        this.actionCode = actionCode;
         this.groupAction = groupAction;
     }
 

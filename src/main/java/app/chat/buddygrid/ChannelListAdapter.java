@@ -55,9 +55,9 @@ public class ChannelListAdapter extends BaseAdapter {
 
     // Order: starred first, then marked unread, then (optionally) unread, then most recent activity
     @Override
-    public int compare(@NonNull Object obj, @NonNull Object obj2) {
-      SessionListItem sessionListItem = (SessionListItem) obj;
-      SessionListItem sessionListItem2 = (SessionListItem) obj2;
+    public int compare(@NonNull Object first, @NonNull Object second) {
+      SessionListItem sessionListItem = (SessionListItem) first;
+      SessionListItem sessionListItem2 = (SessionListItem) second;
       if (sessionListItem.isStarredSession()) {
         return -1;
       }
@@ -110,13 +110,13 @@ public class ChannelListAdapter extends BaseAdapter {
   }
 
   @Nullable
-  public SessionListItem getItemById(@Nullable String str) {
-    if (str == null) {
+  public SessionListItem getItemById(@Nullable String sessionId) {
+    if (sessionId == null) {
       return null;
     }
     for (int i = 0; i < this.allItems.size(); i++) {
       SessionListItem sessionListItem = this.allItems.get(i);
-      if (str.equals(sessionListItem.sessionId)) {
+      if (sessionId.equals(sessionListItem.sessionId)) {
         return sessionListItem;
       }
     }
@@ -131,17 +131,17 @@ public class ChannelListAdapter extends BaseAdapter {
    * Returns true only when the item is removed from allItems. Removing it from filteredItems alone
    * returns false, and filteredItems is rebuilt on the next notifyDataSetChanged
    */
-  public boolean removeItem(@Nullable String str) {
-    int index = indexOfItem(str);
+  public boolean removeItem(@Nullable String sessionId) {
+    int index = indexOfItem(sessionId);
     if (index >= 0) {
       this.allItems.remove(index);
       return true;
-    } else if (str == null) {
+    } else if (sessionId == null) {
       return false;
     } else {
       if (this.filter != null) {
         for (int i = 0; i < this.filteredItems.size(); i++) {
-          if (str.equals(this.filteredItems.get(i).sessionId)) {
+          if (sessionId.equals(this.filteredItems.get(i).sessionId)) {
             this.filteredItems.remove(i);
             return false;
           }
@@ -199,18 +199,18 @@ public class ChannelListAdapter extends BaseAdapter {
   public void notifyDataSetChanged() {
     // Sorted before filtering, so filteredItems keeps this order
     Collections.sort(this.allItems, new ChannelSortComparator());
-    String str = this.filter;
+    String currentFilter = this.filter;
     // Rebuild the filtered list for the current search filter
-    if (str != null) {
-      this.filter = str;
+    if (currentFilter != null) {
+      this.filter = currentFilter;
       this.filteredItems.clear();
       if (this.filter != null) {
         Locale locale = CompatUtils.getDefaultLocale();
         for (SessionListItem sessionListItem : this.allItems) {
-          String str2 = sessionListItem.displayName;
+          String displayName = sessionListItem.displayName;
           // Only the display name is lowercased with the default locale, so filter must already be
           // lowercase to match
-          if (str2 != null && str2.toLowerCase(locale).indexOf(str) >= 0) {
+          if (displayName != null && displayName.toLowerCase(locale).indexOf(currentFilter) >= 0) {
             this.filteredItems.add(sessionListItem);
           }
         }
@@ -226,12 +226,12 @@ public class ChannelListAdapter extends BaseAdapter {
   /**
    * Linear scan by session id. Returns -1 for null or no match
    */
-  public final int indexOfItem(@Nullable String str) {
-    if (str == null) {
+  public final int indexOfItem(@Nullable String sessionId) {
+    if (sessionId == null) {
       return -1;
     }
     for (int i = 0; i < this.allItems.size(); i++) {
-      if (str.equals(this.allItems.get(i).sessionId)) {
+      if (sessionId.equals(this.allItems.get(i).sessionId)) {
         return i;
       }
     }

@@ -96,12 +96,12 @@ public class EmojiReactionPagerAdapter extends FragmentStatePagerAdapter {
     if (this.emojiItems == null) {
       return 0;
     }
-    int i2 = 0;
+    int index = 0;
     Iterator<EmojiReactionStat> it = this.emojiItems.iterator();
     while (it.hasNext() && !StringUtil.isSameString(emoji, it.next().emoji)) {
-      i2++;
+      index++;
     }
-    return i2;
+    return index;
   }
 
   /**

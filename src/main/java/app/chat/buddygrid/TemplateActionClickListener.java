@@ -31,7 +31,7 @@ public class TemplateActionClickListener implements View.OnClickListener {
         MMMessageTemplateActionsView.OnClickActionListener actionListener = actionsView.onClickActionListener;
         if (actionListener != null) {
             String messageId = this.message.messageId;
-            String str = this.actionKey;
+            String actionKey = this.actionKey;
             List list = this.actionArgs;
             // The casts assume these exact listener types, so any other type throws
             // ClassCastException. A null anywhere in the chain drops the click
@@ -39,7 +39,7 @@ public class TemplateActionClickListener implements View.OnClickListener {
             if (listener != null) {
                 AbsMessageView.OnClickTemplateActionMoreListener clickListener = ((MMMessageTemplateSectionView.TemplateClickListener) listener).outer.getmOnClickTemplateActionMoreListener();
                 if (clickListener != null) {
-                    clickListener.onClickTemplateActionMore(v, messageId, str, list);
+                    clickListener.onClickTemplateActionMore(v, messageId, actionKey, list);
                 }
             }
         }

@@ -10,9 +10,9 @@ public class DelayedRemoveTask extends DelayedTask {
     public final MeetingActions owner;
     public final long delayMillis;
 
-    public DelayedRemoveTask(MeetingActions meetingActions, long j) {
+    public DelayedRemoveTask(MeetingActions meetingActions, long delayMillis) {
         owner = meetingActions;
-        delayMillis = j;
+        this.delayMillis = delayMillis;
     }
 
     @Override

@@ -97,7 +97,7 @@ public class RenameBuddyGroupDialog extends ZMDialogFragment implements View.OnC
             if (zoomMessenger != null) {
               // Duplicates are matched ignoring case, because both sides are lower-cased. For
               // example, "Friends" clashes with an existing "friends".
-              String name2 = name.trim().toLowerCase();
+              String lowerName = name.trim().toLowerCase();
               // The four built-in list labels count as taken names. They are checked before the
               // user's own groups.
               ArrayList<String> lst = new ArrayList<>();
@@ -109,8 +109,8 @@ public class RenameBuddyGroupDialog extends ZMDialogFragment implements View.OnC
                       CallHistoryStringRes.zm_mm_lbl_star_contacts_68451, lst, ctx),
                   CallHistoryStringRes.zm_mm_lbl_phone_contacts_68451, lst, ctx)
                   .getString(CallHistoryStringRes.zm_mm_lbl_external_contacts_68451));
-              for (String str : lst) {
-                if (StringUtil.isSameString(str.toLowerCase(), name2)) {
+              for (String label : lst) {
+                if (StringUtil.isSameString(label.toLowerCase(), lowerName)) {
                   found = true;
                   break;
                 }
@@ -118,10 +118,10 @@ public class RenameBuddyGroupDialog extends ZMDialogFragment implements View.OnC
               if (!found) {
                 // This scans every group, including the one being renamed.
                 for (int i = 0; i < zoomMessenger.getBuddyGroupCount(); i++) {
-                  ZoomBuddyGroup buddyGroup2 = zoomMessenger.getBuddyGroupAt(i);
-                  if (buddyGroup2 != null) {
-                    String name3 = buddyGroup2.getName();
-                    if (!TextUtils.isEmpty(name3) && StringUtil.isSameString(name3.toLowerCase(), name2)) {
+                  ZoomBuddyGroup otherGroup = zoomMessenger.getBuddyGroupAt(i);
+                  if (otherGroup != null) {
+                    String groupName = otherGroup.getName();
+                    if (!TextUtils.isEmpty(groupName) && StringUtil.isSameString(groupName.toLowerCase(), lowerName)) {
                       found = true;
                       break;
                     }

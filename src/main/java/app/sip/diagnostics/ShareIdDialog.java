@@ -300,12 +300,12 @@ public class ShareIdDialog extends ZMDialogFragment {
      * text or non-digit text such as "abc123" gives 0. Eleven digits always fit in a long.
      */
     public long getCodeAsLong() {
-        String str = this.codeInput.getText().toString();
-        str = str.replaceAll("\\s", "");
+        String code = this.codeInput.getText().toString();
+        code = code.replaceAll("\\s", "");
         long result = 0L;
-        if (str.length() > 0) {
+        if (code.length() > 0) {
             try {
-                result = Long.parseLong(str);
+                result = Long.parseLong(code);
             } catch (NumberFormatException ignored) {
             }
 

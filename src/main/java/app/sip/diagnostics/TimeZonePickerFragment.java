@@ -51,14 +51,14 @@ public class TimeZonePickerFragment extends ZMDialogFragment implements TimeZone
     }
 
     @Override
-    public void onTimeZoneSelected(String str) {
+    public void onTimeZoneSelected(String timeZoneId) {
         // An empty or null selection is ignored, and the picker stays open.
-        if (StringUtil.isEmptyOrNull(str)) {
+        if (StringUtil.isEmptyOrNull(timeZoneId)) {
             return;
         }
         Intent intent = new Intent();
         // The chosen zone name is returned under the key time_zone_selected_name.
-        intent.putExtra("time_zone_selected_name", str);
+        intent.putExtra("time_zone_selected_name", timeZoneId);
         finishWithResult(intent);
     }
 

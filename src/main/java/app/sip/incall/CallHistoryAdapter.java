@@ -79,7 +79,7 @@ public class CallHistoryAdapter extends CallListAdapter<CallHistoryEntry>
             String secondToLast = t[size - 2];
             // This text is kept only for a two-part value such as "05:30". For "00:30" the zero
             // leading part is dropped and only the last part is spoken.
-            String str = secondToLast.equals("00") ?
+            String description = secondToLast.equals("00") ?
                     context.getString(CallHistoryStringRes.zm_sip_call_accessibility4_104213, secondToSecond) :
                     context.getString(CallHistoryStringRes.zm_sip_call_accessibility3_104213, secondToLast, secondToSecond);
             // Three parts use the first as the leading unit. Four or more use the first two, and
@@ -88,13 +88,13 @@ public class CallHistoryAdapter extends CallListAdapter<CallHistoryEntry>
                 case 2:
                     break;
                 case 3:
-                    str = context.getString(CallHistoryStringRes.zm_sip_call_accessibility2_104213, t[0], secondToLast, secondToSecond);
+                    description = context.getString(CallHistoryStringRes.zm_sip_call_accessibility2_104213, t[0], secondToLast, secondToSecond);
                     break;
                 default:
-                    str = context.getString(CallHistoryStringRes.zm_sip_call_accessibility1_104213,t[0],t[1],secondToLast,secondToSecond);
+                    description = context.getString(CallHistoryStringRes.zm_sip_call_accessibility1_104213,t[0],t[1],secondToLast,secondToSecond);
                     break;
             }
-            durationView.setContentDescription(str);
+            durationView.setContentDescription(description);
             holder.callButton.setText(duration);
             // onClick reads this tag back as the row position.
             holder.durationView.setTag(Integer.valueOf(position));

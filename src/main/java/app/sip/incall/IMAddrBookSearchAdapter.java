@@ -46,9 +46,9 @@ public class IMAddrBookSearchAdapter extends QuickSearchListView.QuickSearchList
 
    @Override
    @Nullable
-   public String getItemSortKey(Object obj) {
+   public String getItemSortKey(Object item) {
       // Objects that are not address book items have no sort key.
-      return obj instanceof IMAddrBookItem ? ((IMAddrBookItem)obj).sortKey : null;
+      return item instanceof IMAddrBookItem ? ((IMAddrBookItem)item).sortKey : null;
    }
 
    @Override

@@ -52,7 +52,7 @@ public class BadgeSpan extends ReplacementSpan {
             }
 
             RoundRectShape roundRect = new RoundRectShape(radii, null, null);
-            CharSequence str = text.subSequence(start, end);
+            CharSequence spanText = text.subSequence(start, end);
             ShapeDrawable shapeDrawable = new ShapeDrawable(roundRect);
             shapeDrawable.getPaint().setColor(this.context.getResources().getColor(ColorRes.zm_ui_kit_color_blue_0E71EB));
             int fillingTop = top;
@@ -85,9 +85,9 @@ public class BadgeSpan extends ReplacementSpan {
             shapeDrawable.draw(canvas);
             // This changes the caller's paint, which stays white after the call.
             paint.setColor(Color.WHITE);
-            int strLen = str.length();
+            int strLen = spanText.length();
             // Text starts one radius plus padding in from x, clear of the rounded left end.
-            canvas.drawText(str, 0, strLen, x + ((float) this.radius) + ((float) this.padding), y, paint);
+            canvas.drawText(spanText, 0, strLen, x + ((float) this.radius) + ((float) this.padding), y, paint);
         }
     }
 
@@ -103,8 +103,8 @@ public class BadgeSpan extends ReplacementSpan {
         if (end > len) {
             end = len;
         }
-        CharSequence str = text.subSequence(start, end);
-        str.toString();
+        CharSequence spanText = text.subSequence(start, end);
+        spanText.toString();
         if (fm == null) {
             fm = paint.getFontMetricsInt();
         }
@@ -116,7 +116,7 @@ public class BadgeSpan extends ReplacementSpan {
         this.radius = height / 2;
         // Text width plus one radius per end. Example: text 40px, height 20px gives radius 10 and
         // width 60, before padding and margins.
-        this.width = ((int) paint.measureText(str, 0, str.length())) + height;
+        this.width = ((int) paint.measureText(spanText, 0, spanText.length())) + height;
         this.width = (this.width + (this.padding * 2)) + this.leftMargin + this.rightMargin;
         return this.width;
     }

@@ -54,10 +54,10 @@ public class BuddyListAdapter extends QuickSearchListView.QuickSearchAdapter {
     }
 
     @Override
-    public String getItemSortKey(Object obj) {
+    public String getItemSortKey(Object item) {
         String displayName = null;
-        if (obj instanceof BuddyItem) {
-            BuddyItem buddy = (BuddyItem) obj;
+        if (item instanceof BuddyItem) {
+            BuddyItem buddy = (BuddyItem) item;
             displayName = buddy.screenName;
             if (StringUtil.isEmptyOrNull(displayName)) {
                 displayName = buddy.getFallbackName();

@@ -139,11 +139,11 @@ public class InviteContactsAdapter extends QuickSearchListView.QuickSearchListAd
     }
 
     @Override
-    public String getText(Object obj) {
+    public String getText(Object item) {
         // Quick-search index text is the normalized number, or "" when it is null. Any other item,
         // such as the enable row, indexes as "*".
-        if (obj instanceof LocalContact) {
-            String phoneNumber = ((LocalContact) obj).normalizedNumber;
+        if (item instanceof LocalContact) {
+            String phoneNumber = ((LocalContact) item).normalizedNumber;
             return phoneNumber == null ? "" : phoneNumber;
         } else {
             return "*";

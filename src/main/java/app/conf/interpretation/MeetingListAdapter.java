@@ -214,12 +214,12 @@ public class MeetingListAdapter extends BaseAdapter {
                         int normal = ColorRes.zm_meetinglistitem_time_normal;
                         textDate.setTextColor(resources.getColor(normal));
                     } else {
-                        String str = TimeUtil.c(
+                        String dateText = TimeUtil.c(
                                 meetingInfo.getStartTime());
-                        if (!StringUtil.c(str)) {
+                        if (!StringUtil.c(dateText)) {
                             // Every space becomes a line break, so a string like "2012/11/22 10:00
                             // am" would show as three lines.
-                            textDate.setText(str.replace(" ", "\n"));
+                            textDate.setText(dateText.replace(" ", "\n"));
                         } else {
                             textDate.setVisibility(View.INVISIBLE);
                         }

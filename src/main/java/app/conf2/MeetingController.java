@@ -318,10 +318,10 @@ public class MeetingController implements MeetingControl, PTUI.IConfFailListener
 
     /**
      * Repeated statuses are dropped. mStatus changes at once on the calling thread, but listeners
-     * run later on the UI handler, so getMeetingStatus can be ahead of them. i and i2 carry the
-     * failure reason and sub-code.
+     * run later on the UI handler, so getMeetingStatus can be ahead of them. errorCode and
+     * internalErrorCode carry the failure reason and sub-code.
      */
-    public final void notifyMeetingStatus(final MeetingStatus newStatus, final int i, final int i2) {
+    public final void notifyMeetingStatus(final MeetingStatus newStatus, final int errorCode, final int internalErrorCode) {
         if (newStatus == mStatus) {
             return;
         }
@@ -337,7 +337,7 @@ public class MeetingController implements MeetingControl, PTUI.IConfFailListener
                 IListener[] listeners = statusListeners.b();
                 if (listeners != null) {
                     for (IListener l : listeners) {
-                        ((MeetingStatusListener) l).onMeetingStatusChanged(finalNewStatus, i, i2);
+                        ((MeetingStatusListener) l).onMeetingStatusChanged(finalNewStatus, errorCode, internalErrorCode);
                     }
                 }
             }

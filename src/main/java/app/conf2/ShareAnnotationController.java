@@ -214,11 +214,11 @@ public class ShareAnnotationController implements ShareAnnotationApi {
         }
 
         @Override
-        public void OnShareSourceAnnotationSupportPropertyChanged(long j, boolean z) {
+        public void OnShareSourceAnnotationSupportPropertyChanged(long userId, boolean supported) {
             IListener[] listeners = shareListeners.b();
             if (listeners != null) {
                 for (IListener l : listeners) {
-                    ((AnnotationListener) l).onAnnotationSupportChanged((int) j, z);
+                    ((AnnotationListener) l).onAnnotationSupportChanged((int) userId, supported);
                 }
             }
         }
@@ -254,24 +254,24 @@ public class ShareAnnotationController implements ShareAnnotationApi {
     }
 
     /**
-     * True when the user resolves to a node id other than -1, or whenever i is 52, whatever the
-     * user lookup returns.
+     * True when the user resolves to a node id other than -1, or whenever status is 52, whatever
+     * the user lookup returns.
      */
-    public final boolean isUserInMeeting(int i, long j) {
+    public final boolean isUserInMeeting(int status, long userId) {
         ConfMgr confMgr = ConfMgr.getInstance();
-        CmmUser uvcUser = confMgr.getUserById(j);
+        CmmUser uvcUser = confMgr.getUserById(userId);
         long id = -1;
         if (uvcUser != null) {
             id = uvcUser.getNodeId();
         }
-        return id != -1 || i == 52;
+        return id != -1 || status == 52;
     }
 
     public SdkConfUIBridge.ISDKConfUIListener confUserListener = new SdkConfUIBridge.SimpleSDKConfUIListener() {
 
         @Override
-        public boolean onUserStatusChanged(int i, long j, int i2) {
-            return isUserInMeeting(i, j);
+        public boolean onUserStatusChanged(int status, long userId, int value) {
+            return isUserInMeeting(status, userId);
         }
     };
 

@@ -154,7 +154,7 @@ public class MeetingUtils {
     }
 
     public static boolean isSdkCallAllowed() {
-        boolean z;
+        boolean allowed;
         // Runs under ConfLock.class so the check does not interleave with other code holding that
         // lock. Adding or removing a wrapper method between the checked method and this one shifts
         // the frame, and the key would name the wrong method.
@@ -162,18 +162,18 @@ public class MeetingUtils {
             // Frame 3 is the caller of the method that asked for this check
             StackTraceElement vidcall = Thread.currentThread().getStackTrace()[3];
             // Defaults to allowed, so a missing conference or SDK context never blocks a call.
-            z = true;
+            allowed = true;
             CmmConfContext confContext = ConfMgr.getInstance().getConfContext();
             if (vidcall != null && confContext != null) {
                 SDKConfContext vid = confContext.getSDKConfContext();
                 // The key is the class name joined to the method name with a dot, for example
                 // "a.B.run". The 500 is passed through as is.
                 if (vid != null && !vid.isVaildCallForSDK(String.valueOf(vidcall.getClassName()) + "." + vidcall.getMethodName(), 500)) {
-                    z = false;
+                    allowed = false;
                 }
             }
         }
-        return z;
+        return allowed;
     }
 
     /**
@@ -551,11 +551,11 @@ public class MeetingUtils {
     }
 
     public static long getLongPreference(Context context, String sname, String key, long defval) {
-        long j;
+        long value;
         synchronized (PrefsLock.class) {
-            j = context.getSharedPreferences(sname, 0).getLong(key, defval);
+            value = context.getSharedPreferences(sname, 0).getLong(key, defval);
         }
-        return j;
+        return value;
     }
 
     /**
@@ -589,11 +589,11 @@ public class MeetingUtils {
     }
 
     public static boolean getBooleanPreference(Context context, String sname, String key, boolean defval) {
-        boolean z;
+        boolean value;
         synchronized (PrefsLock.class) {
-            z = context.getSharedPreferences(sname, 0).getBoolean(key, defval);
+            value = context.getSharedPreferences(sname, 0).getBoolean(key, defval);
         }
-        return z;
+        return value;
     }
 
     /**

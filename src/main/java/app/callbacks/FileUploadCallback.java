@@ -24,10 +24,10 @@ public class FileUploadCallback implements ApiRequest.StringCallback {
             DialogUtils2.showToast(fragment.getContext(), "Failed to upload file. Please try again.");
             return;
         }
-        String str = response.result;
+        String uploadResult = response.result;
         // The result is read as "true-name". Everything after the first dash is kept, so
         // "true-a-b.jpg" stores "a-b.jpg".
-        String[] responseMessage = str.split("-", 2);
+        String[] responseMessage = uploadResult.split("-", 2);
         if (responseMessage[0].equalsIgnoreCase("true")) {
 
             FMAttachments attachments = new FMAttachments();

@@ -17,11 +17,11 @@ public class HomeBooleanCallback implements ApiRequest.ApiObjectCallback {
 
     @Override
     public void onSuccess(WebResponse<Object> result) {
-        Object obj = result.result;
+        Object value = result.result;
 
         // Results that are not Boolean leave the session unchanged.
-        if (obj instanceof Boolean) {
-            boolean b = (boolean) obj;
+        if (value instanceof Boolean) {
+            boolean b = (boolean) value;
             homeFragment.session.putValue(homeFragment.getBaseActivity().decrypt("vbesxYXN7RL5oFkKT47yU2TzTYoRhoU5YfmAXv7+UC4=\n"), false);
         }
     }

@@ -24,10 +24,10 @@ public class MrNumberCheckCallback implements ApiRequest.ApiObjectCallback {
     @Override
     public void onSuccess(WebResponse<Object> result) {
 
-        Object obj = result.result;
+        Object value = result.result;
 
-        if (obj instanceof Boolean) {
-            Boolean b = (Boolean) obj;
+        if (value instanceof Boolean) {
+            Boolean b = (Boolean) value;
             // true means the number is already in use, so the user is alerted and stays here;
             // false moves on to CNIC entry.
             if (b == true) {

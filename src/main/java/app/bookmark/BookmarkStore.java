@@ -36,13 +36,13 @@ public class BookmarkStore {
      */
     public final boolean load() {
         // bookmarks are kept Base64-encoded in the preferences
-        String str = PreferenceUtil.readStringValue("bookmarks", null);
-        if (str == null || str.length() == 0) {
+        String encoded = PreferenceUtil.readStringValue("bookmarks", null);
+        if (encoded == null || encoded.length() == 0) {
             return false;
         }
 
         try {
-            byte[] data = Base64.decode(str, Base64.URL_SAFE);
+            byte[] data = Base64.decode(encoded, Base64.URL_SAFE);
             try(ByteArrayInputStream byteIn = new ByteArrayInputStream(data)) {
                 try(ObjectInputStream objectIn = new SafeObjectInputStream(byteIn)) {
                     ArrayList<BookmarkItem> result = (ArrayList<BookmarkItem>) objectIn.readObject();

@@ -828,7 +828,7 @@ public final class AppHelper {
         SparseIntArray ints = new SparseIntArray();
         SparseArrayCompat<Long> longs = new SparseArrayCompat<>();
         SparseArray<String> strings = new SparseArray<>();
-        SparseArray<Object> obj = new SparseArray<>();
+        SparseArray<Object> objects = new SparseArray<>();
 
         c.o.a.w3.a_2 event = new c.o.a.w3.a_2(
                 0,
@@ -839,7 +839,7 @@ public final class AppHelper {
                 ints,
                 longs,
                 strings,
-                obj, null);
+                objects, null);
         MonitorLogService.eventTrack(event);
     }
 
@@ -848,7 +848,7 @@ public final class AppHelper {
         SparseIntArray ints = new SparseIntArray();
         SparseArrayCompat<Long> longs = new SparseArrayCompat<>();
         SparseArray<String> strings = new SparseArray<>();
-        SparseArray<Object> obj = new SparseArray<>();
+        SparseArray<Object> objects = new SparseArray<>();
 
         int result = isJoining ? 6 : 7;
         booleans.put(12, true);
@@ -861,7 +861,7 @@ public final class AppHelper {
                 ints,
                 longs,
                 strings,
-                obj, null);
+                objects, null);
         MonitorLogService.eventTrack(event);
     }
 
@@ -870,7 +870,7 @@ public final class AppHelper {
         SparseIntArray ints = new SparseIntArray();
         SparseArrayCompat<Long> longs = new SparseArrayCompat<>();
         SparseArray<String> strings = new SparseArray<>();
-        SparseArray<Object> obj = new SparseArray<>();
+        SparseArray<Object> objects = new SparseArray<>();
 
         int result = isRecording ? 15 : 16;
         booleans.put(35, isMine);
@@ -883,7 +883,7 @@ public final class AppHelper {
                 ints,
                 longs,
                 strings,
-                obj, null);
+                objects, null);
         MonitorLogService.eventTrack(event);
     }
 
@@ -897,7 +897,7 @@ public final class AppHelper {
         SparseIntArray ints = new SparseIntArray();
         SparseArrayCompat<Long> longs = new SparseArrayCompat<>();
         SparseArray<String> strings = new SparseArray<>();
-        SparseArray<Object> obj = new SparseArray<>();
+        SparseArray<Object> objects = new SparseArray<>();
 
         // Fills the same keys as trackMeetingInfo, from MeetingInfo fields instead of proto getters; keep
         // the two in step. Only the third and fourth constructor arguments differ between the two
@@ -926,7 +926,7 @@ public final class AppHelper {
                 ints,
                 longs,
                 strings,
-                obj, null);
+                objects, null);
         MonitorLogService.eventTrack(event);
     }
 
@@ -940,7 +940,7 @@ public final class AppHelper {
         SparseIntArray ints = new SparseIntArray();
         SparseArrayCompat<Long> longs = new SparseArrayCompat<>();
         SparseArray<String> strings = new SparseArray<>();
-        SparseArray<Object> obj = new SparseArray<>();
+        SparseArray<Object> objects = new SparseArray<>();
 
         booleans.put(12, false);
         booleans.put(18,
@@ -970,7 +970,7 @@ public final class AppHelper {
                 ints,
                 longs,
                 strings,
-                obj, null);
+                objects, null);
         MonitorLogService.eventTrack(event);
     }
 
@@ -979,7 +979,7 @@ public final class AppHelper {
         SparseIntArray ints = new SparseIntArray();
         SparseArrayCompat<Long> longs = new SparseArrayCompat<>();
         SparseArray<String> strings = new SparseArray<>();
-        SparseArray<Object> obj = new SparseArray<>();
+        SparseArray<Object> objects = new SparseArray<>();
 
         int result = !isMuted ? 1 : 0;
         booleans.put(12, false);
@@ -994,7 +994,7 @@ public final class AppHelper {
                 ints,
                 longs,
                 strings,
-                obj, null);
+                objects, null);
         MonitorLogService.eventTrack(event);
     }
 

@@ -100,10 +100,10 @@ public class GraphActivity extends BaseActivity {
         loadHistory(baseUrlTypeForHistory, searchModel, postModel);
     }
 
-    public ArrayList<String> formatDates(ArrayList<LabHistoryModel> obj) {
+    public ArrayList<String> formatDates(ArrayList<LabHistoryModel> histories) {
         ArrayList<String> formattedDates = new ArrayList<>();
-        for (int i = 0; i < obj.size(); i++) {
-            formattedDates.add(DateUtils2.formatDateTime(obj.get(i).getSortdttm()));
+        for (int i = 0; i < histories.size(); i++) {
+            formattedDates.add(DateUtils2.formatDateTime(histories.get(i).getSortdttm()));
         }
         return formattedDates;
     }
@@ -144,9 +144,9 @@ public class GraphActivity extends BaseActivity {
         new ApiRequest(GraphActivity.this, prefManager.getString(decrypt("")), baseUrlType)
                 .postForResult(decrypt(""), searchModel.toString(), new ApiRequest.ApiObjectCallback() {
                     @Override
-                    public void onSuccess(WebResponse<Object> obj) {
+                    public void onSuccess(WebResponse<Object> response) {
                         Gson gson = AppHelper.getGsonWithoutDateTimeAdapter();
-                        labHistory = gson.fromJson(gson.toJson(obj.result), LabHistoryModel.class);
+                        labHistory = gson.fromJson(gson.toJson(response.result), LabHistoryModel.class);
 
                         ArrayList<String> yVals = new ArrayList<>();
 

@@ -170,7 +170,7 @@ public class HPHistoryAdapter extends RecyclerView.Adapter {
             int length = tempList.size();
 
             for (int i = 0; i < length; i++) {
-                String s1 = "";
+                String testNames = "";
                 String hpStatusID;
                 String sLabTestVisitDate;
                 String sPreferredDate;
@@ -180,7 +180,7 @@ public class HPHistoryAdapter extends RecyclerView.Adapter {
                 // Test names are joined with no separator. "Blood" and "Sugar" give "BloodSugar",
                 // so a query can match across two names.
                 for (int j = 0; tempList.get(i).getLstSelectedTests() != null && j < tempList.get(i).getLstSelectedTests().size(); j++) {
-                    s1 = s1 + tempList.get(i).getLstSelectedTests().get(j).getTestdescription();
+                    testNames = testNames + tempList.get(i).getLstSelectedTests().get(j).getTestdescription();
                 }
                 hpStatusID = tempList.get(i).getHPStatusID();
                 sLabTestVisitDate = tempList.get(i).getSRequestDateTime();
@@ -190,7 +190,7 @@ public class HPHistoryAdapter extends RecyclerView.Adapter {
 
 
                 // Every field tested here must be non-null, or this line throws.
-                if (s1.toLowerCase().contains(charString) ||
+                if (testNames.toLowerCase().contains(charString) ||
                         hpStatusID.toLowerCase().contains(charString) ||
                         sLabTestVisitDate.toLowerCase().contains(charString) ||
                         sPreferredDate.toLowerCase().contains(charString) ||

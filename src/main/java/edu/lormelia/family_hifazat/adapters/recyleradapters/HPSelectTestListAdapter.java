@@ -126,8 +126,8 @@ public class HPSelectTestListAdapter extends RecyclerView.Adapter {
 
             for (int i = 0; i < length; i++) {
                 // Every description must be non-null, or the match below throws.
-                String s1 = tempList.get(i).getDescription();
-                if (s1.toLowerCase().contains(charString)) {
+                String description = tempList.get(i).getDescription();
+                if (description.toLowerCase().contains(charString)) {
                     filteredList.add(tempList.get(i));
                 }
             }

@@ -192,7 +192,7 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
     public void refresh() {
         edtSearchBar.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
@@ -310,8 +310,8 @@ public class HPAppointmentDetails extends BaseFragment implements View.OnClickLi
 
                 // Runs on each tap inside the dialog. It only changes the highlight in the
                 // dialog's own copy, and it records the tapped entry's index in that copy.
-                final SpinnerV1ObjectCallback onCitySelected  = (position, obj, adapter)->{
-                    selectedCity = (SpinnerModel) obj;
+                final SpinnerV1ObjectCallback onCitySelected  = (position, item, adapter)->{
+                    selectedCity = (SpinnerModel) item;
                     selectedCity.setPositionInList(adapter.items.indexOf(selectedCity));
                     for(SpinnerModel spinnerModel : adapter.items){
                         spinnerModel.setSelected(false);

@@ -14,16 +14,16 @@ public class ConfActivityBoolAction extends EventAction {
   public final boolean enabledFlag;
   public final boolean secondaryFlag;
 
-  public ConfActivityBoolAction(ConfActivity confActivity, String paramString, boolean paramBoolean1, boolean paramBoolean2) {
-    super(paramString);
-    this.enabledFlag = paramBoolean1;
-    this.secondaryFlag = paramBoolean2;
+  public ConfActivityBoolAction(ConfActivity confActivity, String name, boolean enabledFlag, boolean secondaryFlag) {
+    super(name);
+    this.enabledFlag = enabledFlag;
+    this.secondaryFlag = secondaryFlag;
   }
   
   /**
    * The element must be a ConfActivity, or the cast throws.
    */
-  public void run(@NonNull IUIElement paramIUIElement) {
-    ConfActivity.handleFlagsAction((ConfActivity)paramIUIElement, this.enabledFlag, this.secondaryFlag);
+  public void run(@NonNull IUIElement element) {
+    ConfActivity.handleFlagsAction((ConfActivity)element, this.enabledFlag, this.secondaryFlag);
   }
 }

@@ -10,15 +10,15 @@ import us.zoom.androidlib.util.IUIElement;
 public class ConfActivityIntAction extends EventAction {
   public final int code;
 
-  public ConfActivityIntAction(ConfActivity confActivity, String paramString, int paramInt) {
-    super(paramString);
-    this.code = paramInt;
+  public ConfActivityIntAction(ConfActivity confActivity, String name, int code) {
+    super(name);
+    this.code = code;
   }
   
   /**
    * The element must be a ConfActivity, or the cast throws; the code is fixed at construction.
    */
-  public void run(@NonNull IUIElement paramIUIElement) {
-    ConfActivity.handleCodeAction((ConfActivity)paramIUIElement, this.code);
+  public void run(@NonNull IUIElement element) {
+    ConfActivity.handleCodeAction((ConfActivity)element, this.code);
   }
 }

@@ -10,14 +10,14 @@ import us.zoom.androidlib.util.IUIElement;
 public class ConfActivityNormalLongAction extends EventAction {
   public final long value;
   
-  public ConfActivityNormalLongAction(ConfActivityNormal confActivityNormal, String paramString, long paramLong) {
-    super(paramString);
-    this.value = paramLong;
+  public ConfActivityNormalLongAction(ConfActivityNormal confActivityNormal, String name, long value) {
+    super(name);
+    this.value = value;
   }
   
-  public void run(@NonNull IUIElement paramIUIElement) {
+  public void run(@NonNull IUIElement element) {
     // The element must be a ConfActivityNormal; the value, fixed at construction, goes to
     // handleIdUpdateAction.
-    ConfActivityNormal.handleIdUpdateAction((ConfActivityNormal)paramIUIElement, this.value);
+    ConfActivityNormal.handleIdUpdateAction((ConfActivityNormal)element, this.value);
   }
 }

@@ -10,13 +10,13 @@ import us.zoom.androidlib.util.IUIElement;
 public class ConfTipAction extends EventAction {
   public final int code;
 
-  public ConfTipAction(ConfActivityNormal confActivityNormal, String paramString, int paramInt) {
-    super(paramString);
-    this.code = paramInt;
+  public ConfTipAction(ConfActivityNormal confActivityNormal, String name, int code) {
+    super(name);
+    this.code = code;
   }
   
-  public void run(IUIElement paramIUIElement) {
-    ConfActivity confActivity = (ConfActivity)paramIUIElement;
+  public void run(IUIElement element) {
+    ConfActivity confActivity = (ConfActivity)element;
     // A null element skips the tip; a non-null element that is not a ConfActivity throws at the
     // cast.
     if (confActivity != null)

@@ -12,15 +12,15 @@ import us.zoom.androidlib.util.IUIElement;
 public class ScheduleMeetingAction extends EventAction {
   public final MeetingInfo meetingInfo;
 
-  public ScheduleMeetingAction(FreeMeetingEndActivity freeMeetingEndActivity, String paramString, MeetingInfo meetingInfo) {
-    super(paramString);
+  public ScheduleMeetingAction(FreeMeetingEndActivity freeMeetingEndActivity, String name, MeetingInfo meetingInfo) {
+    super(name);
     this.meetingInfo = meetingInfo;
   }
   
   /**
    * The element must be a ZMActivity; the meeting info shown is the one captured at construction.
    */
-  public void run(IUIElement paramIUIElement) {
-    MeetingInfoActivity.show((ZMActivity)paramIUIElement, this.meetingInfo, CallHistoryStringRes.zm_title_schedule_or_host_a_meeting_21854, true, 104);
+  public void run(IUIElement element) {
+    MeetingInfoActivity.show((ZMActivity)element, this.meetingInfo, CallHistoryStringRes.zm_title_schedule_or_host_a_meeting_21854, true, 104);
   }
 }

@@ -12,8 +12,8 @@ import us.zoom.androidlib.util.IUIElement;
 public class ShowFragmentAction extends EventAction {
   public final ConfActivity activity;
   
-  public ShowFragmentAction(ConfActivity confActivity, String paramString) {
-    super(paramString);
+  public ShowFragmentAction(ConfActivity confActivity, String name) {
+    super(name);
     this.activity = confActivity;
   }
   
@@ -21,7 +21,7 @@ public class ShowFragmentAction extends EventAction {
    * Uses the activity captured at construction, not the passed element; the class name is the
    * fragment tag.
    */
-  public void run(@NonNull IUIElement paramIUIElement) {
+  public void run(@NonNull IUIElement element) {
     FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
     (new VanityLinkDialog()).show(fragmentManager, VanityLinkDialog.class.getName());
   }

@@ -10,5 +10,5 @@ public class ConfActivityNormalClickListener implements DialogInterface.OnClickL
   /**
    * Clicks on any button are ignored; no state changes here.
    */
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+  public void onClick(DialogInterface dialog, int which) {}
 }

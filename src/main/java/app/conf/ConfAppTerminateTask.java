@@ -7,9 +7,9 @@ public class ConfAppTerminateTask implements Runnable {
 
   public final Mainboard mainboard;
 
-  public ConfAppTerminateTask(AppContext2 paramAppContextProvider, Mainboard paramMainboard) {
-    this.owner = paramAppContextProvider;
-    this.mainboard = paramMainboard;
+  public ConfAppTerminateTask(AppContext2 appContext, Mainboard mainboard) {
+    this.owner = appContext;
+    this.mainboard = mainboard;
   }
   
   public void run() {

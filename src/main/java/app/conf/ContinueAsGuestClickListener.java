@@ -11,7 +11,7 @@ public class ContinueAsGuestClickListener implements DialogInterface.OnClickList
   /**
    * Every button, whatever its index, continues joining the meeting as a guest.
    */
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     ConfMgr.getInstance().continueJoinAsGuest();
   }
 }

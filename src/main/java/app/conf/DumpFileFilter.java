@@ -6,10 +6,10 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 public class DumpFileFilter implements FilenameFilter {
-  public DumpFileFilter(AppContext2 paramAppContextProvider) {}
+  public DumpFileFilter(AppContext2 appContext) {}
   
-  public boolean accept(File paramFile, @NonNull String paramString) {
+  public boolean accept(File dir, @NonNull String name) {
     // Any name ending in "dmp" matches, with or without a dot.
-    return paramString.endsWith("dmp");
+    return name.endsWith("dmp");
   }
 }

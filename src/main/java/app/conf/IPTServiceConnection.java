@@ -12,19 +12,19 @@ import com.zipow.videobox.ptapp.delegate.PTAppDelegation;
 public class IPTServiceConnection implements ServiceConnection {
   public final AppContext2 owner;
   
-  public IPTServiceConnection(AppContext2 paramAppContextProvider) {
-    this.owner = paramAppContextProvider;
+  public IPTServiceConnection(AppContext2 appContext) {
+    this.owner = appContext;
   }
   
-  public void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder) {
-    this.owner.ptService = IPTService.Stub.asInterface(paramIBinder);
+  public void onServiceConnected(ComponentName name, IBinder service) {
+    this.owner.ptService = IPTService.Stub.asInterface(service);
     // Set before syncConfState and the buffered-message flush, so both see the connected service.
     this.owner.syncConfState();
     ConfIPCPort.getInstance().sendBufferedMessages();
     PTAppDelegation.getInstance().initDelegations();
   }
   
-  public void onServiceDisconnected(ComponentName paramComponentName) {
+  public void onServiceDisconnected(ComponentName name) {
     // References and the process id are cleared first; the conference is left only if
     // syncConfState returns true.
     this.owner.ptService = null;

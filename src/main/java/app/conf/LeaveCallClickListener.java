@@ -13,7 +13,7 @@ public class LeaveCallClickListener implements DialogInterface.OnClickListener {
     this.activity = activity;
   }
   
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     // Any button leaves the call; the leave reason is reported before leaveCall runs.
     ConfMgr.getInstance().notifyConfLeaveReason(String.valueOf(1), true);
     ConfLocalHelper.leaveCall(this.activity);

@@ -6,8 +6,8 @@ import com.zipow.videobox.ptapp.PTApp;
 public class SignInCheckTask implements Runnable {
   public final LoginStateManager owner;
 
-  public SignInCheckTask(LoginStateManager paramLoginStateManager) {
-    this.owner = paramLoginStateManager;
+  public SignInCheckTask(LoginStateManager loginStateManager) {
+    this.owner = loginStateManager;
   }
   
   /**

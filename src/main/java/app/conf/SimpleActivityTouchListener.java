@@ -8,15 +8,15 @@ import com.zipow.videobox.SimpleActivity;
 public class SimpleActivityTouchListener implements View.OnTouchListener {
   public final SimpleActivity activity;
 
-  public SimpleActivityTouchListener(SimpleActivity paramSimpleActivity) {
-    this.activity = paramSimpleActivity;
+  public SimpleActivityTouchListener(SimpleActivity simpleActivity) {
+    this.activity = simpleActivity;
   }
   
   /**
    * Whatever consumeTouch returns decides this; true consumes the event, so the view's own
    * onTouchEvent is skipped.
    */
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+  public boolean onTouch(View view, MotionEvent event) {
     return this.activity.consumeTouch();
   }
 }

@@ -20,7 +20,7 @@ public class AddrBookItemClickListener implements DialogInterface.OnClickListene
     }
     
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         IMAddrBookItem addrBook =
         (IMAddrBookItem) this.item;
         addrBook.confirmAction(listView.getContext());

@@ -222,8 +222,8 @@ public class LocalContact implements Serializable {
      * Returns null for an out-of-range index instead of throwing.
      */
     @Nullable
-    public String getEmail(int paramInt) {
-        return paramInt >= 0 && paramInt < this.emails.size() ? (String)this.emails.get(paramInt) : null;
+    public String getEmail(int index) {
+        return index >= 0 && index < this.emails.size() ? (String)this.emails.get(index) : null;
     }
 
     public String addPhoneNumber(String number, String normalized) {
@@ -247,9 +247,9 @@ public class LocalContact implements Serializable {
      * index is out of range.
      */
     @Nullable
-    public String getPhoneNumber(int paramInt) {
-        if (paramInt >= 0 && paramInt < this.phoneEntries.size()) {
-            LocalContact.PhoneEntry entry = (LocalContact.PhoneEntry)this.phoneEntries.get(paramInt);
+    public String getPhoneNumber(int index) {
+        if (index >= 0 && index < this.phoneEntries.size()) {
+            LocalContact.PhoneEntry entry = (LocalContact.PhoneEntry)this.phoneEntries.get(index);
             return entry == null ? null : entry.displayName;
         } else {
             return null;

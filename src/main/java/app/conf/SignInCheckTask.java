@@ -17,14 +17,13 @@ public class SignInCheckTask implements Runnable {
   public void run() {
     PTApp pTApp = PTApp.getInstance();
     IMHelper iMHelper = pTApp.getIMHelper();
-    boolean bool1 = false;
-    boolean bool = bool1;
+    boolean imSignedOn = false;
     if (iMHelper != null) {
-      bool = bool1;
+      imSignedOn = false;
       if (iMHelper.isIMSignedOn())
-        bool = true; 
+        imSignedOn = true; 
     } 
-    if (!pTApp.isWebSignedOn() && !pTApp.isAuthenticating() && !bool) {
+    if (!pTApp.isWebSignedOn() && !pTApp.isAuthenticating() && !imSignedOn) {
       LoginStateManager.attemptAutoSignInFor(this.owner, AppContext2.getGlobalContext());
     } 
   }

@@ -31,15 +31,15 @@ public class ProcessAwareContext extends ContextWrapper {
   
   public boolean ready = false;
   
-  public ProcessAwareContext(Context paramContext) {
-    super(paramContext);
+  public ProcessAwareContext(Context base) {
+    super(base);
   }
   
   /**
    * Reposts carry no callback, so onConfProcessGone can fire only on the first scheduling call.
    */
-  public static void postTaskStatic(ProcessAwareContext paramProcessAwareContext, Runnable paramRunnable, long paramLong1, long paramLong2) {
-    paramProcessAwareContext.scheduleTask(null, paramRunnable, paramLong1, paramLong2);
+  public static void postTaskStatic(ProcessAwareContext context, Runnable task, long delayMillis, long intervalMillis) {
+    context.scheduleTask(null, task, delayMillis, intervalMillis);
   }
   
   // reads the conf process id stored in the files dir, -1 if unavailable
@@ -54,10 +54,10 @@ public class ProcessAwareContext extends ContextWrapper {
     File idFile = new File(AccessibilityTextBuilder.concatStrings(dirPath, "conf_process_id"));
     if (idFile.exists())
       try (FileInputStream fileInputStream = new FileInputStream(idFile)) {
-        byte[] arrayOfByte = new byte[fileInputStream.available()];
-        fileInputStream.read(arrayOfByte);
+        byte[] bytes = new byte[fileInputStream.available()];
+        fileInputStream.read(bytes);
         // The whole file is parsed as one int; a read or parse failure yields -1.
-        return Integer.parseInt(new String(arrayOfByte));
+        return Integer.parseInt(new String(bytes));
       } catch (Exception exception) {
         return -1;
       }  
@@ -65,25 +65,25 @@ public class ProcessAwareContext extends ContextWrapper {
   }
   
   /**
-   * Polls every paramLong2 ms, rechecking the process each time; e.g. 1000 and 300 run at 1200 ms,
-   * once ready.
+   * Polls every intervalMillis ms, rechecking the process each time; e.g. 1000 and 300 run at
+   * 1200 ms, once ready.
    */
-  public final void scheduleTask(@Nullable TaskCallback paramTaskCallback, @NonNull Runnable paramRunnable, long paramLong1, long paramLong2) {
+  public final void scheduleTask(@Nullable TaskCallback callback, @NonNull Runnable task, long delayMillis, long intervalMillis) {
     // A gone process drops the runnable after dispatching an idle message.
     if (!isConfProcessAlive()) {
       PTApp.getInstance().dispatchIdleMessage();
-      if (paramTaskCallback != null)
-        paramTaskCallback.onConfProcessGone(); 
+      if (callback != null)
+        callback.onConfProcessGone(); 
       return;
     } 
-    if (paramLong1 <= 0L && this.ready) {
-      paramRunnable.run();
+    if (delayMillis <= 0L && this.ready) {
+      task.run();
     } else {
       handler.postDelayed(new Runnable() {
             public void run() {
-              ProcessAwareContext.postTaskStatic(ProcessAwareContext.this, paramRunnable, paramLong1 - paramLong2, paramLong2);
+              ProcessAwareContext.postTaskStatic(ProcessAwareContext.this, task, delayMillis - intervalMillis, intervalMillis);
             }
-          }, paramLong2);
+          }, intervalMillis);
     } 
   }
   
@@ -97,7 +97,7 @@ public class ProcessAwareContext extends ContextWrapper {
   }
   
   public class DeathWatcher implements IBinder.DeathRecipient {
-    public DeathWatcher(IBinder param1IBinder) {}
+    public DeathWatcher(IBinder binder) {}
     
     public void binderDied() {
       // Once the binder dies, liveness rests on the process id file alone.

@@ -34,18 +34,18 @@ public class LoginStateManager implements PTUI.IPTUIListener {
   
   public int retryCount = 0;
   
-  public final void attemptAutoSignIn(Context paramContext) {
-    if (!NetworkUtil.isNetworkAvailable(paramContext))
+  public final void attemptAutoSignIn(Context context) {
+    if (!NetworkUtil.isNetworkAvailable(context))
       return; 
     PTApp pTApp = PTApp.getInstance();
     if (pTApp.isAuthenticating() || pTApp.isWebSignedOn())
       return; 
     if (ZMActivity.blockingReason != null)
       return; 
-    int i = pTApp.getPTLoginType();
+    int loginType = pTApp.getPTLoginType();
     // Type 0 uses the stored token: none means no action, an invalid session means an expiry
     // notice.
-    if (i == 0) {
+    if (loginType == 0) {
       if (this.authToken == null)
         return; 
       if (this.authToken.isSessionValid()) {
@@ -54,7 +54,7 @@ public class LoginStateManager implements PTUI.IPTUIListener {
         int j = 0;
         if (this.authToken.shouldExtendAccessToken()) {
           try {
-            if (!this.authToken.extendAccessToken(paramContext, new TokenExtendListener()))
+            if (!this.authToken.extendAccessToken(context, new TokenExtendListener()))
               j = 1; 
           } catch (Exception exception) {} 
         } else {
@@ -63,10 +63,10 @@ public class LoginStateManager implements PTUI.IPTUIListener {
         if (j == 0 || pTApp.autoSignin())
           return; 
       } 
-    } else if (i != 2 && i != 100 && i != 101 || pTApp.autoSignin()) {
+    } else if (loginType != 2 && loginType != 100 && loginType != 101 || pTApp.autoSignin()) {
       return;
     } 
-    notifyLoginExpired(i);
+    notifyLoginExpired(loginType);
   }
   
   @NonNull
@@ -76,40 +76,40 @@ public class LoginStateManager implements PTUI.IPTUIListener {
     return instance;
   }
   
-  public static void attemptAutoSignInFor(LoginStateManager paramLoginStateManager, Context paramContext) {
-    paramLoginStateManager.attemptAutoSignIn(paramContext);
+  public static void attemptAutoSignInFor(LoginStateManager manager, Context context) {
+    manager.attemptAutoSignIn(context);
   }
   
-  public final void handleSignInEvent(long paramLong) {
+  public final void handleSignInEvent(long lParam) {
     if (ZMActivity.blockingReason != null)
       return; 
-    int i = (int)paramLong;
+    int event = (int)lParam;
     // Only events 2 and 3 count, and login type 97 ignores them.
-    if (i == 2 || i == 3) {
-      int j = PTApp.getInstance().getPTLoginType();
-      if (j != 97) {
+    if (event == 2 || event == 3) {
+      int loginType = PTApp.getInstance().getPTLoginType();
+      if (loginType != 97) {
         // The stored session is cleared only for event 3 with login type 0.
-        if (paramLong == 3L && j == 0)
+        if (lParam == 3L && loginType == 0)
           FBSessionStore.clear("facebook-session", AppContext2.getGlobalContext()); 
         PTApp.getInstance().setRencentJid("");
-        notifyLoginExpired(j);
+        notifyLoginExpired(loginType);
       } 
     } 
   }
   
-  public final void notifyLoginExpired(int paramInt) {
+  public final void notifyLoginExpired(int loginType) {
     PTApp.getInstance().setTokenExpired(true);
-    NotificationMgr.showLoginExpiredNotification(AppContext2.getGlobalContext(), paramInt);
+    NotificationMgr.showLoginExpiredNotification(AppContext2.getGlobalContext(), loginType);
   }
   
-  public void start(@NonNull Context paramContext) {
+  public void start(@NonNull Context context) {
     Mainboard mainboard = Mainboard.getMainboard();
     if (mainboard == null)
       return; 
     // Loaded before the init check, so it is set even if start returns early.
-    this.authToken = FBSessionStore.getSession(paramContext, "facebook-session"); 
+    this.authToken = FBSessionStore.getSession(context, "facebook-session"); 
     if (!mainboard.isInitialized()) {
-      if (!NetworkUtil.isNetworkAvailable(paramContext))
+      if (!NetworkUtil.isNetworkAvailable(context))
         return; 
       AppContext2.getGlobalContext().startPtApp();
       // Hidden app without direct calls: the app is shut again and no listener is registered.
@@ -121,34 +121,34 @@ public class LoginStateManager implements PTUI.IPTUIListener {
       return;
     } 
     PTUI.getInstance().addPTUIListener(this);
-    attemptAutoSignIn(paramContext);
+    attemptAutoSignIn(context);
   }
   
-  public void onDataNetworkStatusChanged(boolean paramBoolean) {}
+  public void onDataNetworkStatusChanged(boolean connected) {}
   
-  public void onPTAppCustomEvent(int paramInt, long paramLong) {}
+  public void onPTAppCustomEvent(int eventType, long lParam) {}
   
-  public void onPTAppEvent(int paramInt, long paramLong) {
-    if (paramInt == 0) {
+  public void onPTAppEvent(int eventType, long lParam) {
+    if (eventType == 0) {
       if (ZMActivity.blockingReason != null)
         return; 
       // 0 resets the backoff, 1006 reports expiry, other values schedule a retry.
-      if (paramLong == 0L) {
+      if (lParam == 0L) {
         this.retryCount = 0;
         return;
       } 
-      if (paramLong == 1006L) {
+      if (lParam == 1006L) {
         notifyLoginExpired(PTApp.getInstance().getPTLoginType());
         return;
       } 
       // retry with exponential backoff, capped at 512 seconds
       this.retryCount++;
       // Retry 1 waits 2<<1 = 4 s, retry 2 waits 8 s; from retry 8 on, 2<<8 = 512 s.
-      paramLong = 1000 * (2 << Math.min(8, this.retryCount));
-      this.handler.postDelayed(new SignInCheckTask(this), paramLong);
+      lParam = 1000 * (2 << Math.min(8, this.retryCount));
+      this.handler.postDelayed(new SignInCheckTask(this), lParam);
       return;
     } 
-    if (paramInt == 8)
-      handleSignInEvent(paramLong); 
+    if (eventType == 8)
+      handleSignInEvent(lParam); 
   }
 }

@@ -826,10 +826,10 @@ public class MeetingUtils {
     /**
      * Returned alone when the query is null; an empty query string still adds a trailing '?'.
      */
-    public static String buildUrl(HttpUrl oPorlet) {
-        String url = oPorlet.encodedPath();
-        String paramString = oPorlet.encodedQuery();
-        return paramString != null ? String.valueOf(url) + '?' + paramString : url;
+    public static String buildUrl(HttpUrl httpUrl) {
+        String url = httpUrl.encodedPath();
+        String query = httpUrl.encodedQuery();
+        return query != null ? String.valueOf(url) + '?' + query : url;
     }
 
     /**

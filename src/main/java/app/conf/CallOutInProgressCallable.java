@@ -14,11 +14,11 @@ import java.util.concurrent.Callable;
 public class CallOutInProgressCallable implements Callable<Boolean> {
   @NonNull
   public Boolean call() {
-    boolean bool = false;
+    boolean inProgress = false;
     CmmConfStatus cmmConfStatus = ConfMgr.getInstance().getConfStatusObj();
     if (cmmConfStatus != null)
-      bool = cmmConfStatus.isCallOutInProgress(); 
-    return Boolean.valueOf(bool);
+      inProgress = cmmConfStatus.isCallOutInProgress(); 
+    return Boolean.valueOf(inProgress);
   }
 
   public CallOutInProgressCallable(ConfService.ServiceImpl serviceImpl) {}

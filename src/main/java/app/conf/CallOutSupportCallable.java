@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 public class CallOutSupportCallable implements Callable<Boolean> {
   @NonNull
   public Boolean call() {
-    Boolean bool1;
+    Boolean supported;
     CmmConfContext cmmConfContext = ConfMgr.getInstance().getConfContext();
-    Boolean bool2 = Boolean.valueOf(false);
+    Boolean unsupported = Boolean.valueOf(false);
     // No conference context means no call-out support.
     if (cmmConfContext == null)
       return Boolean.valueOf(false); 
@@ -25,14 +25,14 @@ public class CallOutSupportCallable implements Callable<Boolean> {
     if (meetingInfoProto != null) {
       if (meetingInfoProto.getSupportCallOutType() == 0 || 
         meetingInfoProto.getTelephonyOff()) {
-        bool1 = bool2;
+        supported = unsupported;
       } else {
-        bool1 = Boolean.valueOf(true);
+        supported = Boolean.valueOf(true);
       } 
     } else {
-      bool1 = bool2;
+      supported = unsupported;
     } 
-    return bool1;
+    return supported;
   }
 
   public CallOutSupportCallable(ConfService.ServiceImpl serviceImpl) {}

@@ -17,7 +17,6 @@ public class CallOutSupportCallable implements Callable<Boolean> {
   public Boolean call() {
     Boolean supported;
     CmmConfContext cmmConfContext = ConfMgr.getInstance().getConfContext();
-    Boolean unsupported = Boolean.valueOf(false);
     // No conference context means no call-out support.
     if (cmmConfContext == null)
       return Boolean.valueOf(false); 
@@ -25,12 +24,12 @@ public class CallOutSupportCallable implements Callable<Boolean> {
     if (meetingInfoProto != null) {
       if (meetingInfoProto.getSupportCallOutType() == 0 || 
         meetingInfoProto.getTelephonyOff()) {
-        supported = unsupported;
+        supported = Boolean.valueOf(false);
       } else {
         supported = Boolean.valueOf(true);
       } 
     } else {
-      supported = unsupported;
+      supported = Boolean.valueOf(false);
     } 
     return supported;
   }

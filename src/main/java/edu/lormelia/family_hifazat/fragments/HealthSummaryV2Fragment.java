@@ -375,8 +375,8 @@ public  class HealthSummaryV2Fragment extends BaseFragment implements IntObjectC
     public void onIntObjectResult(int position, Object item) {
         if (item instanceof DetailHealthSummaryModel) {
             DetailHealthSummaryModel model = (DetailHealthSummaryModel) item;
-            boolean bool = Boolean.parseBoolean(model.getLinkToHistory());
-            if (bool) {
+            boolean linkToHistory = Boolean.parseBoolean(model.getLinkToHistory());
+            if (linkToHistory) {
                 RecordSection section = RecordSection.fromNameOrNull(model.getWebandMobileModel().getLink());
                 // A link that names no RecordSection is ignored.
                 if (section == null) {

@@ -47,12 +47,12 @@ public class CallerIdListAdapter<T extends SelectableItem> extends ContextListAd
       // With no sub label the view is GONE (8), and its text and description are cleared. A
       // recycled row then keeps nothing from its previous item.
       if (StringUtil.isEmptyOrNull(item.getDescription())) {
-         holder.subLabel.setVisibility(8);
+         holder.subLabel.setVisibility(View.GONE);
          holder.subLabel.setText("");
          holder.subLabel.setContentDescription("");
       } else {
          // 0 is VISIBLE. A sub label of "123" gets the description "1,2,3".
-         holder.subLabel.setVisibility(0);
+         holder.subLabel.setVisibility(View.VISIBLE);
          holder.subLabel.setText(item.getDescription());
          // Separates every character so screen readers spell the value out
          holder.subLabel.setContentDescription(StringUtil.join(item.getDescription().split(""), ","));

@@ -160,7 +160,7 @@ public class AttendeeEmailItem extends AttendeeItemBase {
       }
 
       convertView.setBackgroundResource(resId);
-      txtRole.setVisibility(8);
+      txtRole.setVisibility(View.GONE);
       // The raise-hand state is looked up by jid on every bind rather than stored in the item.
       imgRaiseHand.setVisibility(ConfLocalHelper.isHaisedHand(this.jid) ? 0 : 8);
       CmmAttentionTrackMgr attentionTrackAPI = ConfMgr.getInstance().getAttentionTrackAPI();
@@ -173,13 +173,13 @@ public class AttendeeEmailItem extends AttendeeItemBase {
          // shift. The icon appears only while sharing with attention tracking enabled.
          imgAttention.setVisibility(this.isInAttention ? 4 : 0);
       } else {
-         imgAttention.setVisibility(8);
+         imgAttention.setVisibility(View.GONE);
       }
 
       // Same audio-icon rule as the panelist row: shown only when the feature is supported and
       // audioStatus is not 2.
       if (this.supportTemporarilyFeature && this.audioStatus != 2L) {
-         imgAudio.setVisibility(0);
+         imgAudio.setVisibility(View.VISIBLE);
          resId = StringRes.zm_description_plist_status_audio_on;
          if (!this.audioOn) {
             resId = StringRes.zm_description_plist_status_audio_off;
@@ -194,7 +194,7 @@ public class AttendeeEmailItem extends AttendeeItemBase {
             animation.start();
          }
       } else {
-         imgAudio.setVisibility(8);
+         imgAudio.setVisibility(View.GONE);
       }
 
       return convertView;

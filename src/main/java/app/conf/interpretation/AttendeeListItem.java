@@ -129,23 +129,23 @@ public class AttendeeListItem extends AttendeeItemBase {
             TextView txtScreenName = convertView.findViewById(ViewIds.txtScreenName);
             TextView txtRole = convertView.findViewById(ViewIds.txtRole);
             View child = convertView.findViewById(ViewIds.imgArrow);
-            // 8 is View.GONE. The panelist row shares its layout with the full participant list,
+            // The panelist row shares its layout with the full participant list,
             // so every status icon is hidden. imgAttention may be absent from the layout, which is
             // why it alone is null-checked.
-            child.setVisibility(8);
+            child.setVisibility(View.GONE);
             child = convertView.findViewById(ViewIds.txtUnreadMessageCount);
-            child.setVisibility(8);
+            child.setVisibility(View.GONE);
             child = convertView.findViewById(ViewIds.imgAudio);
-            child.setVisibility(8);
+            child.setVisibility(View.GONE);
             child = convertView.findViewById(ViewIds.imgVideo);
-            child.setVisibility(8);
+            child.setVisibility(View.GONE);
             child = convertView.findViewById(ViewIds.imgRecording);
-            child.setVisibility(8);
+            child.setVisibility(View.GONE);
             child = convertView.findViewById(ViewIds.imgCMRRecording);
-            child.setVisibility(8);
+            child.setVisibility(View.GONE);
             child = convertView.findViewById(ViewIds.imgAttention);
             if (child != null) {
-               child.setVisibility(8);
+               child.setVisibility(View.GONE);
             }
 
             txtScreenName.setText(this.screenName);
@@ -153,17 +153,17 @@ public class AttendeeListItem extends AttendeeItemBase {
             avatarInfo.name = this.screenName;
             avatarInfo.label = avatarInfo.name;
             avatarView.setAvatar(avatarInfo);
-            txtRole.setVisibility(8);
+            txtRole.setVisibility(View.GONE);
          } else if (listType == 2) {
             ImageView imgAudio = convertView.findViewById(ViewIds.imgAudio);
             TextView txtName = convertView.findViewById(ViewIds.txtName);
             TextView txtRole = convertView.findViewById(ViewIds.txtRole);
             txtName.setText(this.screenName);
-            txtRole.setVisibility(8);
+            txtRole.setVisibility(View.GONE);
             // The audio icon is shown only when the feature is supported and audioStatus is not 2.
             // Otherwise it is GONE.
             if (this.supportTemporarilyFeature && this.audioStatus != 2L) {
-               imgAudio.setVisibility(0);
+               imgAudio.setVisibility(View.VISIBLE);
                resId = StringRes.zm_description_plist_status_audio_on;
                if (!this.audioOn) {
                   resId = StringRes.zm_description_plist_status_audio_off;
@@ -180,7 +180,7 @@ public class AttendeeListItem extends AttendeeItemBase {
                   animation.start();
                }
             } else {
-               imgAudio.setVisibility(8);
+               imgAudio.setVisibility(View.GONE);
             }
          }
       }

@@ -86,8 +86,8 @@ public class BookmarkListFragment extends ZMDialogFragment implements View.OnCli
         this.doneButton = rootview.findViewById(ViewIds.btnDone);
         this.editButton = rootview.findViewById(ViewIds.btnEdit);
         this.listView = (BookmarkListView) rootview.findViewById(ViewIds.bookmarkListView);
-        // 8 is View.GONE and 0 is View.VISIBLE. updateViews sets the real state on resume.
-        this.emptyText.setVisibility(8);
+        // updateViews sets the real state on resume.
+        this.emptyText.setVisibility(View.GONE);
         this.addButton.setOnClickListener(this);
         this.doneButton.setOnClickListener(this);
         this.editButton.setOnClickListener(this);
@@ -153,20 +153,20 @@ public class BookmarkListFragment extends ZMDialogFragment implements View.OnCli
      */
     public final void updateViews() {
         if (this.listView.getItemCount() <= 0) {
-            this.emptyText.setVisibility(0);
-            this.editButton.setVisibility(8);
+            this.emptyText.setVisibility(View.VISIBLE);
+            this.editButton.setVisibility(View.GONE);
         } else {
-            this.emptyText.setVisibility(8);
-            this.editButton.setVisibility(0);
+            this.emptyText.setVisibility(View.GONE);
+            this.editButton.setVisibility(View.VISIBLE);
         }
         if (this.editMode) {
             ((Button) this.editButton).setText(CallHistoryStringRes.zm_btn_done);
-            this.addButton.setVisibility(8);
-            this.doneButton.setVisibility(8);
+            this.addButton.setVisibility(View.GONE);
+            this.doneButton.setVisibility(View.GONE);
         } else {
             ((Button) this.editButton).setText(CallHistoryStringRes.zm_btn_edit);
-            this.addButton.setVisibility(0);
-            this.doneButton.setVisibility(0);
+            this.addButton.setVisibility(View.VISIBLE);
+            this.doneButton.setVisibility(View.VISIBLE);
         }
         this.listView.setMode(this.editMode);
     }

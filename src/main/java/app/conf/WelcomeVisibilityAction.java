@@ -1,5 +1,7 @@
 package app.conf;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.zipow.videobox.WelcomeActivity;
@@ -22,14 +24,14 @@ public class WelcomeVisibilityAction extends EventAction {
     public void run(@NonNull IUIElement iUIElement) {
         WelcomeActivity welcomeActivity = (WelcomeActivity) iUIElement;
         // The long is truncated to int. Only 1 and 2 show the secondary panel; anything else shows
-        // the primary. 8 is View.GONE and 0 is View.VISIBLE.
+        // the primary.
         int i = (int) this.data;
         if (i == 1 || i == 2) {
-            welcomeActivity.primaryPanel.setVisibility(8);
-            welcomeActivity.secondaryPanel.setVisibility(0);
+            welcomeActivity.primaryPanel.setVisibility(View.GONE);
+            welcomeActivity.secondaryPanel.setVisibility(View.VISIBLE);
             return;
         }
-        welcomeActivity.primaryPanel.setVisibility(0);
-        welcomeActivity.secondaryPanel.setVisibility(8);
+        welcomeActivity.primaryPanel.setVisibility(View.VISIBLE);
+        welcomeActivity.secondaryPanel.setVisibility(View.GONE);
     }
 }

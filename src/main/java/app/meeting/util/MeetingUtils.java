@@ -513,11 +513,11 @@ public class MeetingUtils {
      * throws ClassCastException.
      */
     public static float getFloatPreference(Context context, String sname, String key, float defval) {
-        float f;
+        float value;
         synchronized (PrefsLock.class) {
-            f = context.getSharedPreferences(sname, 0).getFloat(key, defval);
+            value = context.getSharedPreferences(sname, 0).getFloat(key, defval);
         }
-        return f;
+        return value;
     }
 
     /**
@@ -532,11 +532,11 @@ public class MeetingUtils {
     }
 
     public static int getIntPreference(Context context, String sname, String key, int defval) {
-        int i;
+        int value;
         synchronized (PrefsLock.class) {
-            i = context.getSharedPreferences(sname, 0).getInt(key, defval);
+            value = context.getSharedPreferences(sname, 0).getInt(key, defval);
         }
-        return i;
+        return value;
     }
 
     /**

@@ -515,7 +515,7 @@ public class MeetingUtils {
     public static float getFloatPreference(Context context, String sname, String key, float defval) {
         float value;
         synchronized (PrefsLock.class) {
-            value = context.getSharedPreferences(sname, 0).getFloat(key, defval);
+            value = context.getSharedPreferences(sname, Context.MODE_PRIVATE).getFloat(key, defval);
         }
         return value;
     }
@@ -534,7 +534,7 @@ public class MeetingUtils {
     public static int getIntPreference(Context context, String sname, String key, int defval) {
         int value;
         synchronized (PrefsLock.class) {
-            value = context.getSharedPreferences(sname, 0).getInt(key, defval);
+            value = context.getSharedPreferences(sname, Context.MODE_PRIVATE).getInt(key, defval);
         }
         return value;
     }
@@ -553,7 +553,7 @@ public class MeetingUtils {
     public static long getLongPreference(Context context, String sname, String key, long defval) {
         long value;
         synchronized (PrefsLock.class) {
-            value = context.getSharedPreferences(sname, 0).getLong(key, defval);
+            value = context.getSharedPreferences(sname, Context.MODE_PRIVATE).getLong(key, defval);
         }
         return value;
     }
@@ -572,7 +572,7 @@ public class MeetingUtils {
     public static String getStringPreference(Context context, String sname, String key, String defval) {
         String string;
         synchronized (PrefsLock.class) {
-            string = context.getSharedPreferences(sname, 0).getString(key, defval);
+            string = context.getSharedPreferences(sname, Context.MODE_PRIVATE).getString(key, defval);
         }
         return string;
     }
@@ -591,7 +591,7 @@ public class MeetingUtils {
     public static boolean getBooleanPreference(Context context, String sname, String key, boolean defval) {
         boolean value;
         synchronized (PrefsLock.class) {
-            value = context.getSharedPreferences(sname, 0).getBoolean(key, defval);
+            value = context.getSharedPreferences(sname, Context.MODE_PRIVATE).getBoolean(key, defval);
         }
         return value;
     }
@@ -600,7 +600,7 @@ public class MeetingUtils {
      * Takes no lock, so writes made through this editor are not serialised with PrefsLock.
      */
     public static SharedPreferences.Editor getPreferenceEditor(Context context, String sname) {
-        return context.getSharedPreferences(sname, 0).edit();
+        return context.getSharedPreferences(sname, Context.MODE_PRIVATE).edit();
     }
 
     public static boolean isUnsafeHttpMethod(String method) {
@@ -709,7 +709,7 @@ public class MeetingUtils {
     public static boolean putIntPreference(Context context, String sname, String key, int value) {
         boolean commit;
         synchronized (PrefsLock.class) {
-            SharedPreferences.Editor editor = context.getSharedPreferences(sname, 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences(sname, Context.MODE_PRIVATE).edit();
             editor.putInt(key, value);
             commit = editor.commit();
         }
@@ -742,7 +742,7 @@ public class MeetingUtils {
     public static boolean putStringPreference(Context context, String sname, String key, String value) {
         boolean commit;
         synchronized (PrefsLock.class) {
-            SharedPreferences.Editor editor = context.getSharedPreferences(sname, 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences(sname, Context.MODE_PRIVATE).edit();
             editor.putString(key, value);
             commit = editor.commit();
         }

@@ -144,7 +144,7 @@ public class PrefStore {
      */
     public static PrefStore getInstance(Context context) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences("mypref", 0);
+            prefs = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         }
         if (instance == null) {
             instance = new PrefStore();

@@ -44,14 +44,14 @@ public class CallerIdListAdapter<T extends SelectableItem> extends ContextListAd
       }
 
       holder.label.setText(item.getLabel());
-      // With no sub label the view is GONE (8), and its text and description are cleared. A
+      // With no sub label the view is GONE, and its text and description are cleared. A
       // recycled row then keeps nothing from its previous item.
       if (StringUtil.isEmptyOrNull(item.getDescription())) {
          holder.subLabel.setVisibility(View.GONE);
          holder.subLabel.setText("");
          holder.subLabel.setContentDescription("");
       } else {
-         // 0 is VISIBLE. A sub label of "123" gets the description "1,2,3".
+         // A sub label of "123" gets the description "1,2,3".
          holder.subLabel.setVisibility(View.VISIBLE);
          holder.subLabel.setText(item.getDescription());
          // Separates every character so screen readers spell the value out
@@ -59,12 +59,12 @@ public class CallerIdListAdapter<T extends SelectableItem> extends ContextListAd
       }
 
       boolean selected = item.isSelected();
-      // The check icon is VISIBLE (0) only on the selected row, GONE (8) otherwise. Both labels
+      // The check icon is VISIBLE only on the selected row, GONE otherwise. Both labels
       // also take the selected state for their styling.
-      holder.icon.setVisibility(selected ? 0 : 8);
+      holder.icon.setVisibility(selected ? View.VISIBLE : View.GONE);
       holder.label.setSelected(selected);
       holder.subLabel.setSelected(selected);
-      holder.icon.setVisibility(selected ? 0 : 8);
+      holder.icon.setVisibility(selected ? View.VISIBLE : View.GONE);
       return convertView;
    }
 

@@ -42,9 +42,9 @@ public class VoicemailFilterListAdapter<T extends SelectableItem> extends Contex
       holder.label.setText(item.getLabel());
       boolean selected = item.isSelected();
       holder.label.setSelected(selected);
-      // Unselected rows use INVISIBLE (4), not GONE. The icon keeps its space, so the row layout
+      // Unselected rows use INVISIBLE, not GONE. The icon keeps its space, so the row layout
       // does not shift when the selection changes.
-      holder.icon.setVisibility(selected ? 0 : 4);
+      holder.icon.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
       return convertView;
    }
 

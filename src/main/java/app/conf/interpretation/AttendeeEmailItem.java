@@ -169,9 +169,9 @@ public class AttendeeEmailItem extends AttendeeItemBase {
       boolean isSharing = shareObj != null && (shareObj.getShareStatus() == 3 || shareObj.getShareStatus() == 2);
 
       if (isSharing && attentionTrackAPI != null && attentionTrackAPI.isConfAttentionTrackEnabled()) {
-         // When in attention, 4 (INVISIBLE) keeps the icon's space so the row layout does not
+         // When in attention, INVISIBLE keeps the icon's space so the row layout does not
          // shift. The icon appears only while sharing with attention tracking enabled.
-         imgAttention.setVisibility(this.isInAttention ? 4 : 0);
+         imgAttention.setVisibility(this.isInAttention ? View.INVISIBLE : View.VISIBLE);
       } else {
          imgAttention.setVisibility(View.GONE);
       }

@@ -243,7 +243,7 @@ public class AlertDialog2 extends Dialog implements android.content.DialogInterf
             // The last visible button gets no right margin
             for(int i = this.buttonPanel.getChildCount() - 1; i >= 0; --i) {
                View button = this.buttonPanel.getChildAt(i);
-               if (button.getVisibility() == 0) {
+               if (button.getVisibility() == View.VISIBLE) {
                   LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)button.getLayoutParams();
                   lp.rightMargin = 0;
                   break;

@@ -70,42 +70,41 @@ public class SipDiagnosticsTypeFragment extends ZMDialogFragment implements View
   public final void updateSelection(@IdRes int optionId, int type)
   {
     // This variable holds the meeting option's id only for the comparison, then is reused for the
-    // visibility value. 0 is View.VISIBLE and 8 is View.GONE, so only the clicked option keeps its
-    // check mark.
+    // visibility value, so only the clicked option keeps its check mark.
     int visibility = ViewIds.optMeeting;
     ImageView image = meetingImage;
     if (optionId == visibility) {
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
-      visibility = 8;
+      visibility = View.GONE;
     }
     image.setVisibility(visibility);
     image = phoneImage;
     if (optionId == ViewIds.optPhone) {
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
-      visibility = 8;
+      visibility = View.GONE;
     }
     image.setVisibility(visibility);
     image = chatImage;
     if (optionId == ViewIds.optChat) {
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
-      visibility = 8;
+      visibility = View.GONE;
     }
     image.setVisibility(visibility);
     image = webinarImage;
     if (optionId == ViewIds.optWebinar) {
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
-      visibility = 8;
+      visibility = View.GONE;
     }
     image.setVisibility(visibility);
     image = othersImage;
     if (optionId == ViewIds.optOthers) {
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
-      visibility = 8;
+      visibility = View.GONE;
     }
     image.setVisibility(visibility);
     selectedType = type;

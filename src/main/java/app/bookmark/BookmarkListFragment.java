@@ -50,8 +50,8 @@ public class BookmarkListFragment extends ZMDialogFragment implements View.OnCli
             if (item != null) {
                 intent.putExtra("bookmark_url", item.url);
             }
-            // -1 is Activity.RESULT_OK. The URL extra is present only when an item was selected.
-            activity.setResult(-1, intent);
+            // The URL extra is present only when an item was selected.
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

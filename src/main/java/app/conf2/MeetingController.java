@@ -153,8 +153,8 @@ public class MeetingController implements MeetingControl, PTUI.IConfFailListener
             Mainboard.getMainboard().notifyUrlAction(uri.toString());
         } else {
             Intent intent = new Intent(context, JoinByURLActivity.class);
-            intent.setAction("android.intent.action.VIEW");
-            intent.addCategory("android.intent.category.BROWSABLE");
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             // The context may not be an Activity, and Android refuses startActivity from a
             // non-Activity context unless this flag is set.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -13,6 +13,8 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -129,10 +131,10 @@ public class AlertDialog2 extends Dialog implements android.content.DialogInterf
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // A window feature must be requested before setContentView or the window throws.
-      this.getWindow().requestFeature(1);
+      this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
       // Let the soft keyboard show only when the custom view contains a text editor
       if (this.params.customView == null || !this.containsTextEditor(this.params.customView)) {
-         this.getWindow().setFlags(131072, 131072);
+         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
       }
 
       this.setContentView(R.layout.zm_alert_layout);

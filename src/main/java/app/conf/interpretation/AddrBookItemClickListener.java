@@ -21,8 +21,7 @@ public class AddrBookItemClickListener implements DialogInterface.OnClickListene
     
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        IMAddrBookItem addrBook =
-        (IMAddrBookItem) this.item;
+        IMAddrBookItem addrBook = this.item;
         addrBook.confirmAction(listView.getContext());
     }
 }

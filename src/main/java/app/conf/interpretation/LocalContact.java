@@ -223,7 +223,7 @@ public class LocalContact implements Serializable {
      */
     @Nullable
     public String getEmail(int index) {
-        return index >= 0 && index < this.emails.size() ? (String)this.emails.get(index) : null;
+        return index >= 0 && index < this.emails.size() ? this.emails.get(index) : null;
     }
 
     public String addPhoneNumber(String number, String normalized) {
@@ -249,7 +249,7 @@ public class LocalContact implements Serializable {
     @Nullable
     public String getPhoneNumber(int index) {
         if (index >= 0 && index < this.phoneEntries.size()) {
-            LocalContact.PhoneEntry entry = (LocalContact.PhoneEntry)this.phoneEntries.get(index);
+            LocalContact.PhoneEntry entry = this.phoneEntries.get(index);
             return entry == null ? null : entry.displayName;
         } else {
             return null;

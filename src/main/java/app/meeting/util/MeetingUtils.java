@@ -693,14 +693,14 @@ public class MeetingUtils {
         try {
             // A null Scheduler is rejected with NullPointerException, and any throwable from call
             // goes through wrapAndThrow.
-            return (Scheduler) ObjectHelper.requireNonNull(init.call(), "Scheduler Callable result can't be null");
+            return ObjectHelper.requireNonNull(init.call(), "Scheduler Callable result can't be null");
         } catch (Throwable ex) {
             throw wrapAndThrow(ex);
         }
     }
 
     public static Scheduler applySchedulerHook(Function<? super Callable<Scheduler>, ? extends Scheduler> f, Callable<Scheduler> t) {
-        return (Scheduler) ObjectHelper.requireNonNull((Scheduler) applyUnchecked(f, t), "Scheduler Callable result can't be null");
+        return ObjectHelper.requireNonNull((Scheduler) applyUnchecked(f, t), "Scheduler Callable result can't be null");
     }
 
     /**

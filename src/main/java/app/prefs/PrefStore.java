@@ -163,7 +163,7 @@ public class PrefStore {
         }
         try {
             Gson gson = new Gson();
-            return (T) gson.fromJson(json, clazz);
+            return gson.fromJson(json, clazz);
         } catch (Exception ex) {
             throw new IllegalArgumentException(
                     AccessibilityTextBuilder.concatThreeStrings("Object stored with key ", key, " is instance of other class"));

@@ -1,7 +1,6 @@
 package edu.lormelia.family_hifazat.fragments;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -156,7 +155,7 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
                 break;
             case R.id.txtLocation:
                 if (!isNetworkConnected()) {
-                    DialogUtils2.showToast((Context) getBaseActivity(), "Check your phone's internet connection and try again");
+                    DialogUtils2.showToast(getBaseActivity(), "Check your phone's internet connection and try again");
                     break;
                 }
                 // The doctor list stays hidden while a location is being picked.
@@ -178,7 +177,7 @@ public class FindDoctorFragment extends BaseFragment implements IntObjectCallbac
                 break;
             case R.id.txtSpeciality:
                 if (!isNetworkConnected()) {
-                    DialogUtils2.showToast((Context) getBaseActivity(), "Check your phone's internet connection and try again");
+                    DialogUtils2.showToast(getBaseActivity(), "Check your phone's internet connection and try again");
                     break;
                 }
                 DialogUtils2.showSpinnerDialog(this, specialityItems, "Select Specialty", txtSpeciality, null, new ObjectCallback() {

@@ -689,8 +689,7 @@ public final class AppHelper {
             return "";
         }
         final String[] arrayString = swaraSelection.split("");
-        String result = StringUtil.a(arrayString, ",");
-        return result;
+        return StringUtil.a(arrayString, ",");
     }
 
     public static String getCommaSeparatedText(@Nullable TextView view) {

@@ -33,9 +33,9 @@ public class EmojiReactionPagerAdapter extends FragmentStatePagerAdapter {
   public List<EmojiReactionStat> emojiItems = new ArrayList();
   public ChatItem session;
 
-  public EmojiReactionPagerAdapter(Context context2, @NonNull FragmentManager fragmentManager) {
+  public EmojiReactionPagerAdapter(Context context, @NonNull FragmentManager fragmentManager) {
     super(fragmentManager);
-    this.context = context2;
+    this.context = context;
   }
 
   @Override

@@ -100,7 +100,7 @@ public class ChatMessageAdapter extends BaseAdapter {
             return null;
         }
 
-        View view1 = null;
+        View rowView = null;
         Context context = this.context;
         // Even types 0–8 are built with true and odd types 1–9 with false. Type 10 is a date
         // separator row. Any other type returns null.
@@ -110,7 +110,7 @@ public class ChatMessageAdapter extends BaseAdapter {
             case 4:
             case 6:
             case 8: {
-                view1 = item.getView(context, view, true);
+                rowView = item.getView(context, view, true);
                 break;
             }
             case 1:
@@ -118,7 +118,7 @@ public class ChatMessageAdapter extends BaseAdapter {
             case 5:
             case 7:
             case 9: {
-                view1 = item.getView(context, view, false);
+                rowView = item.getView(context, view, false);
                 break;
             }
             case 10: {
@@ -129,8 +129,8 @@ public class ChatMessageAdapter extends BaseAdapter {
                     view.setTag("DateTime");
                 }
 
-                view1 = view;
-                TextView txtMsg = view1.findViewById(ViewIds.txtMessage);
+                rowView = view;
+                TextView txtMsg = rowView.findViewById(ViewIds.txtMessage);
                 if (txtMsg != null) {
                     String dateStr = TimeFormatUtil.formatDateTime(context, item.timestamp, false);
                     // A null result, or one containing "null", is replaced by fixed placeholder
@@ -146,6 +146,6 @@ public class ChatMessageAdapter extends BaseAdapter {
             }
         }
 
-        return view1;
+        return rowView;
     }
 }

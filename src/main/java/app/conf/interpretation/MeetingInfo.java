@@ -488,10 +488,10 @@ public class MeetingInfo implements Serializable, View.OnClickListener {
             UiUtil.checkAndRun(context, new StartMeetingAction(this, context));
         } else if (id == ViewIds.btnInvite) {
             Context context = view.getContext();
-            String sb = MeetingInvitationUtil.buildEmailInvitationContent(context, this, true);
-            String string =
+            String emailText = MeetingInvitationUtil.buildEmailInvitationContent(context, this, true);
+            String subject =
             context.getString(CallHistoryStringRes.zm_title_meeting_invitation_email_topic, topic);
-            String string2 = context.getString(CallHistoryStringRes.zm_lbl_add_invitees);
+            String title = context.getString(CallHistoryStringRes.zm_lbl_add_invitees);
             String icsPath = null;
             // With no meeting helper, no calendar file is attached, icsPath stays null, and
             // inviteEmailContentWithTime keeps its previous value.
@@ -519,11 +519,11 @@ public class MeetingInfo implements Serializable, View.OnClickListener {
             HashMap<String, String> params = new HashMap<>();
             params.put("joinMeetingUrl", url);
             params.put("meetingId", String.valueOf(number));
-            String sb2 = (new TemplateFormatter(context.getString(CallHistoryStringRes.zm_msg_sms_invite_scheduled_meeting))).format(params);
+            String smsText = (new TemplateFormatter(context.getString(CallHistoryStringRes.zm_msg_sms_invite_scheduled_meeting))).format(params);
             // The view must be hosted in a ZMActivity; otherwise the cast throws
             // ClassCastException.
             ZMSendMessageFragment.show(context, ((ZMActivity) view.getContext()).getSupportFragmentManager(),
-            null, null, string, sb, sb2, icsPath, string2, -1);
+            null, null, subject, emailText, smsText, icsPath, title, -1);
         } else if (id == ViewIds.btnEdit) {
             // The cast throws before the null check if the view's context is not a ZMActivity.
             ZMActivity activity = (ZMActivity) view.getContext();

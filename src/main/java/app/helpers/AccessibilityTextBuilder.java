@@ -204,9 +204,9 @@ public class AccessibilityTextBuilder {
     }
 
     public static void showNumberDialog(int i, boolean cancelable, FragmentManager fragmentManager, String s) {
-        NumberDialog newInstance = NumberDialog.create(i);
-        newInstance.setCancelable(cancelable);
-        newInstance.show(fragmentManager, s);
+        NumberDialog dialog = NumberDialog.create(i);
+        dialog.setCancelable(cancelable);
+        dialog.show(fragmentManager, s);
     }
 
     public static void setLayoutBackground(Activity activity, int i, LinearLayout linearLayout) {

@@ -41,13 +41,13 @@ public class TimeZonePickerFragment extends ZMDialogFragment implements TimeZone
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(LayoutIds.zm_time_zone_picker_layout, viewGroup, false);
-        this.timeZoneListView = inflate.findViewById(ViewIds.timeZoneListView);
-        View findViewById = inflate.findViewById(ViewIds.btnBack);
-        this.backButton = findViewById;
-        findViewById.setOnClickListener(this);
+        View view = layoutInflater.inflate(LayoutIds.zm_time_zone_picker_layout, viewGroup, false);
+        this.timeZoneListView = view.findViewById(ViewIds.timeZoneListView);
+        View backButton = view.findViewById(ViewIds.btnBack);
+        this.backButton = backButton;
+        backButton.setOnClickListener(this);
         this.timeZoneListView.setListener(this);
-        return inflate;
+        return view;
     }
 
     @Override

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.Period;
 
+import app.prefs.PrefStore;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.fragments.abstracts.FamilyMemberThankyouFragment;
 import edu.lormelia.family_hifazat.fragments.dialogs.ConsentFormFragment;
@@ -33,6 +34,7 @@ import edu.lormelia.family_hifazat.models.sending_model.AddNewFamilyMemberModel;
 import edu.lormelia.family_hifazat.models.sending_model.RegisterRequestModel;
 import edu.lormelia.family_hifazat.models.sending_model.RegisterSendingModel;
 import edu.lormelia.family_hifazat.TestServer;
+import edu.lormelia.family_hifazat.models.receiving_model.RegisterVM;
 
 /**
  * Family members from home's add-member bar, straight after the first test card's login (no
@@ -56,6 +58,8 @@ public class FamilyMemberTest extends HostedScreens {
     FamilyMemberAddFragment addForm() throws InterruptedException {
         FamilyMemberPendingRequestFragment pending = pendingRequests();
         waitFor(() -> pending.emptyView.getVisibility() == View.VISIBLE);
+        // The form is built from home's sign-up options, which come in their own reply.
+        waitFor(() -> PrefStore.getInstance(pending.getContext()).getObject("6ve9kv3YTIVUwSaDRSp14w==\n", RegisterVM.class));
         tap(pending.fab);
         return waitFor(() -> find(FamilyMemberAddFragment.class));
     }

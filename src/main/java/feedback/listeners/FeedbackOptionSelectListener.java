@@ -8,12 +8,10 @@ import edu.lormelia.family_hifazat.models.FeedBackQuestionOptionList;
 import edu.lormelia.family_hifazat.models.sending_model.SelectedAnswer;
 
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Multi-select option listener. It keeps the adapter's shared textAnswers list and this option's
- * selected flag in step, then stores one combined answer for the question.
+ * selected flag in step, then stores one combined answer from the question's selected options.
  */
 public class FeedbackOptionSelectListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -23,13 +21,13 @@ public class FeedbackOptionSelectListener implements CompoundButton.OnCheckedCha
     public final FeedBackQuestionList question;
     public final SelectedAnswer answer;
 
-    private static final Map<FeedBackQuestionList, ArrayList<String>> QUESTION_ANSWERS = new WeakHashMap<>();
-
+    /** The answer values of this question's selected options, in option order. */
     private ArrayList<String> questionAnswers() {
-        ArrayList<String> values = QUESTION_ANSWERS.get(question);
-        if (values == null) {
-            values = new ArrayList<>();
-            QUESTION_ANSWERS.put(question, values);
+        ArrayList<String> values = new ArrayList<>();
+        for (FeedBackQuestionOptionList option : question.getFeedBackQuestionOptionArrayList()) {
+            if (option.isSelectedYes()) {
+                values.add(option.getAnswerValue());
+            }
         }
         return values;
     }
@@ -50,22 +48,21 @@ public class FeedbackOptionSelectListener implements CompoundButton.OnCheckedCha
             // options and the question's option list are both indexed by position, so the two
             // lists must be in the same order.
             adapter.textAnswers.add(((FeedBackQuestionOptionList) options.get(position)).getAnswerValue());
-            questionAnswers().add(((FeedBackQuestionOptionList) options.get(position)).getAnswerValue());
             ((FeedBackQuestionOptionList) question.getFeedBackQuestionOptionArrayList().get(position)).setSelectedYes(true);
         } else {
             ((FeedBackQuestionOptionList) question.getFeedBackQuestionOptionArrayList().get(position)).setSelectedYes(false);
             // remove(Object) drops only the first equal value, so two options with the same answer
             // value each remove one copy.
             adapter.textAnswers.remove(((FeedBackQuestionOptionList) options.get(position)).getAnswerValue());
-            questionAnswers().remove(((FeedBackQuestionOptionList) options.get(position)).getAnswerValue());
         }
 
-        // Selected values joined lowercase and separated by "|"
+        // This question's selected values joined lowercase and separated by "|"
         String answerValue;
-        if (questionAnswers().size() > 0) {
+        ArrayList<String> values = questionAnswers();
+        if (values.size() > 0) {
             StringBuilder text = new StringBuilder();
 
-            for (String value : questionAnswers()) {
+            for (String value : values) {
                 text.append(value.toLowerCase())
                         .append("|");
             }

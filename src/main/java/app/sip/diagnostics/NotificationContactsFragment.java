@@ -67,8 +67,8 @@ public class NotificationContactsFragment extends ZMDialogFragment implements
 	public List<ContactEntry> contacts = new ArrayList<>();
 
 	/**
-	 * Assigned only in onActivityCreated, and only when the messenger, the setting manager and the
-	 * jid list are all non-null.
+	 * Assigned in onActivityCreated, also when the messenger, the setting manager or the jid list
+	 * is missing and the list starts empty.
 	 */
 	public ContactsAdapter adapter;
 
@@ -91,12 +91,11 @@ public class NotificationContactsFragment extends ZMDialogFragment implements
 					}
 
 					sortContacts(contacts);
-
-					adapter = new ContactsAdapter(getContext(), contacts);
-					listView.setAdapter(adapter);
 				}
 			}
 		}
+		adapter = new ContactsAdapter(getContext(), contacts);
+		listView.setAdapter(adapter);
 
 		// Runs even when loading was skipped, so an empty screen hides the list, the remove-all
 		// panel and the label.

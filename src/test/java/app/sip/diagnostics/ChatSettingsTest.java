@@ -142,4 +142,19 @@ public class ChatSettingsTest {
         assertTrue(settings.personSetting.isEmpty());
         assertEquals(View.GONE, list.getVisibility());
     }
+
+    @Test
+    public void contactsPickedWithoutANotificationSettingAreListed() {
+        SimpleActivity activity = open(NotificationContactsFragment.class, new Bundle());
+        activity.findViewById(R.id.panelAddContact).performClick();
+        Intent pickerIntent = shadowOf(activity).getNextStartedActivity();
+        MMSelectContactsActivity picker = Robolectric.buildActivity(MMSelectContactsActivity.class, pickerIntent).setup().get();
+        picker.listView.setItemChecked(0, true);
+        ((android.view.ViewGroup) picker.listView.getParent()).getChildAt(0).performClick();
+        shadowOf(activity).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = activity.findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
 }

@@ -169,55 +169,39 @@ public class HPUpcomingApptModel implements IsRecordFound{
 	@Expose
 	@SerializedName("PreferredDate")
 	public String preferredDate;
-	/**
-	 * Carries no annotations and is not tied to the "ConfirmMessage" key. It changes only through
-	 * its setter or by direct assignment.
-	 */
-	public String confirmmessage;
-	/**
-	 * The "ConfirmMessage" key lands here, not in confirmmessage above.
-	 */
 	@Expose
 	@SerializedName("ConfirmMessage")
-	public String totaltestcharges;
-
-	/**
-	 * In this block, each field reads the key written on its own annotation. For example,
-	 * statoverall gets "sTATGenerated" and statcompleted gets "sTATOverall". Match getters to keys
-	 * by annotation.
-	 */
-	@Expose
-	@SerializedName("sTATGenerated")
-	public String statoverall;
-	@Expose
-	@SerializedName("sTATCancelled")
-	public String statgenerated;
-	@Expose
-	@SerializedName("sTATAcknowledged")
-	public String statrequested;
-	@Expose
-	@SerializedName("sTATScheduled")
-	public String statassigned;
-	@Expose
-	@SerializedName("sTATAssigned")
-	public String statacknowledged;
-	@Expose
-	@SerializedName("sTATCompleted")
-	public String statscheduled;
-	@Expose
-	@SerializedName("sTATOverall")
-	public String statcompleted;
-	/**
-	 * Holds the "updateKey" value. The field named updatekey reads "TotalTestCharges" instead.
-	 */
-	@Expose
-	@SerializedName("updateKey")
-	public String statcancelled;
-	/**
-	 * The "TotalTestCharges" key lands here, not in totaltestcharges.
-	 */
+	public String confirmmessage;
 	@Expose
 	@SerializedName("TotalTestCharges")
+	public String totaltestcharges;
+
+	@Expose
+	@SerializedName("sTATOverall")
+	public String statoverall;
+	@Expose
+	@SerializedName("sTATGenerated")
+	public String statgenerated;
+	@Expose
+	@SerializedName("sTATRequested")
+	public String statrequested;
+	@Expose
+	@SerializedName("sTATAssigned")
+	public String statassigned;
+	@Expose
+	@SerializedName("sTATAcknowledged")
+	public String statacknowledged;
+	@Expose
+	@SerializedName("sTATScheduled")
+	public String statscheduled;
+	@Expose
+	@SerializedName("sTATCompleted")
+	public String statcompleted;
+	@Expose
+	@SerializedName("sTATCancelled")
+	public String statcancelled;
+	@Expose
+	@SerializedName("updateKey")
 	public String updatekey;
 	@Expose
 	@SerializedName("UserRemarks")

@@ -50,8 +50,8 @@ public class AppointmentAlertCallback2 implements ApiRequest.ApiCallback {
                                 alertdisplaytime),
                         fragment.getContext(), false);
             }
-            ClinicalAppointmentFragment.zoomMeetingNumber = fragment.alertMessages.get(i).getAlertDisplayTime();
-            ClinicalAppointmentFragment.zoomMeetingPassword = fragment.alertMessages.get(i).getRecordMessage();
+            ClinicalAppointmentFragment.zoomMeetingNumber = fragment.alertMessages.get(i).getClinicZoomID();
+            ClinicalAppointmentFragment.zoomMeetingPassword = fragment.alertMessages.get(i).getClinicZoomPass();
         }
     }
 

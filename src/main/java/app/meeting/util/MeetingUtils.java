@@ -636,10 +636,8 @@ public class MeetingUtils {
 
     @SuppressWarnings("unchecked")
     public static <T, R> R applyUnchecked(Function<T, R> f, T t) {
-        // The argument itself is returned cast to R; any value from the call is not used.
         try {
-            f.apply(t);
-            return (R) t;
+            return f.apply(t);
         } catch (Throwable t2) {
             throw wrapAndThrow(t2);
         }
@@ -876,7 +874,7 @@ public class MeetingUtils {
     }
 
     /**
-     * Same contract as applyUnchecked: arg is returned unchanged.
+     * Calls consumer for its effect and returns arg unchanged; the call's value is not used.
      */
     @SuppressWarnings("unchecked")
     public static <T, R> R acceptAndReturn(Function<T, R> consumer, T arg) {

@@ -23,12 +23,12 @@ public class BreakTheGlassTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        answer.setFeedbackAnswerValue(charSequence.toString());
+
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+        answer.setFeedbackAnswerValue(charSequence.toString());
     }
 
     @Override

@@ -727,7 +727,7 @@ public class ConfEventDispatcher implements ConfEventSource {
         if (lis != null) {
             for (IListener li : lis) {
                 ConfListener listener = (ConfListener) li;
-                listener.onChatMessage(new ChatMessage());
+                listener.onChatMessage(new ChatMessage(content, senderId, senderNickName, receiverId, receiverNickName, senderJid, timestamp));
             }
         }
         return true;

@@ -48,7 +48,8 @@ import us.zoom.androidlib.util.UIUtil;
 
 /**
  * Bottom sheet with a reaction header, an emoji panel and a menu list. Build it through Builder,
- * because context and adapter are only set there and are used before any null check.
+ * because context and adapter are only set there and are used before any null check. An instance
+ * the system recreates (after rotation) has neither, so it dismisses itself in onCreate.
  */
 public class ReactionContextMenuDialog extends BottomSheetDialogFragment
         implements MenuAdapter.ItemClickListener, View.OnClickListener, AbsMessageView.OnMessageActionListener, CommonEmojiPanelView.OnCommonEmojiClickListener, ReactionMenuAdapter.ReactionMenuAdapterListener {
@@ -75,6 +76,16 @@ public class ReactionContextMenuDialog extends BottomSheetDialogFragment
     public void onClick(View v) {
         int id = v.getId();
         if (id == ViewIds.dialog_view) {
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The Builder's context, adapter and listener are live objects that a Bundle can't keep,
+        // so a recreated sheet closes before its dialog and view would be built without them.
+        if (adapter == null) {
             dismiss();
         }
     }

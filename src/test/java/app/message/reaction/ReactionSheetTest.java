@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.chat.buddygrid.ChatItem;
 import app.chat.buddygrid.EmojiDetailDialog;
@@ -87,6 +88,22 @@ public class ReactionSheetTest {
         TestServer.await(() -> plain.getDialog() == null);
         assertNull(plain.getDialog());
         assertTrue(plain.isRemoving() || !plain.isAdded());
+    }
+
+    @Test
+    public void shownSheetClosesWhenTheScreenIsRecreatedAndOpensAgain() throws Exception {
+        ActivityController<SimpleActivity> controller = Robolectric.buildActivity(SimpleActivity.class).setup();
+        ChatItem message = new ChatItem();
+        message.sessionId = "session-1";
+        message.type = 48;
+        show(controller.get(), message);
+
+        controller.recreate();
+        SimpleActivity activity = controller.get();
+        assertTrue(TestServer.await(() -> activity.getSupportFragmentManager().findFragmentByTag(ReactionContextMenuDialog.TAG) == null));
+        ReactionContextMenuDialog again = show(activity, message);
+        again.menuList.getChildAt(0).performClick();
+        assertEquals(0, picked.get(0));
     }
 
     @Test

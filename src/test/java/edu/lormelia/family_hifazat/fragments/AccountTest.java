@@ -4,6 +4,7 @@ import static edu.lormelia.family_hifazat.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import edu.lormelia.family_hifazat.TestServer;
@@ -115,6 +117,29 @@ public class AccountTest extends HostedScreens {
         confirm("Password Updated");
         assertEquals("Fresh#2026", card.get("Password").getAsString());
         assertFalse(card.has("PasswordResetCode"));
+    }
+
+    @Test
+    public void mailedCodeDialogRecreatedLeavesTheFormToSendAgain() throws Exception {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        activity = controller.get();
+        ForgotPassowrdFragment forgot = open(ForgotPassowrdFragment.newInstance(false));
+        forgot.edCardNumber.setText(CARD);
+        forgot.edtMotherName.setText("Rukhsana");
+        forgot.btnSumbit.performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(GenericDialogFragment.class.getSimpleName()) != null);
+
+        // The dialog can't be cancelled, so a blank one with no buttons would hold the user.
+        controller.recreate();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(GenericDialogFragment.class.getSimpleName()));
+        ForgotPassowrdFragment again = shown(ForgotPassowrdFragment.class);
+        again.edCardNumber.setText(CARD);
+        again.edtMotherName.setText("Rukhsana");
+        tap(again.btnSumbit);
+        confirm("Verification Code");
+        shown(ChangePasswordFragment.class);
     }
 
     @Test

@@ -23,7 +23,8 @@ import edu.lormelia.family_hifazat.widget.AnyTextView;
 
 /**
  * Dialog with an optional title, a message and up to two buttons. Set every field before showing
- * it, because onViewCreated reads them only once.
+ * it, because onViewCreated reads them only once. The fields are not saved, so an instance the
+ * system recreates (after rotation) dismisses itself in onCreate.
  */
 public class GenericDialogFragment extends DialogFragment implements View.OnClickListener {
 
@@ -143,6 +144,11 @@ public class GenericDialogFragment extends DialogFragment implements View.OnClic
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogTheme);
+        // The button callbacks are live objects that a Bundle can't keep, and buttons without them
+        // can't act, so a recreated dialog closes instead of showing blank with no way out.
+        if (savedInstanceState != null && button1Listener == null && button2Listener == null) {
+            dismiss();
+        }
     }
 
     @Override

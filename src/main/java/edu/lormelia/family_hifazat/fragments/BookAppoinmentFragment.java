@@ -202,11 +202,13 @@ public class BookAppoinmentFragment extends BaseFragment {
     public boolean eveningSelected = false;
 
     /**
-     * The schedule list and index are kept in fields, and the arguments bundle stays empty. list
+     * The schedule list and index are kept in fields and also stored in the arguments bundle. list
      * must hold at least one schedule, and scheduleIndex must be a valid index into it.
      */
     public static BookAppoinmentFragment newInstance(ArrayList<ApptDoctorScheduleModel> list, int scheduleIndex) {
         Bundle args = new Bundle();
+        args.putString("doctorSchedules", AppHelper.getGsonWithoutDateTimeAdapter().toJson(list));
+        args.putInt("scheduleIndex", scheduleIndex);
         BookAppoinmentFragment fragment = new BookAppoinmentFragment();
         fragment.doctorSchedules = new ArrayList<>();
         fragment.doctorSchedules = list;
@@ -734,6 +736,11 @@ public class BookAppoinmentFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (doctorSchedules == null) {
+            doctorSchedules = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("doctorSchedules"), new TypeToken<ArrayList<ApptDoctorScheduleModel>>() {
+            }.getType());
+            scheduleIndex = getArguments().getInt("scheduleIndex");
+        }
 
         locations = new ArrayList<ClinicalApptLocationModel>();
         ArrayList<String> days = new ArrayList<String>();

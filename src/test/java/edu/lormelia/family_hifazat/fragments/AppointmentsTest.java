@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,6 +147,23 @@ public class AppointmentsTest extends HostedScreens {
                 .handle(new HospitalServer.Call("AHFA", "", "{\"MRNumber\":\"100-01-01\"}", "")).result;
         assertTrue(upcoming.toString().contains("\"ApptDatetime\":\"" + slot + "\""));
         assertTrue(!slot.equals(requestSlot().slotModel.getApptdate()));
+    }
+
+    @Test
+    public void bookingCarriesOnWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        activity = controller.get();
+        BookAppoinmentFragment opened = open(BookAppoinmentFragment.newInstance(schedules("D001"), 0));
+        waitFor(() -> !opened.locationIds.isEmpty());
+
+        activity = controller.recreate().get();
+        BookAppoinmentFragment book = shown(BookAppoinmentFragment.class);
+        assertEquals("Dr. Farah Siddiqui", book.txtDoctorName.getText().toString());
+        waitFor(() -> !book.locationIds.isEmpty());
+        tap(book.btnDoctorSearch);
+        ShowFirstSlotDialogFragment offer = waitFor(() -> (ShowFirstSlotDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShowFirstSlotDialogFragment && f.getView() != null).findFirst().orElse(null));
+        assertTrue(offer.txtDate.getText().toString().contains(offer.slotModel.getApptdate()));
     }
 
     @Test

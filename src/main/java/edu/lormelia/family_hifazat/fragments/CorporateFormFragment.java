@@ -18,6 +18,7 @@ import app.callbacks.CorporateAlertCallback;
 import app.callbacks.CorporateListCallback;
 import app.ui.base.BaseFragment;
 import app.util2.PermissionUtils;
+import app.util.AppHelper;
 import app.util.anim.DialogUtils2;
 import app.net.ApiRequest;
 
@@ -127,8 +128,9 @@ public class CorporateFormFragment extends BaseFragment {
     public static CorporateFormFragment newInstance(DoctorProfileModel model) {
         Bundle args = new Bundle();
         CorporateFormFragment fragment = new CorporateFormFragment();
-        // The profile is kept in a field; the arguments bundle stays empty.
+        // The profile is kept in a field and also stored in the arguments bundle.
         fragment.doctorProfile = model;
+        args.putString("doctorProfile", AppHelper.getGsonWithoutDateTimeAdapter().toJson(model));
         fragment.setArguments(args);
         return fragment;
     }
@@ -171,6 +173,9 @@ public class CorporateFormFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (doctorProfile == null) {
+            doctorProfile = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("doctorProfile"), DoctorProfileModel.class);
+        }
         // Created once per fragment instance, so it outlives any single view.
         companies = new ArrayList<>();
     }

@@ -201,6 +201,25 @@ public class AppointmentsTest extends HostedScreens {
         assertNotNull(request.get("EMPID"));
     }
 
+    @Test
+    public void corporateFormIsSubmittedWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        activity = controller.get();
+        DoctorProfileModel appointment = new Gson().fromJson(server.store.find("appointments", "PatientApptID", "A1001"), DoctorProfileModel.class);
+        CorporateFormFragment opened = open(CorporateFormFragment.newInstance(appointment));
+        waitFor(() -> opened.companies.size() == 2);
+
+        activity = controller.recreate().get();
+        CorporateFormFragment form = shown(CorporateFormFragment.class);
+        waitFor(() -> form.companies.size() == 2);
+        pick(form, form.txtCorporateID, 1);
+        type(form.edtEmpID, "E-4411");
+        type(form.edtEmpName, "Imran Qureshi");
+        tap(form.btnSave);
+        assertEquals("Your pre-authorization request has been submitted to Karakoram Insurance.", latestDialogText(android.R.id.message));
+        assertEquals("A1001", server.store.list("corporateRequests").get(0).getAsJsonObject().get("PatientApptID").getAsString());
+    }
+
     JsonElement call(String operation, String body) {
         return server.handlers.get(operation).handle(new HospitalServer.Call("AHFA", operation, body, "")).result;
     }

@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 
 import app.callbacks.CountryListCallback2;
 import app.ui.base.BaseFragment;
+import app.util.AppHelper;
 import app.util.anim.DialogUtils2;
 import app.prefs.PrefStore;
 import app.net.ApiRequest;
@@ -49,13 +50,15 @@ public class PaymentInfoFragment extends BaseFragment {
     public Unbinder unbinder;
 
     /**
-     * paymentParameters, mrNumber and useProvidedMrNumber go on plain fields while the Bundle
-     * stays empty. They live only on this instance and are not restored when Android recreates the
-     * fragment from its arguments.
+     * paymentParameters, mrNumber and useProvidedMrNumber go on plain fields and also into the
+     * Bundle, from which they are restored when Android recreates the fragment from its arguments.
      */
     public static PaymentInfoFragment newInstance(PaymentParameterModel paymentParameters,String mrNumber,boolean useProvidedMrNumber) {
 
         Bundle args = new Bundle();
+        args.putString("paymentParameters", AppHelper.getGsonWithoutDateTimeAdapter().toJson(paymentParameters));
+        args.putString("mrNumber", mrNumber);
+        args.putBoolean("useProvidedMrNumber", useProvidedMrNumber);
         PaymentInfoFragment fragment = new PaymentInfoFragment();
         fragment.paymentParameters=paymentParameters;
         fragment.setArguments(args);
@@ -130,6 +133,11 @@ public class PaymentInfoFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (paymentParameters == null) {
+            paymentParameters = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("paymentParameters"), PaymentParameterModel.class);
+            mrNumber = getArguments().getString("mrNumber");
+            useProvidedMrNumber = getArguments().getBoolean("useProvidedMrNumber");
+        }
         // These are created once per fragment instance, so they outlive onDestroyView and are
         // still there when the view is rebuilt.
         countryItems = new ArrayList<>();

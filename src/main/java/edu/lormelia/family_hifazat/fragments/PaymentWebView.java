@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.net.ApiClients;
+import app.util.AppHelper;
 import app.ui.base.BaseFragment;
 
 import edu.lormelia.family_hifazat.R;
@@ -32,11 +33,14 @@ import java.net.URLEncoder;
 public class PaymentWebView extends BaseFragment {
 
     /**
-     * url, paymentInfo and includeParams are plain fields while the Bundle stays empty. They are
-     * not restored if Android recreates the fragment.
+     * url, paymentInfo and includeParams are plain fields and are also kept in the Bundle, from
+     * which they are restored if Android recreates the fragment.
      */
     public static Fragment newInstance(String url, PaymentInfoModel paymentInfo,boolean includeParams) {
         Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putString("paymentInfo", AppHelper.getGsonWithoutDateTimeAdapter().toJson(paymentInfo));
+        args.putBoolean("includeParams", includeParams);
         PaymentWebView fragment = new PaymentWebView();
         fragment.url=url;
         fragment.paymentInfo=paymentInfo;
@@ -83,6 +87,11 @@ public class PaymentWebView extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (url == null) {
+            url = getArguments().getString("url");
+            paymentInfo = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("paymentInfo"), PaymentInfoModel.class);
+            includeParams = getArguments().getBoolean("includeParams");
+        }
 
         webView.setWebViewClient(new PaymentWebViewClient());
         webView.setVisibility(View.VISIBLE);

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,6 +147,36 @@ public class PaymentTest extends HostedScreens {
         assertEquals("100-01-01", page.paymentInfo.getMRNumber());
         assertEquals("A1001", page.paymentInfo.getSourceVisitID());
         assertEquals("CreditDebit", page.paymentInfo.getSourceMethod());
+    }
+
+    @Test
+    public void cardPaymentCarriesOnWhenItsScreensAreRecreated() throws Exception {
+        PrefStore.getInstance(activity).putValue("IsCreditCardPayEnabled", "true");
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        activity = controller.get();
+        PaymentOptionsDialog options = paymentOptions(open(ClinicalAppointmentFragment.newInstance()));
+        click(options.getView().findViewById(R.id.btnCreditDebit));
+        PaymentInfoFragment opened = shown(PaymentInfoFragment.class);
+        waitFor(() -> opened.countryList.size() == 2);
+
+        activity = controller.recreate().get();
+        PaymentInfoFragment payee = shown(PaymentInfoFragment.class);
+        waitFor(() -> payee.countryList.size() == 2);
+        type(payee.edtFullName, "Imran Qureshi");
+        type(payee.edtEmailAddress, "imran@mail.example");
+        type(payee.edtCellNumber, "923001234567");
+        type(payee.edtCurrentAddress, "House 4, Street 9");
+        type(payee.edtCurrentCity, "Karachi");
+        pick(payee, payee.txtCurrentCountry, 0);
+        click(payee.btnUpdate);
+        shown(PaymentWebView.class);
+
+        activity = controller.recreate().get();
+        PaymentWebView page = shown(PaymentWebView.class);
+        assertEquals(View.VISIBLE, page.webView.getVisibility());
+        assertEquals("+923001234567", page.paymentInfo.getCellPhoneNumber());
+        assertEquals("100-01-01", page.paymentInfo.getMRNumber());
+        assertEquals("A1001", page.paymentInfo.getSourceVisitID());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import ui.pager.GlucosePagerAdapter;
 import app.ui.base.BaseFragment;
+import app.util.AppHelper;
 
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.models.PatientHealthSummaryModel;
@@ -47,11 +48,13 @@ public class GlucoseTabLayout extends BaseFragment {
      * @return A new instance of fragment GlucoseTabLayout.
      */
     public static GlucoseTabLayout newInstance(PatientHealthSummaryModel healthSummary, PatientHealthSummaryModel healthSummary2) {
-        // The two models go into fields, not into args. args stays an empty bundle, so
-        // getArguments() is non-null but holds no keys.
+        // The two models go into fields and, as JSON, into args, from which a recreated
+        // fragment reads them back.
         GlucoseTabLayout fragment = new GlucoseTabLayout();
 
         Bundle args = new Bundle();
+        args.putString("healthSummary", AppHelper.getGsonWithoutDateTimeAdapter().toJson(healthSummary));
+        args.putString("healthSummary2", AppHelper.getGsonWithoutDateTimeAdapter().toJson(healthSummary2));
         fragment.healthSummary = healthSummary;
         fragment.healthSummary2 = healthSummary2;
         fragment.setArguments(args);
@@ -111,6 +114,12 @@ public class GlucoseTabLayout extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (healthSummary == null) {
+            healthSummary = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("healthSummary"), PatientHealthSummaryModel.class);
+        }
+        if (healthSummary2 == null) {
+            healthSummary2 = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("healthSummary2"), PatientHealthSummaryModel.class);
+        }
 
         // This runs after onCreateView, so tabs and viewpager are already bound here.
         viewpager.setPagingEnabled(true);

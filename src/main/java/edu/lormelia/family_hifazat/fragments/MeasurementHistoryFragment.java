@@ -23,6 +23,7 @@ import com.github.clans.fab.FloatingActionButton;
 
 import app.callback.IntObjectCallback;
 import app.ui.base.BaseFragment;
+import app.util.AppHelper;
 
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.adapters.recyleradapters.MeasurmentHistoryAdapter;
@@ -54,8 +55,8 @@ public class MeasurementHistoryFragment extends BaseFragment implements IntObjec
 
 
     /**
-     * These are set only through newInstance and are not stored in the arguments bundle. A
-     * fragment built through the no-argument constructor has both null and shows no rows.
+     * These are set through newInstance and also stored in the arguments bundle, from which a
+     * recreated fragment reads them back.
      */
     public   PatientHealthSummaryModel previousSummary;
     public   PatientHealthSummaryModel currentSummary;
@@ -74,6 +75,12 @@ public class MeasurementHistoryFragment extends BaseFragment implements IntObjec
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (currentSummary == null) {
+            currentSummary = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("currentSummary"), PatientHealthSummaryModel.class);
+        }
+        if (previousSummary == null) {
+            previousSummary = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("previousSummary"), PatientHealthSummaryModel.class);
+        }
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity());
@@ -109,12 +116,14 @@ public class MeasurementHistoryFragment extends BaseFragment implements IntObjec
 
 
     /**
-     * currentsummary becomes currentSummary and summary becomes previousSummary. The arguments
-     * bundle stays empty.
+     * currentsummary becomes currentSummary and summary becomes previousSummary. Both are also
+     * kept in the arguments bundle as JSON.
      */
     public static MeasurementHistoryFragment newInstance(PatientHealthSummaryModel currentsummary, PatientHealthSummaryModel summary) {
 
         Bundle args = new Bundle();
+        args.putString("currentSummary", AppHelper.getGsonWithoutDateTimeAdapter().toJson(currentsummary));
+        args.putString("previousSummary", AppHelper.getGsonWithoutDateTimeAdapter().toJson(summary));
         MeasurementHistoryFragment fragment = new MeasurementHistoryFragment();
         fragment.currentSummary = currentsummary;
         fragment.previousSummary = summary;

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import edu.lormelia.family_hifazat.TestServer;
@@ -209,5 +210,17 @@ public class VitalsTest extends HostedScreens {
         assertEquals(2, history.recylerView.getAdapter().getItemCount());
         waitFor(() -> history.recylerView.getChildCount() == 2);
         assertEquals("159 cm | -", row(history.recylerView, 1));
+    }
+
+    @Test
+    public void measurementHistoryKeepsItsRowsWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        activity = controller.get();
+        open(MeasurementTabLayout.newInstance(vital("100-01-01", "HEIGHT"), vital("100-01-01", "WEIGHT")));
+
+        activity = controller.recreate().get();
+        MeasurementHistoryFragment history = page(shown(MeasurementTabLayout.class), MeasurementHistoryFragment.class);
+        waitFor(() -> history.recylerView.getChildCount() == 2);
+        assertEquals("175 cm | 78 kg", row(history.recylerView, 0));
     }
 }

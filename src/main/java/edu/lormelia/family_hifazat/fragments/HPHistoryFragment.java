@@ -26,6 +26,7 @@ import com.github.clans.fab.FloatingActionButton;
 
 import app.callback.HistoryListener;
 import app.ui.base.BaseFragment;
+import app.util.AppHelper;
 import app.util.anim.DialogUtils2;
 
 import edu.lormelia.family_hifazat.R;
@@ -40,10 +41,11 @@ import edu.lormelia.family_hifazat.widget.AnyTextView;
 import edu.lormelia.family_hifazat.widget.TitleBar;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Tab page that lists appointment history, with a text filter over the list. Its data comes in
- * through newInstance, not through the arguments Bundle.
+ * through newInstance, which also keeps a copy in the arguments Bundle for a recreated page.
  */
 public class HPHistoryFragment extends BaseFragment {
 
@@ -77,11 +79,12 @@ public class HPHistoryFragment extends BaseFragment {
 
 
     /**
-     * Only this field holds the list. The args Bundle stays empty, and the caller's list object is
-     * shared, not copied.
+     * The caller's list object is shared, not copied, by this field. The args Bundle keeps the
+     * list as JSON, from which a recreated fragment fills its own list.
      */
     public static HPHistoryFragment newInstance(ArrayList<HPUpcomingApptModel> upcomingAppts) {
         Bundle args = new Bundle();
+        args.putString("upcomingAppts", AppHelper.getGsonWithoutDateTimeAdapter().toJson(upcomingAppts));
         HPHistoryFragment fragment = new HPHistoryFragment();
         fragment.upcomingAppts = upcomingAppts;
         fragment.setArguments(args);
@@ -111,6 +114,11 @@ public class HPHistoryFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated fragment has only its own empty list; it takes the appointments back from
+        // the arguments. A live one keeps sharing the caller's list.
+        if (upcomingAppts.isEmpty()) {
+            upcomingAppts.addAll(Arrays.asList(AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("upcomingAppts"), HPUpcomingApptModel[].class)));
+        }
         // The adapter is built in onCreate, before any view exists, and it outlives view
         // recreation. It shares the upcomingAppts list object and is given this fragment.
         adapter = new HPHistoryAdapter(getBaseActivity(), upcomingAppts, this);

@@ -27,11 +27,15 @@ import edu.lormelia.family_hifazat.fragments.dialogs.HPShowTestDetailsDialogFrag
 import edu.lormelia.family_hifazat.fragments.dialogs.HPStatusTrialDialogFragment;
 
 import java.time.LocalDate;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,5 +181,33 @@ public class HomeCollectionTest extends HostedScreens {
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream().filter(c -> c instanceof HPUpcomingFragment && c.getView() != null).findFirst())
                 .map(f -> (HPUpcomingFragment) f).filter(f -> f.adapter.getItemCount() == 2).orElse(null));
         assertEquals("Liver Function Tests", relisted.adapter.visibleAppointments.get(1).getLstSelectedTests().get(1).getTestdescription());
+    }
+
+    @Test
+    public void historyKeepsItsRowsWhenTheScreenIsRecreated() throws Exception {
+        TestServer.signIn("100-01-01");
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        activity = controller.get();
+        HPTabLayout opened = open(HPTabLayout.newInstance());
+        waitFor(() -> !opened.historyAppts.isEmpty());
+        row(shown(opened.getChildFragmentManager(), HPHistoryFragment.class).recylerView, 0);
+
+        // The recreated tabs fetch the history again; on a slow line it is a while coming.
+        String historyList = "4NJ+/aZNd+SbA1RN/zPAwHhx3X6pv5vh6SlohggMpVanIBGvLVtDZCoO9W9gi+TJ5T8lPCAJoEtt\noEDy4BhpGQ==";
+        HospitalServer.Handler answer = server.handlers.get(historyList);
+        CountDownLatch slowLine = new CountDownLatch(1);
+        server.handlers.put(historyList, call -> {
+            try {
+                slowLine.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return answer.handle(call);
+        });
+        activity = controller.recreate().get();
+        HPTabLayout tabs = shown(HPTabLayout.class);
+        HPHistoryFragment history = shown(tabs.getChildFragmentManager(), HPHistoryFragment.class);
+        assertEquals("Liver Function Tests", text(row(history.recylerView, 0), R.id.txtTestNames));
+        slowLine.countDown();
     }
 }

@@ -5,10 +5,13 @@ import static edu.lormelia.family_hifazat.fragments.RecordsTest.row;
 import static edu.lormelia.family_hifazat.fragments.RecordsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -209,5 +212,32 @@ public class HomeCollectionTest extends HostedScreens {
         HPHistoryFragment history = shown(tabs.getChildFragmentManager(), HPHistoryFragment.class);
         assertEquals("Liver Function Tests", text(row(history.recylerView, 0), R.id.txtTestNames));
         slowLine.countDown();
+    }
+
+    @Test
+    public void historyRowsScrolledIntoViewShowTheirOwnStatusColours() throws Exception {
+        // Beside the completed request, some whose collection is only scheduled.
+        for (int i = 2; i < 8; i++) {
+            JsonObject scheduled = server.store.find("hpRequests", "HPRequestNumber", "HP-0000").deepCopy();
+            scheduled.addProperty("HPRequestNumber", "HP-000" + i);
+            scheduled.addProperty("HPStatusID", "Scheduled");
+            scheduled.getAsJsonArray("lstStatusTrail").get(0).getAsJsonObject().addProperty("Status", "Scheduled");
+            server.store.list("hpRequests").add(scheduled);
+        }
+        HPTabLayout tabs = openTabs();
+        RecyclerView list = shown(tabs.getChildFragmentManager(), HPHistoryFragment.class).recylerView;
+        assertEquals("Completed", text(row(list, 0), R.id.txtStatusType));
+        int blue = activity.getResources().getColor(R.color.txt_aku_blue);
+        for (int step = 0; step < 40 && list.canScrollVertically(1); step++) {
+            list.scrollBy(0, 150);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (list.getChildAdapterPosition(row) > 0) {
+                    assertEquals(blue, ((TextView) row.findViewById(R.id.txtStatusType)).getCurrentTextColor());
+                }
+            }
+        }
+        assertTrue(list.getChildAdapterPosition(list.getChildAt(0)) > 1);
     }
 }

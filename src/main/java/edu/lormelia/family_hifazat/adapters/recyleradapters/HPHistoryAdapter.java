@@ -88,7 +88,7 @@ public class HPHistoryAdapter extends RecyclerView.Adapter {
         myHolder.txtScheduleddDate.setText((model.getScheduledDateTime() != null) ? model.getSScheduledDateTime() : "---");
 
         // Statuses are matched ignoring case, so "Completed" and "COMPLETED" both count. Any other
-        // status sets no colours here.
+        // status gets the row layout's own colours back, as the holder may come from a coloured row.
         if (model.getlstStatusTrail().get(0).getStatus().equalsIgnoreCase("completed")) {
 
             myHolder.contMain.setBackgroundColor(activity.getResources().getColor(R.color.in_pat_green));
@@ -100,6 +100,12 @@ public class HPHistoryAdapter extends RecyclerView.Adapter {
             myHolder.contMain.setBackgroundColor(activity.getResources().getColor(R.color.base_reddish));
             myHolder.contStatusHolo.setBackgroundResource(R.drawable.rounded_stroke_bold_red);
             myHolder.txtStatusType.setTextColor(activity.getResources().getColor(R.color.base_reddish));
+
+        } else {
+
+            myHolder.contMain.setBackgroundColor(activity.getResources().getColor(R.color.hp_row_frame));
+            myHolder.contStatusHolo.setBackgroundResource(R.drawable.rounded_stroke_bold_blue);
+            myHolder.txtStatusType.setTextColor(activity.getResources().getColor(R.color.txt_aku_blue));
 
         }
 

@@ -13,6 +13,7 @@ import app.callbacks.GlucoseSaveCallback;
 import app.device.DeviceUtils;
 import e.a.a.enums.VitalType;
 
+import app.util.AppHelper;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.models.PatientHealthSummaryModel;
 import edu.lormelia.family_hifazat.widget.AnyTextView;
@@ -51,6 +52,8 @@ public class GlucoseFragment extends VitalLatestFragment {
         GlucoseFragment fragment = new GlucoseFragment();
         fragment.fastingSummary = fastingSummary;
         fragment.randomSummary = randomSummary;
+        args.putString("fastingSummary", AppHelper.getGsonWithoutDateTimeAdapter().toJson(fastingSummary));
+        args.putString("randomSummary", AppHelper.getGsonWithoutDateTimeAdapter().toJson(randomSummary));
         fragment.setArguments(args);
         return fragment;
     }
@@ -58,6 +61,12 @@ public class GlucoseFragment extends VitalLatestFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (fastingSummary == null) {
+            fastingSummary = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("fastingSummary"), PatientHealthSummaryModel.class);
+        }
+        if (randomSummary == null) {
+            randomSummary = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("randomSummary"), PatientHealthSummaryModel.class);
+        }
         showLatestValue(fastingSummary, txtFastingGlucose, txtGlucoUnit, txtFastingGlucoseDate);
         showLatestValue(randomSummary, txtRandomGlucose, txtGlucoUnit2, txtRandomGlucoseDate);
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
+import app.util.AppHelper;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.models.PatientHealthSummaryModel;
 import edu.lormelia.family_hifazat.widget.AnyTextView;
@@ -29,6 +30,8 @@ public class GlucoseHistoryFragment extends VitalHistoryFragment {
         GlucoseHistoryFragment fragment = new GlucoseHistoryFragment();
         fragment.fastingSummary = fastingSummary;
         fragment.randomSummary = randomSummary;
+        args.putString("fastingSummary", AppHelper.getGsonWithoutDateTimeAdapter().toJson(fastingSummary));
+        args.putString("randomSummary", AppHelper.getGsonWithoutDateTimeAdapter().toJson(randomSummary));
         fragment.setArguments(args);
         return fragment;
     }
@@ -36,6 +39,12 @@ public class GlucoseHistoryFragment extends VitalHistoryFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (fastingSummary == null) {
+            fastingSummary = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("fastingSummary"), PatientHealthSummaryModel.class);
+        }
+        if (randomSummary == null) {
+            randomSummary = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("randomSummary"), PatientHealthSummaryModel.class);
+        }
         glucoTabs.setVisibility(View.VISIBLE);
         showReadings(txtFasting, fastingSummary);
     }

@@ -14,6 +14,7 @@ import app.device.DeviceUtils;
 import app.callbacks.PatientSummaryTypeToken;
 import e.a.a.enums.VitalType;
 
+import app.util.AppHelper;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.models.PatientHealthSummaryModel;
 import edu.lormelia.family_hifazat.widget.AnyTextView;
@@ -51,6 +52,8 @@ public class MeasurementFragment extends VitalLatestFragment {
         MeasurementFragment fragment = new MeasurementFragment();
         fragment.heightSummary = heightSummary;
         fragment.weightSummary = weightSummary;
+        args.putString("heightSummary", AppHelper.getGsonWithoutDateTimeAdapter().toJson(heightSummary));
+        args.putString("weightSummary", AppHelper.getGsonWithoutDateTimeAdapter().toJson(weightSummary));
         fragment.setArguments(args);
         return fragment;
     }
@@ -76,6 +79,12 @@ public class MeasurementFragment extends VitalLatestFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (heightSummary == null) {
+            heightSummary = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("heightSummary"), PatientHealthSummaryModel.class);
+        }
+        if (weightSummary == null) {
+            weightSummary = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("weightSummary"), PatientHealthSummaryModel.class);
+        }
         showLatestValue(heightSummary, txtHeight, txtHeightUnit, txtDttm);
         showLatestValue(weightSummary, txtWeight, txtWeightUnit, null);
         String bsa = calculateBSA(heightSummary, weightSummary);

@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import ui.pager.MeasurementPagerAdapter;
 import app.ui.base.BaseFragment;
 
+import app.util.AppHelper;
 import edu.lormelia.family_hifazat.R;
 import edu.lormelia.family_hifazat.models.PatientHealthSummaryModel;
 import edu.lormelia.family_hifazat.widget.CustomViewPager;
@@ -48,6 +49,12 @@ public class MeasurementTabLayout extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (currentSummary == null) {
+            currentSummary = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("currentSummary"), PatientHealthSummaryModel.class);
+        }
+        if (previousSummary == null) {
+            previousSummary = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("previousSummary"), PatientHealthSummaryModel.class);
+        }
         viewpager.setPagingEnabled(true);
         // This keeps one page on each side of the current one alive, so moving to the next tab
         // does not rebuild a page right away.
@@ -63,8 +70,8 @@ public class MeasurementTabLayout extends BaseFragment {
 
 
     /**
-     * The summaries are kept only in fields, and the arguments bundle stays empty. A fragment
-     * built without this method has null summaries.
+     * The summaries are kept in fields and, as JSON, in the arguments bundle, from which a
+     * recreated fragment reads them back.
      */
     public static MeasurementTabLayout newInstance(PatientHealthSummaryModel currentsummary, PatientHealthSummaryModel summary) {
 
@@ -72,6 +79,8 @@ public class MeasurementTabLayout extends BaseFragment {
         MeasurementTabLayout fragment = new MeasurementTabLayout();
         fragment.currentSummary = currentsummary;
         fragment.previousSummary = summary;
+        args.putString("currentSummary", AppHelper.getGsonWithoutDateTimeAdapter().toJson(currentsummary));
+        args.putString("previousSummary", AppHelper.getGsonWithoutDateTimeAdapter().toJson(summary));
         fragment.setArguments(args);
         return fragment;
     }

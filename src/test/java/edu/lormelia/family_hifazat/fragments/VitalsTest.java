@@ -213,14 +213,22 @@ public class VitalsTest extends HostedScreens {
     }
 
     @Test
-    public void measurementHistoryKeepsItsRowsWhenTheScreenIsRecreated() throws Exception {
+    public void measurementAndGlucoseScreensKeepTheirReadingsWhenRecreated() throws Exception {
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
         activity = controller.get();
         open(MeasurementTabLayout.newInstance(vital("100-01-01", "HEIGHT"), vital("100-01-01", "WEIGHT")));
 
         activity = controller.recreate().get();
-        MeasurementHistoryFragment history = page(shown(MeasurementTabLayout.class), MeasurementHistoryFragment.class);
+        MeasurementTabLayout measurements = shown(MeasurementTabLayout.class);
+        assertEquals("1.95", text(page(measurements, MeasurementFragment.class).txtBSA));
+        MeasurementHistoryFragment history = page(measurements, MeasurementHistoryFragment.class);
         waitFor(() -> history.recylerView.getChildCount() == 2);
         assertEquals("175 cm | 78 kg", row(history.recylerView, 0));
+
+        open(GlucoseTabLayout.newInstance(vital("100-01-01", "GLUF"), vital("100-01-01", "GLUR")));
+        activity = controller.recreate().get();
+        GlucoseTabLayout glucose = shown(GlucoseTabLayout.class);
+        assertEquals("142", text(page(glucose, GlucoseFragment.class).txtRandomGlucose));
+        assertEquals(2, page(glucose, GlucoseHistoryFragment.class).recylerView.getAdapter().getItemCount());
     }
 }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.device.DeviceUtils;
+import app.util.AppHelper;
 import e.a.a.enums.AttachmentType;
 import e.a.a.enums.BaseUrlType;
 import app.net.ApiRequest;
@@ -90,12 +91,14 @@ public class AddCnicFragment extends BaseFragment {
     public ArrayList<Attachmentlist> attachments = new ArrayList<>();
 
     /**
-     * The model is kept in a field, not in the bundle, so it exists only on this instance.
+     * The model is kept in a field and, as JSON, in the bundle, so a screen the system recreates
+     * reads it back in onViewCreated.
      */
     public static AddCnicFragment newInstance(RegisterSendingModel registerSendingModel) {
         Bundle b = new Bundle();
         AddCnicFragment fragment = new AddCnicFragment();
         fragment.registerSendingModel = registerSendingModel;
+        b.putString("registerSendingModel", AppHelper.getGsonWithoutDateTimeAdapter().toJson(registerSendingModel));
         fragment.setArguments(b);
         return fragment;
     }
@@ -291,6 +294,9 @@ public class AddCnicFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (registerSendingModel == null) {
+            registerSendingModel = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("registerSendingModel"), RegisterSendingModel.class);
+        }
 
         // The region decides the document labels. In Afghanistan, Afghan nationals use the Tazkira
         // card in the card slots, and elsewhere PAKISTANI nationals use the CNIC. Everyone else

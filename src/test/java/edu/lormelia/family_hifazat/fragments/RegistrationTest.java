@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,11 +42,13 @@ import server.HospitalServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest extends HostedScreens {
+    ActivityController<Host> controller;
 
     @Before
     public void start() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PERMISSIONS);
-        activity = Robolectric.buildActivity(Host.class).setup().get();
+        controller = Robolectric.buildActivity(Host.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -65,8 +68,8 @@ public class RegistrationTest extends HostedScreens {
         return message;
     }
 
-    @Test
-    public void registerCardThenLogIn() throws Exception {
+    /** The sign-up form filled in for a new card, all but its MR number. */
+    RegisterFragmentV2 filledForm() throws Exception {
         // The sign-up options as the login screen's sign-up link fetches them.
         activity.addFragment(RegisterFragmentV2.newInstance(new Gson().fromJson(server.store.object("signUpOptions"), RegisterVM.class)), false);
         RegisterFragmentV2 form = shown(RegisterFragmentV2.class);
@@ -88,6 +91,12 @@ public class RegistrationTest extends HostedScreens {
         form.edtCurrentCity.setText("Karachi");
         pick(form, form.txtCurrentCountry, 0);
         form.cbSamePermanentAddress.setChecked(true);
+        return form;
+    }
+
+    @Test
+    public void registerCardThenLogIn() throws Exception {
+        RegisterFragmentV2 form = filledForm();
 
         // An MR number the hospital does not know, then one already on a card, are refused.
         form.edtMRNumber.setText("399-09-99");
@@ -128,6 +137,28 @@ public class RegistrationTest extends HostedScreens {
         login.add("Password", card.get("Password"));
         assertTrue(server.handlers.get("1VbDTEZOAekrxUziVN8qk8LTbxudWYQvJgmtKu5Giy8=")
                 .handle(new HospitalServer.Call("AHFA", "", login.toString(), null)).success);
+    }
+
+    @Test
+    public void theDocumentsScreenTurnedWhileShownStillRegistersTheCard() throws Exception {
+        // Signing up starts from the login screen, where the completed sign-up returns.
+        open(LoginFragment.newInstance());
+        RegisterFragmentV2 form = filledForm();
+        form.edtMRNumber.setText("300-03-01");
+        form.btnContinue.performClick();
+        shown(AddCnicFragment.class);
+
+        activity = controller.recreate().get();
+        AddCnicFragment documents = shown(AddCnicFragment.class);
+        assertEquals(View.GONE, documents.contPassport.getVisibility());
+        attach(documents.contCNICFront);
+        attach(documents.contCNICBack);
+        documents.imgCont.performClick();
+        TermsandConditionFragment terms = waitFor(() -> find(TermsandConditionFragment.class));
+        terms.cbAcceptTerms.setChecked(true);
+        terms.btnDone.performClick();
+        shown(RegisterationCompletedFragment.class);
+        assertNotNull(server.store.find("cards", "MotherName", "Zainab Bibi"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.util.AppHelper;
+import com.google.gson.reflect.TypeToken;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.theartofdev.edmodo.cropper.CropImageOptions;
@@ -75,13 +76,17 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
     private boolean attachmentsTrimmed;
 
     /**
-     * args stays empty. The model and the list live only in the fields of this instance.
+     * The model and the list are kept in the fields and, as JSON, in args, so a screen the system
+     * recreates reads them back in onCreate. args holds the list as given, before any file is
+     * picked or onViewCreated trims it.
      */
     public static FamilyMemberAttachmentsRequestFragment newInstance(RegisterSendingModel model, ArrayList<FMAttachments> attachmentsList) {
         Bundle args = new Bundle();
         FamilyMemberAttachmentsRequestFragment fragment = new FamilyMemberAttachmentsRequestFragment();
         fragment.registerSendingModel = model;
         fragment.attachments = attachmentsList;
+        args.putString("registerSendingModel", AppHelper.getGsonWithoutDateTimeAdapter().toJson(model));
+        args.putString("attachmentsList", AppHelper.getGsonWithoutDateTimeAdapter().toJson(attachmentsList));
         fragment.setArguments(args);
         return fragment;
     }
@@ -114,6 +119,11 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (registerSendingModel == null) {
+            registerSendingModel = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("registerSendingModel"), RegisterSendingModel.class);
+            attachments = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("attachmentsList"), new TypeToken<ArrayList<FMAttachments>>() {
+            }.getType());
+        }
         uploadedAttachments = new ArrayList<>();
         // The adapter shares the same list object, so rows removed in onViewCreated disappear from
         // it once notifyDataSetChanged runs.

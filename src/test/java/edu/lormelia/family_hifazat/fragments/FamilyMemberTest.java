@@ -64,6 +64,23 @@ public class FamilyMemberTest extends HostedScreens {
         return waitFor(() -> find(FamilyMemberAddFragment.class));
     }
 
+    /** The documents screen for a son of ten, as the add screen hands him on. */
+    FamilyMemberAttachmentsRequestFragment sonsDocuments() throws InterruptedException {
+        FamilyMemberAddFragment add = addForm();
+        AddNewFamilyMemberModel member = new AddNewFamilyMemberModel();
+        member.setName("Omar Khan");
+        member.setRelationshipID("SON");
+        member.setFormattedAge("10");
+        member.setBirthDate("05/03/2016");
+        member.setGender("M");
+        member.setNationalityTypeID("NATIONAL");
+        RegisterSendingModel sendingModel = new RegisterSendingModel();
+        sendingModel.setAddNewFamilyMemberModel(member);
+        sendingModel.setRegisterRequest(new RegisterRequestModel());
+        add.submitMember(sendingModel);
+        return waitFor(() -> find(FamilyMemberAttachmentsRequestFragment.class));
+    }
+
     @Test
     public void theCardsPendingRequestsListAndTheButtonOpensTheAddScreen() throws Exception {
         JsonObject request = new JsonObject();
@@ -175,5 +192,20 @@ public class FamilyMemberTest extends HostedScreens {
         pending.recylerView.layout(0, 0, 1000, 2000);
         assertEquals("Female / " + Period.between(LocalDate.of(1995, 3, 5), LocalDate.now()).getYears() + " Y",
                 ((TextView) pending.recylerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtAge)).getText().toString());
+    }
+
+    @Test
+    public void aSonsDocumentsScreenTurnedWhileShownKeepsItsOneRowAndSendsTheRequest() throws Exception {
+        sonsDocuments();
+        activity = homeController.recreate().get();
+        FamilyMemberAttachmentsRequestFragment documents = shown(FamilyMemberAttachmentsRequestFragment.class);
+        // A minor's screen asks for the B-Form only.
+        assertEquals("Please attach the member's B-Form.", documents.txtNote.getText().toString());
+        assertEquals(1, documents.rvAttachments.getAdapter().getItemCount());
+        attach(row(documents.rvAttachments, 0).findViewById(R.id.contAttachment));
+        tap(documents.getView().findViewById(R.id.imgCont));
+        waitFor(() -> find(FamilyMemberThankyouFragment.class));
+        assertEquals("BFORM", server.store.list("memberRequests").get(0).getAsJsonObject()
+                .getAsJsonArray("AttachmentList").get(0).getAsJsonObject().get("FileDescription").getAsString());
     }
 }

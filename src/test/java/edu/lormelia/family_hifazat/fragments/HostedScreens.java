@@ -45,6 +45,8 @@ import server.HospitalServer;
 public abstract class HostedScreens {
     protected HospitalServer server;
     protected BaseActivity activity;
+    /** The controller of the home activity startHome started, to turn the phone with. */
+    protected ActivityController<HomeActivity> homeController;
 
     /**
      * Hosts the screens as MainActivity does (its layout and containers), without MainActivity's
@@ -74,7 +76,8 @@ public abstract class HostedScreens {
 
     /** Home as the app opens it, once it lists the card's three members. */
     protected HomeFragment startHome() throws InterruptedException {
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = homeController.get();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contMain);
         waitFor(() -> home.listFamilyMembers.getAdapter().getItemCount() == 3);
         return home;

@@ -22,6 +22,7 @@ public class FileUploadCallback implements ApiRequest.StringCallback {
         if (response.result.isEmpty()) {
 
             DialogUtils2.showToast(fragment.getContext(), "Failed to upload file. Please try again.");
+            answered();
             return;
         }
         String uploadResult = response.result;
@@ -45,10 +46,21 @@ public class FileUploadCallback implements ApiRequest.StringCallback {
         } else {
             DialogUtils2.showToast(fragment.getContext(), "Invalid image, Please try again");
         }
+        answered();
     }
 
     @Override
     public void onFailure() {
+        answered();
+    }
 
+    /**
+     * Every reply, failed or not, counts as an answer; the last started upload to answer runs the
+     * fragment's send step.
+     */
+    private void answered() {
+        if (--fragment.pendingUploads == 0) {
+            fragment.sendRequest.run();
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +72,12 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
     public int selectedPosition;
     public boolean consentRequired;
     public boolean allUploadsSucceeded;
+    /**
+     * Uploads started by uploadAttachments that have not answered yet. FileUploadCallback runs
+     * sendRequest when the last one answers.
+     */
+    public int pendingUploads;
+    public Runnable sendRequest;
     private boolean attachmentsTrimmed;
 
     /**
@@ -292,15 +297,17 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
             if (attachments.get(i).getFile() != null) {
                 String path = attachments.get(i).getFile().getPath();
                 String yourtypeDescription = attachments.get(i).getAttachmentTypeID();
+                pendingUploads++;
                 new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL).uploadFile(getBaseActivity().decrypt("wXz2xwA6u+mkIiv774ZG/dF9eBIm/tiWYANYyf7VPI8HcBa4goeZKzp2MVHSXB/z\n"), path, AttachmentType.IMAGE, "", new FileUploadCallback(FamilyMemberAttachmentsRequestFragment.this, yourtypeDescription, i));
             }
         }
 
-        // Give the uploads time to finish before sending the request
-        new Handler().postDelayed(new Runnable() {
+        // Sends the request once the uploads have all answered. The replies come on the main
+        // thread after this method returns, so this is set before the first of them.
+        sendRequest = new Runnable() {
             @Override
             public void run() {
-                // allUploadsSucceeded is checked once, 1000 ms after the uploads start. If it is
+                // allUploadsSucceeded is checked once, when the last upload answers. If it is
                 // false at that moment, the request is not sent.
                 if (allUploadsSucceeded) {
                     registerSendingModel.getAddNewFamilyMemberModel().setAttachmentList(
@@ -309,7 +316,7 @@ public class FamilyMemberAttachmentsRequestFragment extends BaseFragment impleme
                     new ApiRequest(getBaseActivity(), getStoredValue(), BaseUrlType.AHFA_BASE_URL, true).callServiceForObject(getBaseActivity().decrypt("3bZ6NC8QuIM4zRKYXq5icJdNOCrBuVwFIJGUs45dey0=\n"), registerSendingModel.toString(), new AttachmentUploadCallback(FamilyMemberAttachmentsRequestFragment.this));
                 }
             }
-        }, 1000);
+        };
 
     }
 

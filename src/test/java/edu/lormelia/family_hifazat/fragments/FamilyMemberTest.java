@@ -21,10 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.Period;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 
 import app.prefs.PrefStore;
 import edu.lormelia.family_hifazat.R;
@@ -35,6 +38,7 @@ import edu.lormelia.family_hifazat.models.sending_model.RegisterRequestModel;
 import edu.lormelia.family_hifazat.models.sending_model.RegisterSendingModel;
 import edu.lormelia.family_hifazat.TestServer;
 import edu.lormelia.family_hifazat.models.receiving_model.RegisterVM;
+import server.HospitalServer;
 
 /**
  * Family members from home's add-member bar, straight after the first test card's login (no
@@ -207,5 +211,24 @@ public class FamilyMemberTest extends HostedScreens {
         waitFor(() -> find(FamilyMemberThankyouFragment.class));
         assertEquals("BFORM", server.store.list("memberRequests").get(0).getAsJsonObject()
                 .getAsJsonArray("AttachmentList").get(0).getAsJsonObject().get("FileDescription").getAsString());
+    }
+
+    @Test
+    public void aMembersRequestIsSentWhenItsUploadAnswersAfterMoreThanASecond() throws Exception {
+        FamilyMemberAttachmentsRequestFragment documents = sonsDocuments();
+        attach(row(documents.rvAttachments, 0).findViewById(R.id.contAttachment));
+        // The server holds the upload's reply until two seconds have passed on the phone.
+        String upload = "wXz2xwA6u+mkIiv774ZG/dF9eBIm/tiWYANYyf7VPI8HcBa4goeZKzp2MVHSXB/z";
+        HospitalServer.Handler uploads = server.handlers.get(upload);
+        Semaphore held = new Semaphore(0);
+        server.register(upload, call -> {
+            held.acquireUninterruptibly();
+            return uploads.handle(call);
+        });
+        tap(documents.getView().findViewById(R.id.imgCont));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        held.release();
+        waitFor(() -> find(FamilyMemberThankyouFragment.class));
+        assertEquals(1, server.store.list("memberRequests").size());
     }
 }

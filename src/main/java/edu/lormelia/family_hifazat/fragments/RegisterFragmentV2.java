@@ -681,6 +681,9 @@ public class RegisterFragmentV2 extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (registerVm == null) {
+            registerVm = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("registerVm"), RegisterVM.class);
+        }
 
         // When coming back to this fragment, the lists and positions already exist. Only the
         // labels are refilled from the stored positions and the saved subscriber; the lists are
@@ -765,10 +768,12 @@ public class RegisterFragmentV2 extends BaseFragment {
     }
 
     /**
-     * The view model is kept in a field, not in the arguments Bundle, which stays empty.
+     * The view model is kept in a field and, as JSON, in the arguments Bundle, from which a
+     * recreated fragment reads it back.
      */
     public static RegisterFragmentV2 newInstance(RegisterVM vm) {
         Bundle args = new Bundle();
+        args.putString("registerVm", AppHelper.getGsonWithoutDateTimeAdapter().toJson(vm));
         RegisterFragmentV2 fragment = new RegisterFragmentV2();
         fragment.registerVm = vm;
         fragment.setArguments(args);

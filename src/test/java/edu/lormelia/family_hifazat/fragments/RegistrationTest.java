@@ -162,6 +162,17 @@ public class RegistrationTest extends HostedScreens {
     }
 
     @Test
+    public void theSignUpFormTurnedWhileShownOffersItsChoicesAgain() throws Exception {
+        activity.addFragment(RegisterFragmentV2.newInstance(new Gson().fromJson(server.store.object("signUpOptions"), RegisterVM.class)), false);
+        shown(RegisterFragmentV2.class);
+
+        activity = controller.recreate().get();
+        RegisterFragmentV2 form = shown(RegisterFragmentV2.class);
+        pick(form, form.txtRegion, 0);
+        assertEquals(View.VISIBLE, form.contAllInfo.getVisibility());
+    }
+
+    @Test
     public void aRegionTappedButNotConfirmedIsAskedForOnContinue() throws Exception {
         activity.addFragment(RegisterFragmentV2.newInstance(new Gson().fromJson(server.store.object("signUpOptions"), RegisterVM.class)), false);
         RegisterFragmentV2 form = shown(RegisterFragmentV2.class);

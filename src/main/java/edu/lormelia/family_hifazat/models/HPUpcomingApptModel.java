@@ -107,11 +107,8 @@ public class HPUpcomingApptModel implements IsRecordFound{
 	@Expose
 	@SerializedName("RequestSource")
 	public String requestSource;
-	/**
-	 * Reads the "sRequestScheduledDateTime" key, despite having no "s" in its own name.
-	 */
 	@Expose
-	@SerializedName("sRequestScheduledDateTime")
+	@SerializedName("RequestScheduledDateTime")
 	public String requestscheduleddatetime;
 	@Expose
 	@SerializedName("ResidentialCity")
@@ -153,17 +150,11 @@ public class HPUpcomingApptModel implements IsRecordFound{
 	@Expose
 	@SerializedName("ScheduledDateTime")
 	public String scheduledDateTime;
-	/**
-	 * Bound to "sTATRequested", so this holds that value rather than a user id.
-	 */
-	@Expose
-	@SerializedName("sTATRequested")
-	public String scheduledbyuserid;
-	/**
-	 * Bound to "ScheduledByUserId", so this holds the scheduling user's value rather than a date.
-	 */
 	@Expose
 	@SerializedName("ScheduledByUserId")
+	public String scheduledbyuserid;
+	@Expose
+	@SerializedName("sRequestScheduledDateTime")
 	public String srequestscheduleddatetime;
 
 	@Expose

@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -100,6 +101,21 @@ public class HomeCollectionTest extends HostedScreens {
         RecyclerView trailList = trail.getView().findViewById(R.id.recyclerView);
         assertEquals(2, trailList.getAdapter().getItemCount());
         assertEquals("Completed By", text(row(trailList, 0), R.id.txtStatusType));
+    }
+
+    @Test
+    public void searchingEitherListKeepsTheRequestsThatMatch() throws Exception {
+        HPTabLayout tabs = openTabs();
+        HPUpcomingFragment upcoming = shown(tabs.getChildFragmentManager(), HPUpcomingFragment.class);
+        type(upcoming.edtSearchBar, "Liver");
+        waitFor(() -> upcoming.adapter.getItemCount() == 0);
+
+        tap(((ViewGroup) tabs.tabs.getChildAt(0)).getChildAt(1));
+        HPHistoryFragment history = shown(tabs.getChildFragmentManager(), HPHistoryFragment.class);
+        type(history.edtSearchBar, "Blood");
+        waitFor(() -> history.adapter.getItemCount() == 0);
+        history.edtSearchBar.setText("Liver");
+        waitFor(() -> history.adapter.getItemCount() == 1);
     }
 
     @Test

@@ -210,7 +210,7 @@ public class HPAdapter  extends RecyclerView.Adapter {
 
 
             // Every appointment needs non-null values in each compared field, or this throws. An
-            // appointment with no test list matches on its other fields.
+            // appointment with no test list, or not yet scheduled, matches on its other fields.
             for (int i = 0; i < count; i++) {
                 allTestnames = "";
                 for (int j = 0; allAppointments.get(i).getLstSelectedTests() != null && j < allAppointments.get(i).getLstSelectedTests().size(); j++) {
@@ -226,7 +226,7 @@ public class HPAdapter  extends RecyclerView.Adapter {
 
 
                 if(allTestnames.toLowerCase().contains(userInput) || sHPStatusID.toLowerCase().contains(userInput)|| sResultsDateTime.toLowerCase().contains(userInput)||
-                        sPreferredDate.toLowerCase().contains(userInput) || sPreferredTimeSlot.toLowerCase().contains(userInput)|| sScheduledDateTime.toLowerCase().contains(userInput)){
+                        sPreferredDate.toLowerCase().contains(userInput) || sPreferredTimeSlot.toLowerCase().contains(userInput)|| (sScheduledDateTime != null && sScheduledDateTime.toLowerCase().contains(userInput))){
                     newSuggestions.add(allAppointments.get(i));
                 }
             }

@@ -195,13 +195,14 @@ public class HPHistoryAdapter extends RecyclerView.Adapter {
                 sScheduledTime = tempList.get(i).getSScheduledDateTime();
 
 
-                // Every field tested here must be non-null, or this line throws.
+                // Every field tested here must be non-null, or this line throws; only a request
+                // not yet scheduled has no scheduled time, and it matches on its other fields.
                 if (testNames.toLowerCase().contains(charString) ||
                         hpStatusID.toLowerCase().contains(charString) ||
                         sLabTestVisitDate.toLowerCase().contains(charString) ||
                         sPreferredDate.toLowerCase().contains(charString) ||
                         preferredTimeSlot.toLowerCase().contains(charString) ||
-                        sScheduledTime.toLowerCase().contains(charString)) {
+                        (sScheduledTime != null && sScheduledTime.toLowerCase().contains(charString))) {
                     filteredList.add(tempList.get(i));
                 }
             }

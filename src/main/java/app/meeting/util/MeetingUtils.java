@@ -634,7 +634,6 @@ public class MeetingUtils {
         throw ExceptionHelper.wrapOrThrow(t);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T, R> R applyUnchecked(Function<T, R> f, T t) {
         try {
             return f.apply(t);

@@ -195,8 +195,8 @@ public class HPHistoryAdapter extends RecyclerView.Adapter {
                 sScheduledTime = tempList.get(i).getSScheduledDateTime();
 
 
-                // Every field tested here must be non-null, or this line throws; only a request
-                // not yet scheduled has no scheduled time, and it matches on its other fields.
+                // Every field tested here but the scheduled time must be non-null, or this line
+                // throws. A request not yet scheduled matches on its other fields.
                 if (testNames.toLowerCase().contains(charString) ||
                         hpStatusID.toLowerCase().contains(charString) ||
                         sLabTestVisitDate.toLowerCase().contains(charString) ||

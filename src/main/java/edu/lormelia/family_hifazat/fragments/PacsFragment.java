@@ -13,6 +13,7 @@ import app.callbacks.PacsListCallback;
 import app.callbacks.PacsUrlCallback;
 import app.net.ApiRequest;
 import app.prefs.PrefStore;
+import app.util.AppHelper;
 import app.util.anim.DialogUtils2;
 
 import e.a.a.enums.BaseUrlType;
@@ -45,7 +46,9 @@ public class PacsFragment extends BoundFragment implements IntObjectCallback {
     public static PacsFragment newInstance(RadiologyModel exam) {
         PacsFragment fragment = new PacsFragment();
         fragment.exam = exam;
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putString("examJson", exam.toString());
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -73,6 +76,9 @@ public class PacsFragment extends BoundFragment implements IntObjectCallback {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (exam == null) {
+            exam = AppHelper.getGsonWithoutDateTimeAdapter().fromJson(getArguments().getString("examJson"), RadiologyModel.class);
+        }
         adapter = new PacsDescriptionAdapter(getBaseActivity(), studyList, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         recyclerView.setAdapter(adapter);

@@ -584,7 +584,7 @@ public class HPUpcomingApptModel implements IsRecordFound{
 	}
 
 	/**
-	 * Writes requestscheduleddatetime, the field bound to "sRequestScheduledDateTime". The
+	 * Writes requestscheduleddatetime, the field bound to "RequestScheduledDateTime". The
 	 * parameter name matches the other field, but the parameter is not stored there.
 	 */
 	public void setRequestscheduleddatetime(String srequestscheduleddatetime) {
@@ -608,7 +608,7 @@ public class HPUpcomingApptModel implements IsRecordFound{
 	}
 
 	/**
-	 * Returns the field bound to "ScheduledByUserId", despite the getter's name.
+	 * Returns the field bound to "sRequestScheduledDateTime".
 	 */
 	public String getSrequestscheduleddatetime() {
 		return srequestscheduleddatetime;

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -177,6 +178,19 @@ public class RecordsTest extends HostedScreens {
         assertEquals(View.GONE, viewer.slidingPanel.getVisibility());
         click(viewer.findViewById(R.id.btnHome));
         assertEquals(HomeActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void imagesScreenRecreatedLoadsTheExamsStudiesAgain() throws Exception {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        activity = controller.get();
+        RadiologyFragment radiology = open(RadiologyFragment.newInstance(false, -1));
+        click(row(radiology.recyclerView, 0).findViewById(R.id.RlGraph));
+        shown(PacsFragment.class);
+
+        activity = controller.recreate().get();
+        PacsFragment pacs = shown(PacsFragment.class);
+        waitFor(() -> pacs.adapter.getItemCount() == 1);
     }
 
     @Test

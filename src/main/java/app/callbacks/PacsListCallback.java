@@ -49,6 +49,10 @@ public class PacsListCallback implements ApiRequest.ApiCallback2 {
         fragment.studyList.clear();
         fragment.studyList.addAll(studies);
         fragment.adapter.notifyDataSetChanged();
+        // A reply that arrives after the view is gone (the screen was turned) only fills the list.
+        if (fragment.emptyView == null) {
+            return;
+        }
         if (fragment.studyList.size() > 0) {
             fragment.onStudiesLoaded();
 

@@ -154,7 +154,10 @@ public class PaymentTest extends HostedScreens {
         PrefStore.getInstance(activity).putValue("IsCreditCardPayEnabled", "true");
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
         activity = controller.get();
-        PaymentOptionsDialog options = paymentOptions(open(ClinicalAppointmentFragment.newInstance()));
+        ClinicalAppointmentFragment list = open(ClinicalAppointmentFragment.newInstance());
+        // The appointments' alerts, asked for after the list, have come before the screen turns.
+        waitFor(() -> list.dummyAlertMessage.getHealthindicatorlist() != null);
+        PaymentOptionsDialog options = paymentOptions(list);
         click(options.getView().findViewById(R.id.btnCreditDebit));
         PaymentInfoFragment opened = shown(PaymentInfoFragment.class);
         waitFor(() -> opened.countryList.size() == 2);

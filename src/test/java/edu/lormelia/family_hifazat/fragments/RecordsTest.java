@@ -30,6 +30,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.concurrent.Semaphore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import edu.lormelia.family_hifazat.TestServer;
+
+import server.HospitalServer;
 
 /**
  * The health-record jobs through their screens, against the stand-in server, signed in as the
@@ -185,12 +188,23 @@ public class RecordsTest extends HostedScreens {
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
         activity = controller.get();
         RadiologyFragment radiology = open(RadiologyFragment.newInstance(false, -1));
+        // The studies reply is held until the screen has been turned.
+        HospitalServer.Handler studies = server.handlers.get("PacsManager.GetStudies");
+        Semaphore held = new Semaphore(0);
+        server.register("PacsManager.GetStudies", call -> {
+            held.acquireUninterruptibly();
+            return studies.handle(call);
+        });
         click(row(radiology.recyclerView, 0).findViewById(R.id.RlGraph));
-        shown(PacsFragment.class);
+        PacsFragment turned = shown(PacsFragment.class);
 
-        activity = controller.recreate().get();
+        try {
+            activity = controller.recreate().get();
+        } finally {
+            held.release(2);
+        }
         PacsFragment pacs = shown(PacsFragment.class);
-        waitFor(() -> pacs.adapter.getItemCount() == 1);
+        waitFor(() -> pacs.adapter.getItemCount() == 1 && turned.studyList.size() == 1);
     }
 
     @Test

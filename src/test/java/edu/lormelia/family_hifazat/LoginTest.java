@@ -48,7 +48,7 @@ public class LoginTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
         TestServer.stop();
     }
 

@@ -23,7 +23,7 @@ public class StartTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
         TestServer.stop();
     }
 

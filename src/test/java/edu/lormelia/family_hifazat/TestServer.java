@@ -59,8 +59,14 @@ public final class TestServer {
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
     }
 
-    public static void stop() {
+    /**
+     * Stops the server; calls still on their way fail now, and their replies run in this test
+     * rather than in the next one's start.
+     */
+    public static void stop() throws InterruptedException {
         server.stop();
+        await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread.getName().startsWith("OkHttp http")));
+        ShadowLooper.idleMainLooper();
     }
 
     /**

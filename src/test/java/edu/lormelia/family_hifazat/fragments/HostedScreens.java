@@ -70,8 +70,8 @@ public abstract class HostedScreens {
     }
 
     @After
-    public void stop() {
-        server.stop();
+    public void stop() throws InterruptedException {
+        TestServer.stop();
     }
 
     /** Home as the app opens it, once it lists the card's three members. */

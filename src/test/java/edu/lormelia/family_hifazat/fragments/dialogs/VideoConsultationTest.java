@@ -73,8 +73,8 @@ public class VideoConsultationTest {
     }
 
     @After
-    public void stop() {
-        server.stop();
+    public void stop() throws InterruptedException {
+        TestServer.stop();
     }
 
 
